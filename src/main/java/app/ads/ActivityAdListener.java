@@ -1,0 +1,54 @@
+package app.ads;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+
+import adlistener.AdCallback;
+import callback.Callback;
+import common.Codec;
+import core.NoValue;
+import net.sollelor.app.ui.BaseActivity;
+
+public final class ActivityAdListener implements AdCallback {
+    public final BaseActivity activity;
+    public final Callback<NoValue> callback;
+
+    public ActivityAdListener(BaseActivity activity, Callback<NoValue> callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onAdClosed() {
+        if (ActivityUtils.isActivityAlive(activity)) {
+            ThreadUtils.runOnUiThread(new androidx.appcompat.app.case__2(activity, 7));
+        }
+    }
+
+    @Override
+    public void onAdFailedToLoad(String error) {
+        Codec.decode(new byte[]{}, new byte[]{});
+        if (ActivityUtils.isActivityAlive(activity)) {
+            ThreadUtils.runOnUiThread(new androidx.appcompat.app.case__2(activity, 7));
+        }
+    }
+
+    @Override
+    public void onAdShown() {
+        if (ActivityUtils.isActivityAlive(activity)) {
+            ThreadUtils.runOnUiThread(new androidx.activity.catch__2(activity, 6));
+        }
+    }
+
+    @Override
+    public void onAdImpression() { }
+
+    @Override
+    public void onRewarded() {
+        callback.invoke();
+    }
+
+    @Override public void onAdClicked() { }
+    @Override public void onAdLoaded() { }
+    @Override public void onAdOpened() { }
+}

@@ -1,0 +1,76 @@
+package app.ads
+
+import adapi.AdCallback
+import app.rewarded.RewardedAdHolder
+import codec.StringDecoder
+import kotlin.jvm.internal.Ref
+import net.sollelor.app.utils.EventLogger
+import reward.RewardFlagListener
+
+class AdListenerWrapper(
+    private val owner: AdHost,
+    private val delegate: AdCallback
+) : AdCallback {
+    override fun onAdShown() { delegate.onAdShown() }
+    override fun onAdImpression() {}
+    override fun onAdClicked() {}
+
+    override fun onAdCompleted() {
+        delegate.onAdCompleted()
+    }
+
+    override fun onAdDismissed() {
+        owner.activity.refreshIfStale()
+        delegate.onAdDismissed()
+    }
+
+    override fun onAdFailed(error: String) {
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        owner.activity.refreshIfStale()
+        val eventLabel = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        EventLogger.sendEvent(
+            1004L,
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            eventLabel,
+            error
+        )
+        delegate.onAdFailed(error)
+    }
+
+    override fun onAdLoaded() {
+        owner.activity.refreshIfStale()
+        delegate.onAdLoaded()
+        owner.let { a->
+            synchronized(a) {
+                val flag = Ref.BooleanRef()
+                a.loadCallback?.let { holder ->
+                    try {
+                        if (holder is RewardedAdHolder) {
+                            if (holder.isAdLoaded()) {
+                                holder.setContentCallback(
+                                    RewardedAdCallback(
+                                        holder,
+                                        flag,
+                                        delegate
+                                    )
+                                )
+                                holder.rewardListener =
+                                    RewardFlagListener(flag)
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                holder.showAd(a.activity)
+                            } else delegate.onAdDismissed()
+
+                        } else delegate.onAdDismissed()
+                    } catch (e: Exception) {
+                        delegate.onAdDismissed()
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onAdPreloaded() {
+    }
+}

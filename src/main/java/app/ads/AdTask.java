@@ -1,0 +1,7 @@
+package app.ads;
+
+public interface AdTask {
+    void cancel();
+    boolean isReady();
+    void display();
+}

@@ -1,0 +1,19 @@
+package app.ads
+
+import android.content.Context
+import com.google.android.gms.ads.MobileAds
+import net.sollelor.app.global.MainApp
+
+// Runs the callback at once when the ads SDK is already initialized.
+fun initialize(context: Context, callback: (() -> Unit)?) {
+    when {
+        MainApp.instance?.enabled == true -> {
+            if (callback != null) {
+                callback()
+            }
+        }
+        else -> {
+            MobileAds.initialize(context, AdInitListener(context, callback))
+        }
+    }
+}

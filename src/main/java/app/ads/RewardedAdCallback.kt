@@ -1,0 +1,32 @@
+package app.ads
+
+import app.listener.AdCallback
+import app.listener.RewardedAdController
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import kotlin.jvm.internal.Ref
+
+class RewardedAdCallback(
+    private val host: RewardedAdController,
+    private val rewardGranted: Ref.BooleanRef,
+    private val listener: AdCallback
+) : FullScreenContentCallback() {
+
+    override fun onAdDismissedFullScreenContent() {
+        host.reset()
+        if (rewardGranted.element) {
+            listener.onAdShown()
+        } else {
+            listener.onAdCompleted()
+        }
+    }
+
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+        host.reset()
+        listener.onAdDismissed()
+    }
+
+    override fun onAdShowedFullScreenContent() {
+        listener.onAdImpression()
+    }
+}

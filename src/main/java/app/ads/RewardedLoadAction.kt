@@ -1,0 +1,40 @@
+package app.ads
+
+import app.listener.AdCallback
+import app.rewarded.RewardedAdConfig
+import app.rewarded.RewardedAdHolder
+import app.rewarded.RewardedAdLoadCallback2
+import app.util.CommonUtils
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardedAd
+
+class RewardedLoadAction(
+    private val adHost: AdHost,
+    private val placementId: String,
+    listener: RewardedAdListener
+) : () -> Unit {
+
+    private val onLoaded: AdCallback = listener
+
+    override fun invoke() {
+        val activity = adHost.activity
+        val callback = AdListenerWrapper(adHost, onLoaded)
+        val config = RewardedAdConfig(activity, placementId, callback)
+        val controller = RewardedAdHolder()
+
+        try {
+            RewardedAd.load(
+                config.context,
+                config.adUnitId,
+                AdRequest.Builder().build(),
+                RewardedAdLoadCallback2(config, controller)
+            )
+        } catch (e: Exception) {
+            CommonUtils.logException(e)
+            config.callback.onAdFailed("")
+            controller.rewardedAd = null
+        }
+
+        adHost.loadCallback = controller
+    }
+}

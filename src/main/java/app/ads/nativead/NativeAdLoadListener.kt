@@ -1,0 +1,20 @@
+package app.ads.nativead
+
+import com.google.android.gms.ads.nativead.NativeAd
+import net.sollelor.app.RffrHelper
+
+class NativeAdLoadListener(
+    val loader: AdLoadRequest,
+    val holder: NativeAdContainer
+) : NativeAd.OnNativeAdLoadedListener {
+
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
+        RffrHelper.handle(
+            loader.adUnitId,
+            nativeAd
+        )
+
+        holder.nativeAd = nativeAd
+        loader.callback?.onAdLoaded()
+    }
+}

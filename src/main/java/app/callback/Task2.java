@@ -1,0 +1,10 @@
+package app.callback;
+
+/**
+ * Action with no arguments and no return value, invoked through run.
+ */
+public interface Task2 {
+
+    void run();
+
+}

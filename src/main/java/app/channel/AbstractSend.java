@@ -1,0 +1,17 @@
+package app.channel;
+
+import functions.Function1;
+
+import core.Unit;
+
+public abstract class AbstractSend<E> extends kotlinx.coroutines.internal.else__2 {
+
+    /**
+     * The default returns null for every element. Subclasses may override it.
+     */
+    public Function1<Throwable, Unit> tryResume(E element) {
+        return null;
+    }
+
+    public abstract void completeResumeSend(ClosedChannel<?> closed);
+}

@@ -1,0 +1,79 @@
+package app.channel;
+
+import androidx.appcompat.app.public__2;
+
+import functions.Function1;
+
+import java.util.concurrent.locks.Lock;
+import java.util.concurrent.locks.ReentrantLock;
+
+import kotlinx.coroutines.internal.while__2;
+
+import core.Unit;
+
+public final class BufferedChannel<E> extends BaseChannel<E> {
+
+    public final ReentrantLock lock = new ReentrantLock();
+
+    /**
+     * Single buffered slot. The public__2.try__4 marker means the slot holds nothing.
+     */
+    public Object state = public__2.try__4;
+
+    public BufferedChannel(Function1<? super E, Unit> onUndeliveredElement) {
+        super(onUndeliveredElement);
+    }
+
+    @Override
+    public final boolean isBufferAlwaysFull() {
+        return false;
+    }
+
+    @Override
+    public final boolean isBufferFull() {
+        return state == public__2.try__4;
+    }
+
+    // Takes the buffered value; when the buffer is empty, polls the queue instead
+    @Override
+    public final Object pollInternal() {
+        // One lock covers the empty check and the reset, so two pollers can never take the same
+        // buffered value.
+        Lock lock = this.lock;
+        lock.lock();
+        Object state;
+        try {
+            state = this.state;
+            while__2 empty = public__2.try__4;
+            if (state == empty) {
+                Object polled = pollQueue();
+                // When both the slot and the queue are empty, the public__2.case__4 marker is
+                // returned instead of null.
+                return polled == null ? public__2.case__4 : polled;
+            }
+            // The slot is cleared while still locked. The taken value is returned after unlocking.
+            this.state = empty;
+        } finally {
+            lock.unlock();
+        }
+        return state;
+    }
+
+    @Override
+    public final String getBufferDebugString() {
+        return "(value=" + state + ")";
+    }
+
+    @Override
+    public final boolean addLast(BaseChannel.Node node) {
+        // Queue insertion takes the same lock as pollInternal, so a poll never sees a half-added
+        // node.
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            return super.addLast(node);
+        } finally {
+            lock.unlock();
+        }
+    }
+}

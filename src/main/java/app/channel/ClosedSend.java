@@ -1,0 +1,17 @@
+package app.channel;
+
+import kotlinx.coroutines.internal.while__2;
+
+public abstract class ClosedSend extends kotlinx.coroutines.internal.else__2 {
+
+    public abstract Object getOfferResult();
+
+    public abstract while__2 getOnCloseResult();
+
+    public abstract void completeResume();
+
+    /**
+     * The default does nothing, so subclasses override it only when closing needs work.
+     */
+    public void invokeOnClose() {}
+}

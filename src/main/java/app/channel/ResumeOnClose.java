@@ -1,0 +1,19 @@
+package app.channel;
+
+import kotlinx.coroutines.internal.while__2;
+
+public final class ResumeOnClose extends kotlinx.coroutines.internal.else__2.do__2 {
+
+    public final BaseChannel queue;
+
+    public ResumeOnClose(BaseChannel.Node node, BaseChannel queue) {
+        super(node);
+        this.queue = queue;
+    }
+
+    @Override
+    public final while__2 for__4(Object affected) {
+        // Returns null when the queue reports a full buffer, otherwise the goto__3 marker.
+        return queue.isBufferFull() ? null : com.google.android.play.core.appupdate.try__2.goto__3;
+    }
+}

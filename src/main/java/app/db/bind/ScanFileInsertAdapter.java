@@ -1,0 +1,31 @@
+package app.db.bind;
+
+import app.helper.MiscUtils;
+
+import net.sollelor.app.db.MainDatabase;
+import net.sollelor.app.db.ScanFileBean;
+
+import persistence.EntityInsertionAdapter;
+
+import sqlite.SqlStatement;
+
+public final class ScanFileInsertAdapter extends EntityInsertionAdapter {
+    @Override
+    public final String createQuery() {
+        final byte[] key = new byte[]{};
+        return MiscUtils.xorToString(new byte[]{}, key);
+    }
+
+    @Override
+    public final void bind(final SqlStatement stmt, final Object entity) {
+        final ScanFileBean bean = (ScanFileBean) entity;
+        if (bean.getFilePath() == null)
+            stmt.bindNull(1);
+        else
+            stmt.bindString(1, bean.getFilePath());
+    }
+
+    public ScanFileInsertAdapter(MainDatabase database) {
+        super(database);
+    }
+}

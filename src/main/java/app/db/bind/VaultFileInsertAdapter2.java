@@ -1,0 +1,33 @@
+package app.db.bind;
+
+import app.helper.MiscUtils;
+
+import net.sollelor.app.db.MainDatabase;
+import net.sollelor.app.db.VaultFileBean;
+
+import persistence.EntityStatementAdapter;
+
+import statement.SqlStatement;
+
+public final class VaultFileInsertAdapter2 extends EntityStatementAdapter {
+    public VaultFileInsertAdapter2(MainDatabase database) {
+        super(database);
+    }
+
+    @Override
+    public final String insertSql() {
+        return MiscUtils.xorToString(new byte[] {}, new byte[] {});
+    }
+
+    @Override
+    public final void bindValues(SqlStatement statement, Object o) {
+        final VaultFileBean value = (VaultFileBean) o;
+        final String toPut = value.filePath;
+        int columnIndex = 1;
+        if (toPut == null) {
+            statement.bindNull(columnIndex);
+        } else {
+            statement.bindString(columnIndex, toPut);
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package app.filedetail
+
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.view.View
+import android.widget.TextView
+import app.binding.RecoverItemBinding
+import app.filter.ValueFilter
+import app.ui.handlers.ActivityClickListener
+import app.ui.handlers.ActivityClickListener2
+import app.ui.handlers.ClickDispatcher
+import app.ui.handlers.MultiClickListener
+import app.ui.handlers.RecycleBinActionClickLambda
+import app.ui.handlers.RecycleBinLaunchAction
+import app.util.CommonUtils
+import callback.Callback
+import com.blankj.utilcode.util.ColorUtils
+import com.photobackup.restore.device.image.contacts.recovery.R
+import net.sollelor.app.db.ScanFileBean
+import net.sollelor.app.ui.activity.RecycleBinActivity
+import net.sollelor.app.utils.showPreviewByType
+
+class FileDetailDialog(
+    activity: RecycleBinActivity,
+    @JvmField val file: ScanFileBean?,
+    onOpenPath: RecycleBinActionClickLambda,
+    onShare: RecycleBinLaunchAction
+) : BaseDialog(activity) {
+
+    @JvmField
+    val onOpenPath: Callback<Unit> = onOpenPath
+
+    @JvmField
+    val onShare: Callback<Unit> = onShare
+
+    companion object {
+        const val ZERO_VALUE = 0
+    }
+
+    // Shows the text with its leading label in the description color
+    fun highlightText(fullText: String, label: String, textView: TextView) {
+        val spannableString = SpannableString(fullText)
+        val startIndex = fullText.indexOf(label, ZERO_VALUE, false)
+        val colorSpan = ForegroundColorSpan(ColorUtils.getColor(R.color.colorPrimaryTextDesc))
+        spannableString.setSpan(
+            colorSpan,
+            startIndex,
+            startIndex + label.length,
+            Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        )
+        textView.text = spannableString
+    }
+
+    override fun onCreate(paramBundle: Bundle?) {
+        val binding = RecoverItemBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        super.onCreate(paramBundle)
+
+        file?.let {
+            val recoverBinding = binding.recoverBinding
+            recoverBinding.case__4.visibility = View.GONE
+
+            val fileType = when {
+                ValueFilter.primaryExtensions.contains(it.extension) -> R.string.cu
+                ValueFilter.alternateExtensions.contains(it.extension) -> R.string.cu
+                ValueFilter.secondaryExtensions.contains(it.extension) -> R.string.ct
+                else -> R.string.cs
+            }.let { context.getString(it) }
+            recoverBinding.else__4.text = fileType
+
+            val filePath = "${context.getString(R.string.cd)}  ${it.recoverPath}"
+            val targetFilePath = context.getString(R.string.cd)
+            highlightText(filePath, targetFilePath, binding.fileLocationText)
+
+            val fileSizeText = "${context.getString(R.string.ce)}  ${CommonUtils.formatNumber(it.fileSize)}"
+            val targetFileSize = context.getString(R.string.ce)
+            highlightText(fileSizeText, targetFileSize, binding.fileSizeText)
+
+            showPreviewByType(
+                context,
+                it.recoverPath,
+                it.extension,
+                binding.resourceIcon,
+                binding.otherResourceView,
+                binding.otherResourceRoot,
+                binding.playIcon
+            )
+
+            binding.resourceIcon.setOnClickListener(MultiClickListener(this, 6))
+            binding.otherResourceRoot.setOnClickListener(ClickDispatcher(this, 9))
+            recoverBinding.else__4.setOnClickListener(ActivityClickListener(this, 6))
+
+            binding.deleteButton.run {
+                visibility = View.VISIBLE
+                setOnClickListener(ActivityClickListener2(this@FileDetailDialog, 14))
+            }
+        } ?: dismiss()
+    }
+}

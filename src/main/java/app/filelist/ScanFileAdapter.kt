@@ -1,0 +1,269 @@
+package app.filelist
+
+import app.helper.extends__2
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.CompoundButton
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.LoadingItemBinding
+import app.collections.ScanGroup
+import app.filter.ValueFilter
+import app.ui.handlers.ActivityClickListener
+import app.ui.handlers.ActivityClickListener2
+import app.ui.handlers.RecoverClickListener
+import app.util.CommonUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.photobackup.restore.device.image.contacts.recovery.R
+import net.sollelor.app.db.ScanFileBean
+import net.sollelor.app.utils.loadImagePreview
+import net.sollelor.app.utils.showPreviewByType
+
+class ScanFileAdapter(
+    val context: Context,
+    val keyword: String,
+    val groups: MutableList<ScanGroup>,
+    val onFileClick: ((ScanFileBean) -> Unit),
+    val onSelectionChanged: ((Boolean, ScanFileBean, CompoundButton?) -> Unit)
+) :
+    RecyclerAdapter<ExpandableAdapter.ViewHolder>() {
+
+    override fun getChildCount(groupPosition: Int): Int {
+        if (groupPosition < 0 || groupPosition > (this@ScanFileAdapter.groups.size - 1)) {
+            return 0
+        }
+        return this@ScanFileAdapter.groups[groupPosition].files.size
+    }
+
+    override fun getChildType(): Int {
+        return 10
+    }
+
+    override fun getGroupType(): Int {
+        return 11
+    }
+
+    override fun onCreateChildViewHolder(parent: RecyclerView): FileItemHolder {
+        val itemView =
+            LayoutInflater.from(context).inflate(R.layout.ax, parent, false)
+        return FileItemHolder(itemView, this)
+    }
+
+    override fun onCreateGroupViewHolder(parent: RecyclerView): DateHeaderHolder {
+        return (LayoutInflater.from(context).inflate(R.layout.ay, parent, false)).let {
+            DateHeaderHolder(it, this)
+        }
+    }
+
+    override fun onBindChildViewHolder(
+        holder: ExpandableAdapter.ViewHolder,
+        groupPosition: Int,
+        childPosition: Int
+    ) {
+        (holder as FileItemHolder).let {
+            val currentItem = this.groups[groupPosition].files[childPosition]
+            if (keyword != extends__2.for__4(byteArrayOf(), byteArrayOf()) && keyword != extends__2.for__4(byteArrayOf(), byteArrayOf())) {
+                loadImagePreview(
+                    context,
+                    currentItem.filePath,
+                    currentItem.extension,
+                    it.binding.photoResource as ImageView,
+                    it.binding.ivMask as ImageView,
+                    it.binding.otherResourceRoot,
+                    it.binding.otherResource as ImageView
+                )
+            } else {
+                showPreviewByType(
+                    context, keyword,
+                    currentItem.filePath,
+                    it.binding.photoResource as ImageView,
+                    it.binding.ivMask as ImageView,
+                    it.binding.otherResourceRoot,
+                    it.binding.otherResource as ImageView
+                )
+            }
+            val fileSize = CommonUtils.formatNumber(currentItem.fileSize)
+            (it.binding.tagHolder as TextView).setText(fileSize)
+
+            if (keyword == extends__2.for__4(byteArrayOf(), byteArrayOf()))
+                it.binding.titleText.visibility = View.GONE
+            else {
+                it.binding.titleText.visibility = View.VISIBLE
+                it.binding.titleText.setText(currentItem.fileName)
+            }
+
+            (it.binding.dividerView as AppCompatCheckBox).visibility =
+                if (keyword != extends__2.for__4(byteArrayOf(), byteArrayOf()))
+                    View.VISIBLE else View.GONE
+
+            it.binding.badgeView.visibility = if (currentItem.isHidden) View.VISIBLE else View.GONE
+            it.binding.actionView.visibility =
+                if (ValueFilter.isAllowed(
+                        this.keyword,
+                        currentItem.extension
+                    )
+                ) View.VISIBLE else View.GONE
+            it.binding.badgeView.setOnClickListener(
+                ActivityClickListener(
+                    this,
+                    4
+                )
+            )
+            it.binding.actionView.setOnClickListener(
+                ActivityClickListener2(
+                    this,
+                    9
+                )
+            )
+            (it.binding.dividerView as AppCompatCheckBox).isChecked = currentItem.isSelected
+            (it.binding.dividerView as AppCompatCheckBox).setOnCheckedChangeListener(
+                SelectionListener(
+                    currentItem,
+                    this
+                )
+            )
+            it.itemView.setOnClickListener(
+                RecoverClickListener(
+                    3,
+                    this,
+                    currentItem
+                )
+            )
+        }
+    }
+
+    override fun onBindGroupViewHolder(holder: ExpandableAdapter.ViewHolder, groupPosition: Int) {
+        (holder as DateHeaderHolder).let {
+            val groupItem = this@ScanFileAdapter.groups[groupPosition]
+            (it.binding.else__4 as TextView).text = groupItem.name
+        }
+    }
+
+    override fun getGroupCount(): Int {
+        return this@ScanFileAdapter.groups.size
+    }
+
+    inner class DateHeaderHolder( itemView: View,
+                  adapter: ExpandableAdapter<*>) :
+        ExpandableAdapter.ViewHolder(itemView) {
+        val view: View = itemView
+        val binding : com.google.android.play.core.appupdate.goto__2
+        init {
+            val checkAllTextview: AppCompatCheckBox? =
+                com.google.gson.internal.if__2.switch__3(R.id.checkAll, itemView) as AppCompatCheckBox?
+            if (checkAllTextview == null) {
+                throw  NullPointerException(
+                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                                itemView.resources.getResourceName(R.id.checkAll)
+                )
+            }
+            val dateTitle: TextView? = com.google.gson.internal.if__2.switch__3(R.id.dateTitle, itemView) as TextView?
+            if (dateTitle == null) {
+                throw NullPointerException(
+                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                            itemView.resources.getResourceName(R.id.dateTitle)
+                )
+            }
+
+            binding = com.google.android.play.core.appupdate.goto__2(
+                itemView as RelativeLayout,
+                checkAllTextview,
+                dateTitle
+            )
+
+        }
+    }
+
+    inner class FileItemHolder(itemView: View, adapter: ExpandableAdapter<ExpandableAdapter.ViewHolder>) :
+        ExpandableAdapter.ViewHolder(itemView) {
+        val binding: LoadingItemBinding
+        init {
+            val checkBox: AppCompatCheckBox? =
+                com.google.gson.internal.if__2.switch__3(com.blankj.utilcode.R.id.checkbox, itemView) as AppCompatCheckBox?
+            if (checkBox == null) {
+                throw  NullPointerException(
+                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                                itemView.resources.getResourceName(com.blankj.utilcode.R.id.checkbox)
+                )
+            }
+            val fileNameView = com.google.gson.internal.if__2.switch__3(R.id.fileName, itemView) as TextView?
+            if (fileNameView == null) {
+                throw NullPointerException(
+                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                            itemView.resources.getResourceName(R.id.fileName)
+                )
+            }
+            val fileSizeView = com.google.gson.internal.if__2.switch__3(R.id.fileSize, itemView) as TextView?
+            if (fileSizeView == null) {
+                throw NullPointerException(
+                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                            itemView.resources.getResourceName(R.id.fileSize)
+                )
+            }
+            val icPlay = com.google.gson.internal.if__2.switch__3(R.id.icPlay, itemView) as ImageView?
+            if (icPlay == null) {
+                throw NullPointerException(
+                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                            itemView.resources.getResourceName(R.id.icPlay)
+                )
+            }
+            val ivHidden = com.google.gson.internal.if__2.switch__3(R.id.iv_hidden, itemView) as ImageView?
+            if (ivHidden == null) {
+                throw NullPointerException(
+                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                            itemView.resources.getResourceName(R.id.iv_hidden)
+                )
+            }
+            val mask = com.google.gson.internal.if__2.switch__3(R.id.iv_mask, itemView) as ImageView?
+            if (mask == null) throw NullPointerException(
+                extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                        itemView.resources.getResourceName(R.id.iv_mask)
+            )
+            val otherResource = com.google.gson.internal.if__2.switch__3(R.id.otherResource, itemView) as ImageView?
+            if (otherResource == null) {
+                throw NullPointerException(
+                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                            itemView.resources.getResourceName(R.id.otherResource)
+                )
+            }
+            val otherResourceRoot = com.google.gson.internal.if__2.switch__3(R.id.otherResourceRoot, itemView) as FrameLayout?
+            if (otherResourceRoot == null) {
+                throw NullPointerException(
+                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                            itemView.resources.getResourceName(R.id.otherResourceRoot)
+                )
+            }
+            val photoResource = com.google.gson.internal.if__2.switch__3(R.id.photoResource, itemView) as ImageView?
+            if (photoResource == null) {
+                throw NullPointerException(
+                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                            itemView.resources.getResourceName(R.id.photoResource)
+                )
+            }
+            binding = LoadingItemBinding(
+                itemView as RelativeLayout,
+                checkBox,
+                fileNameView,
+                fileSizeView,
+                icPlay,
+                ivHidden,
+                mask,
+                otherResource,
+                otherResourceRoot,
+                photoResource
+            )
+
+            // Four square cells per row, separated by five gaps
+            val width: Int =
+                ((ScreenUtils.getScreenWidth() -
+                        context.resources.getDimension(R.dimen.scan_file_item_interval) * 5) /4).toInt()
+            itemView.getLayoutParams().width = width.toInt()
+            itemView.getLayoutParams().height = width.toInt()
+        }
+    }
+}

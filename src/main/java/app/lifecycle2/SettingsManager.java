@@ -1,0 +1,33 @@
+package app.lifecycle2;
+
+import app.helper.MiscUtils;
+
+import observer.Observer;
+import observer.ObserverEvent;
+
+public final class SettingsManager implements Observer, AppForegroundWatcher.Listener {
+    public static SettingsManager instance;
+    public final com.google.gson.internal.if__2 gson;
+    public final MiscUtils helper;
+    public ObserverEvent listener;
+    public AppForegroundWatcher.Listener registry;
+    public float scale = 0.0f;
+
+    public SettingsManager(com.google.gson.internal.if__2 gson2, MiscUtils miscUtils) {
+        gson = gson2;
+        helper = miscUtils;
+    }
+
+    /**
+     * Builds the shared instance with fresh helpers on the first call; later calls return that
+     * same object.
+     */
+    public static SettingsManager getInstance() {
+        if (instance == null) {
+            MiscUtils miscUtils = new MiscUtils();
+            com.google.gson.internal.if__2 gson2 = new com.google.gson.internal.if__2();
+            instance = new SettingsManager(gson2, miscUtils);
+        }
+        return instance;
+    }
+}

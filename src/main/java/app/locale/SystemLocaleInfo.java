@@ -1,0 +1,9 @@
+package app.locale;
+
+public interface SystemLocaleInfo {
+
+	String getTimeZoneId();
+
+	String getLanguage2();
+
+}

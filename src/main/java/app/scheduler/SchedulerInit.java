@@ -1,0 +1,69 @@
+package app.scheduler;
+
+import app.scheduling.SchedulerHelper;
+
+import io.reactivex.internal.schedulers.goto__2;
+import io.reactivex.internal.schedulers.if__2;
+import io.reactivex.internal.schedulers.new__2;
+import io.reactivex.internal.schedulers.this__2;
+import io.reactivex.internal.schedulers.try__2;
+
+import java.util.concurrent.Callable;
+
+public final class SchedulerInit {
+    public static final int INIT_FLAG;
+
+    static {
+        INIT_FLAG = 0;
+        SchedulerHelper.callScheduler(new NewThreadCallable());
+        SchedulerHelper.callScheduler(new ComputationCallable());
+        SchedulerHelper.callScheduler(new SingleCallable());
+        // reading the field initializes its class at this point
+        int flag = this__2.do__5;
+        SchedulerHelper.callScheduler(new TrampolineCallable());
+    }
+
+    public static final class NewThreadHolder {
+        public static final goto__2 INSTANCE = new goto__2();
+    }
+
+    public static final class NewThreadCallable implements Callable {
+        @Override
+        public final Object call() throws Exception {
+            return NewThreadHolder.INSTANCE;
+        }
+    }
+
+    public static final class ComputationHolder {
+        public static final if__2 INSTANCE = new if__2();
+    }
+
+    public static final class SingleHolder {
+        public static final new__2 INSTANCE = new new__2();
+    }
+
+    public static final class TrampolineHolder {
+        public static final try__2 INSTANCE = new try__2();
+    }
+
+    public static final class ComputationCallable implements Callable {
+        @Override
+        public final Object call() throws Exception {
+            return ComputationHolder.INSTANCE;
+        }
+    }
+
+    public static final class SingleCallable implements Callable {
+        @Override
+        public final Object call() throws Exception {
+            return SingleHolder.INSTANCE;
+        }
+    }
+
+    public static final class TrampolineCallable implements Callable {
+        @Override
+        public final Object call() throws Exception {
+            return TrampolineHolder.INSTANCE;
+        }
+    }
+}

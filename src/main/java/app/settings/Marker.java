@@ -1,0 +1,7 @@
+package app.settings;
+
+/**
+ * Empty class with no fields or methods; it carries no state.
+ */
+final public class Marker {
+}

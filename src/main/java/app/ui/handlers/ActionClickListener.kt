@@ -1,0 +1,78 @@
+package app.ui.handlers
+
+import android.view.View
+import app.ads.AdFootprintTracker
+import app.binding.TextPairBinding
+import app.collections.ScanFileEntry
+import app.config.RequestConfig
+import app.filedetail.DialogActions
+import app.filedetail.DialogHolder
+import app.filelist.FileListAdapter
+import app.helper.MiscUtils
+import app.unzip.task.FileAdapter
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.photobackup.restore.device.image.contacts.recovery.R
+import kotlin.jvm.internal.Ref
+import net.sollelor.app.db.ScanFileBean
+import net.sollelor.app.ui.activity.RecoverActivity
+import net.sollelor.app.ui.activity.ScanFileActivity
+import net.sollelor.app.utils.FileItem
+
+// One listener class serves several click targets; actionType selects which one.
+internal class ActionClickListener(
+    private val actionType: Int,
+    private val actionTarget: Any,
+    private val actionPayload: Any,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (actionType) {
+            0 -> {
+                val activity = actionTarget as RecoverActivity
+                val fileBean = actionPayload as ScanFileBean
+                val action = RecoverClickAction(activity, fileBean)
+                androidx.appcompat.app.public__2.public__3(activity, RequestConfig.recoverRequest, action)
+             }
+            1 -> {
+                val activity = actionTarget as ScanFileActivity
+                val callback = actionPayload as (Long) -> Unit
+                if (AdFootprintTracker.instance.canShowInterstitial()) {
+                    // Show an ad first and run the callback afterwards.
+                    val adHelper = activity.helper
+                    val wrappedCallback = androidx.appcompat.widget.synchronized__2(callback, 5)
+                    adHelper.show(activity, wrappedCallback)
+                } else {
+                    callback.invoke(0L)
+                }
+             }
+            2 -> {
+                val adapter = actionTarget as FileListAdapter
+                val item = actionPayload as ScanFileEntry
+                adapter.listener?.onFileAction(item)
+             }
+            3 -> {
+                val holder = actionTarget as DialogHolder
+                val binding = actionPayload as TextPairBinding
+                holder.clickListener?.onClick(holder, binding.subtitleView.id)
+             }
+            4 -> {
+                val counter = actionTarget as Ref.IntRef
+                val dialog = actionPayload as DialogActions
+                val value = counter.element
+                SPUtils.getInstance().put(MiscUtils.decode(byteArrayOf(), byteArrayOf()), value)
+                val shortMessage = dialog.context.getString(R.string.hr)
+                ToastUtils.showShort(shortMessage)
+                dialog.dismiss()
+                dialog.action?.invoke()
+             }
+            else -> {
+                val fileItem = actionTarget as FileItem
+                val adapter = actionPayload as FileAdapter
+                if (fileItem.isDirectory) {
+                    val clickListener = adapter.clickListener
+                    clickListener.invoke(fileItem)
+                }
+             }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.handlers
+
+import app.ads.AdFootprintTracker
+import app.ads.listener.AdEventListener
+import net.sollelor.app.ui.activity.MainActivity
+
+internal class AdEventLogger(private val mainActivity: MainActivity) : AdEventListener {
+    override fun onAdClosed() {
+    }
+
+    override fun onAdFailedToLoad(error: String) {
+    }
+
+    override fun onAdImpression() {
+    }
+
+    override fun onAdLoaded() {
+        mainActivity.scanTask.updateTimestamp()
+        val className = mainActivity.javaClass.name
+        AdFootprintTracker.instance.recordPageWithAd(className)
+    }
+
+    override fun onAdOpened() {
+    }
+
+    override fun onAdClicked() {
+    }
+}

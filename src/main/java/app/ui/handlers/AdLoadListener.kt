@@ -1,0 +1,25 @@
+package app.ui.handlers
+
+import app.ads.AdEventListener
+import app.ads.AdFootprintTracker
+import app.helper.MiscUtils
+import net.sollelor.app.ui.activity.SearchByNameActivity
+
+class AdLoadListener(
+    val activity: SearchByNameActivity
+) : AdEventListener {
+    override fun onAdLoaded() {
+        activity.adRefreshManager.updateTimestamp()
+        val name = activity::class.java.name
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        AdFootprintTracker.instance.recordPageWithAd(name)
+    }
+
+    override fun onAdClosed() {}
+    override fun onAdOpened() {}
+    override fun onAdFailedToLoad(errorCode: String) {
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+    }
+    override fun onAdClicked() {}
+    override fun onAdImpression() {}
+}

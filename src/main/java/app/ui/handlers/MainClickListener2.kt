@@ -1,0 +1,25 @@
+package app.ui.handlers
+
+import android.view.View
+import net.sollelor.app.ui.activity.MainActivity
+
+class MainClickListener2(
+    private val activity: MainActivity,
+    private val type: Int
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (type) {
+            0 -> {
+                activity.requestStoragePermission(
+                    MainToScanLauncher(activity)
+                )
+            }
+            else -> {
+                activity.requestStoragePermission(
+                    MainToVaultAction(activity)
+                )
+            }
+        }
+    }
+}

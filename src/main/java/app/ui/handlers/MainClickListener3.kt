@@ -1,0 +1,30 @@
+package app.ui.handlers
+
+import android.view.View
+import app.strings.StringDecoder
+import com.vungle.warren.utility.try__2
+import net.sollelor.app.ui.activity.MainActivity
+import net.sollelor.app.utils.EventLogger
+
+class MainClickListener3(
+    val activity: MainActivity,
+    val action: Int
+) : View.OnClickListener {
+    
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                // Ignore clicks that come within one second of the last accepted one
+                val now = System.currentTimeMillis()
+                if (now - try__2.else__4 >= 1000L) {
+                    try__2.else__4 = now
+                    EventLogger.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    activity.showExitDialog()
+                }
+            }
+            else -> {
+                activity.requestStoragePermission(MainToScanAction(activity))
+            }
+        }
+    }
+}

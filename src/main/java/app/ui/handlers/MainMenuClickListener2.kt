@@ -1,0 +1,27 @@
+package app.ui.handlers
+
+import android.view.View
+import app.util.CommonUtils
+import com.blankj.utilcode.util.ActivityUtils
+import net.sollelor.app.ui.activity.MainActivity
+import net.sollelor.app.ui.activity.SettingActivity
+
+internal class MainMenuClickListener2(
+    private val activity: MainActivity,
+    private val action: Int,
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (action) {
+            0 -> {
+                activity.requestStoragePermission(OpenSearchLambda(activity))
+             }
+            1 -> {
+                activity.requestStoragePermission(MainScanLauncher(activity))
+             }
+            else -> {
+                ActivityUtils.startActivity(SettingActivity::class.java)
+                CommonUtils.pushLeft(activity)
+             }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui.handlers
+
+import android.view.View
+import app.binding.TextPairBinding
+import app.collections.ScanFileEntry
+import app.filedetail.DialogActions
+import app.filedetail.DialogHolder
+import app.filelist.FileListAdapter
+import app.filelist.RecycleBinAdapter
+import app.text.xorToString
+import app.views.FileItemBinding
+import com.vungle.warren.utility.try__2
+import kotlin.jvm.internal.Ref
+import net.sollelor.app.db.ScanFileBean
+import net.sollelor.app.db.VaultFileBean
+import net.sollelor.app.ui.activity.RecoverActivity
+import net.sollelor.app.ui.activity.vault.VaultListActivity
+import net.sollelor.app.utils.EventLogger
+import net.sollelor.app.utils.openFile
+
+class MultiActionClickListener(val actionType: Int, val target: Any, val payload: Any) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (actionType) {
+            0 -> {
+                val activity = target as RecoverActivity
+                val bean = payload as ScanFileBean
+                EventLogger.logParamEvent(xorToString(byteArrayOf(), byteArrayOf()))
+                openFile(activity, activity.recoverDir(), bean.filePath)
+            }
+
+            1 -> {
+                val adapter = target as VaultListActivity.VaultFileAdapter
+                val bean = payload as VaultFileBean
+                // Ignore clicks that come within a second of the last accepted one
+                val now = System.currentTimeMillis()
+                var accepted = true
+                if (now - try__2.else__4 >= 1000L) {
+                    try__2.else__4 = now
+                } else {
+                    accepted = false
+                }
+                if (accepted) adapter.onItemClick?.invoke(bean)
+            }
+
+            2 -> {
+                val adapter = target as RecycleBinAdapter
+                val bean = payload as ScanFileBean
+                // Ignore clicks that come within a second of the last accepted one
+                val now = System.currentTimeMillis()
+                var accepted = true
+                if (now - try__2.else__4 >= 1000L) {
+                    try__2.else__4 = now
+                } else {
+                    accepted = false
+                }
+                if (accepted) adapter.listener.invoke(bean)
+            }
+
+            3 -> {
+                val adapter = target as FileListAdapter
+                val file = payload as ScanFileEntry
+                val listener = adapter.listener
+                listener?.onFileClick(file)
+            }
+
+            4 -> {
+                val holder = target as DialogHolder
+                val binding = payload as TextPairBinding
+                val cb = holder.clickListener
+                cb?.onClick(holder, binding.titleView.id)
+            }
+
+            else -> {
+                val counter = target as Ref.IntRef
+                val binding = payload as FileItemBinding
+                counter.element++
+                DialogActions.bindItem(binding, counter)
+            }
+        }
+    }
+}

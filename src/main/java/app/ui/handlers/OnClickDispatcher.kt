@@ -1,0 +1,249 @@
+package app.ui.handlers
+
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.net.Uri
+import android.os.Build
+import android.view.View
+import android.widget.EditText
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.photobackup.restore.device.image.contacts.recovery.R
+import com.vungle.warren.utility.try__2
+import cipher.StringCipher
+import app.filedetail.ConfirmDialog
+import app.filedetail.ConfirmDialog2
+import app.filedetail.FilterDialog
+import app.filedetail.ProtectFileDialog
+import app.util.CommonUtils
+import app.vault.ScanProgressUpdater
+import app.vault.ShowProgressAction
+import app.vault.VaultFragment
+import app.vault.VaultOpenAction
+import vault.handleVaultFile
+import net.sollelor.app.db.VaultFileBean
+import net.sollelor.app.ui.activity.FeedbackActivity
+import net.sollelor.app.ui.activity.GuideNewActivity
+import net.sollelor.app.ui.activity.RecoverOkActivity
+import net.sollelor.app.ui.activity.RecycleBinActivity
+import net.sollelor.app.ui.activity.ScanFileActivity
+import net.sollelor.app.ui.activity.SettingActivity
+import net.sollelor.app.ui.activity.WebActivity
+import net.sollelor.app.ui.activity.vault.VaultMainActivity
+import net.sollelor.app.ui.unzip.UnZipActivity
+import net.sollelor.app.ui.widget.RatingView
+import net.sollelor.app.utils.EventLogger
+import net.sollelor.app.utils.updateLastAdTime
+import java.util.Locale
+import java.util.concurrent.CopyOnWriteArrayList
+
+class OnClickDispatcher : View.OnClickListener {
+
+    @JvmField
+    val owner: View.OnCreateContextMenuListener
+    @JvmField
+    val id: Int
+
+    constructor(owner: View.OnCreateContextMenuListener, id: Int) {
+        this.id = id
+        this.owner = owner
+    }
+
+    override fun onClick(v: View) {
+        var same = 0
+
+        when (id) {
+            0 -> {
+                val activity = (owner as FeedbackActivity)
+                val txtContent = (activity.binding.contentView as EditText).text.toString()
+                if (txtContent.length < 30) {
+                    ToastUtils.showShort(String.format(Locale.ENGLISH, activity.getString(R.string.i7), 30))
+                    return
+                }
+
+                val smsBody =
+                    StringCipher.decode(byteArrayOf(), byteArrayOf()) + Build.MODEL +
+                        StringCipher.decode(byteArrayOf(), byteArrayOf()) + Build.VERSION.SDK_INT +
+                        StringCipher.decode(byteArrayOf(), byteArrayOf())
+                val i = Intent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                i.data = Uri.parse(StringCipher.decode(byteArrayOf(), byteArrayOf()))
+                i.putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), arrayOf(activity.getString(R.string.cg)))
+                i.putExtra(
+                    StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                    StringCipher.decode(byteArrayOf(), byteArrayOf()) +
+                        activity.getString(R.string.d4, activity.getString(R.string.app_name))
+                )
+                i.putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), txtContent + smsBody)
+                try {
+                    activity.startActivity(Intent.createChooser(i, StringCipher.decode(byteArrayOf(), byteArrayOf())))
+                    updateLastAdTime()
+                    activity.finish()
+                } catch (e: ActivityNotFoundException) {
+                    ToastUtils.showShort(activity.getString(R.string.gw))
+                } catch (e: Exception) {
+                    ToastUtils.showShort(activity.getString(R.string.gs))
+                }
+            }
+            1 -> {
+                val activity = (owner as GuideNewActivity)
+                SPUtils.getInstance().put(StringCipher.decode(byteArrayOf(), byteArrayOf()), true)
+                val holdData = activity.guideHolder
+                if (!holdData.nextButton.isEnabled) {
+                    // decoded values are not used
+                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    return
+                }
+
+                EventLogger.logFoundEvent(
+                    StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                )
+                activity.guideHolder.skipLayout.visibility = View.VISIBLE
+                activity.guideHolder.nextButton.text = activity.getString(R.string.dy)
+                activity.guideHolder.nextButton.isEnabled = false
+                activity.guideHolder.nextButton.backgroundTintList =
+                    ColorStateList.valueOf(Color.GRAY)
+
+                activity.guideHolder.pager.setCurrentItem(0, false)
+                try__2.import__3(activity.lifecycleScope, GuideAnimationCoroutine(activity, null))
+            }
+
+            2 -> {
+                val activity = (owner as RecoverOkActivity)
+                EventLogger.logSkipEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()), "")
+                ActivityUtils.startActivityForResult(
+                    activity,
+                    RecycleBinActivity::class.java,
+                    2000
+                )
+                CommonUtils.pushLeft(activity)
+            }
+
+            3 -> {
+                val activity = (owner as ScanFileActivity)
+                ActivityUtils.startActivity(RecycleBinActivity::class.java)
+                CommonUtils.pushLeft(activity)
+            }
+
+            4 -> {
+                val activity = (owner as SettingActivity)
+                WebActivity.start(activity, activity.getString(R.string.hm), activity.getString(R.string.hl))
+            }
+
+            5 -> {
+                val fragment = (owner as VaultFragment)
+                val checkedList: CopyOnWriteArrayList<VaultFileBean> = fragment.checkedList
+                if (checkedList.isEmpty()) {
+                    return
+                }
+
+                // ignore clicks within a second of the previous one
+                val currentTimeMillis = System.currentTimeMillis()
+                if (currentTimeMillis - try__2.else__4 >= 1000L) {
+                    try__2.else__4 = currentTimeMillis
+                    same = 1
+                }
+                if (same == 0) {
+                    return
+                }
+                val context: Context = fragment.requireContext()
+                handleVaultFile(
+                    context,
+                    fragment.vaultPath,
+                    checkedList,
+                    true,
+                    ScanProgressUpdater(fragment),
+                    ShowProgressAction(fragment),
+                    VaultOpenAction(fragment),
+                    null,
+                    null
+                )
+            }
+
+            6 -> {
+                val activity = (owner as VaultMainActivity)
+                activity.openVaultList(2)
+            }
+
+            7 -> {
+                val dialog = (owner as ConfirmDialog2)
+                dialog.dismiss()
+                dialog.callback?.invoke()
+            }
+
+            8 -> {
+                val dialog = (owner as FilterDialog)
+                if (FilterDialog.anySelected(
+                        dialog.binding.dateText,
+                        dialog.binding.sizeText,
+                        dialog.binding.pathText
+                    )
+                ) {
+                    dialog.binding.nameText.isSelected = !dialog.binding.nameText.isSelected
+                    dialog.setSelection(
+                        StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                        dialog.binding.nameText.isSelected
+                    )
+                }
+
+            }
+
+            9 -> {
+                val dialog = (owner as ProtectFileDialog)
+                dialog.dismiss()
+                dialog.sizeCallback?.invoke()
+            }
+
+            10 -> {
+                val dialog = (owner as ConfirmDialog)
+                val starCount = (dialog.binding.contentGroup as RatingView).starCount
+                if (starCount <= 0) {
+                    ToastUtils.showShort(R.string.hk)
+                    return
+                }
+
+                dialog.dismiss()
+                if (starCount >= 5) {
+                    val context: Context = dialog.context
+                    // decoded value is not used
+                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    ActivityUtils.startActivity(
+                        Intent(
+                            StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                            Uri.parse(StringCipher.decode(byteArrayOf(), byteArrayOf()) + context.packageName)
+                        )
+                    )
+                    SPUtils.getInstance().put(StringCipher.decode(byteArrayOf(), byteArrayOf()), true)
+                    updateLastAdTime()
+                } else {
+                    ToastUtils.showShort(R.string.j5)
+                }
+                SPUtils.getInstance().put(StringCipher.decode(byteArrayOf(), byteArrayOf()), true)
+                EventLogger.logPairEvent(
+                    StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                )
+            }
+
+            else -> {
+                val activity = (owner as UnZipActivity)
+                // ignore clicks within a second of the previous one
+                val currentTimeMillis = System.currentTimeMillis()
+                if (currentTimeMillis - try__2.else__4 >= 1000L) {
+                    try__2.else__4 = currentTimeMillis
+                    same = 1
+                }
+                if (same == 0) return
+                val archiveState = activity.archiveState
+                if (archiveState.extracting) {
+                    archiveState.clearBeforeExtract = true
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.handlers
+
+import android.content.Intent
+import app.helper.MiscUtils
+import app.functional.Callback
+import app.util.CommonUtils
+import com.blankj.utilcode.util.ActivityUtils
+import net.sollelor.app.ui.activity.MainActivity
+import net.sollelor.app.ui.activity.ScanFileActivity
+
+class OpenScanFileAction(
+    val activity: MainActivity
+) : Callback {
+    override fun invoke() {
+        val intent = Intent(activity, ScanFileActivity::class.java).apply {
+            putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+        }
+        ActivityUtils.startActivity(intent)
+        CommonUtils.pushLeft(activity)
+    }
+}

@@ -1,0 +1,52 @@
+package app.ui.handlers
+
+import android.view.View
+import app.db.bind.AppDatabase
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.photobackup.restore.device.image.contacts.recovery.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import net.sollelor.app.db.ProtectFileBean
+import net.sollelor.app.db.ScanFileBean
+import net.sollelor.app.ui.activity.FileProtectActivity
+import net.sollelor.app.utils.EventLogger
+import net.sollelor.app.utils.buildKey
+import net.sollelor.app.utils.getRecoverDirByType
+import net.sollelor.app.utils.recoverFile
+
+suspend fun ProtectFileCoroutine(bean:ProtectFileBean,activity: FileProtectActivity){
+    val scanFileBean=ScanFileBean(bean.protectPath,bean.fileName,bean.fileSize,bean.extension)
+    
+    activity.binding.badgeView.start()
+    activity.binding.dividerView.visibility = View.VISIBLE
+    
+    var restoreStatus=false
+    
+    withContext(Dispatchers.IO){
+        restoreStatus=recoverFile(scanFileBean)
+        
+        // Once the file is restored, the protected copy is no longer needed
+        if (restoreStatus) {
+            AppDatabase.instance.protectFileDao().insert(bean)
+            FileUtils.delete(bean.protectPath)
+        }
+    }
+    
+    if (!restoreStatus) {
+        ToastUtils.showLong(R.string.i0)
+    } else {
+        delay(1500)
+        val displayPath=getRecoverDirByType(scanFileBean.extension)
+        ToastUtils.showLong(activity.getString(R.string.i1, displayPath) )
+        
+        EventLogger.logStartEvent(a0.extends__2.for__4(byteArrayOf(), byteArrayOf()), a0.extends__2.for__4(byteArrayOf(), byteArrayOf()))
+        activity.helper?.dismiss()
+    }
+    
+    activity.binding.badgeView.stop()
+    activity.binding.dividerView.visibility = View.GONE
+    
+    EventLogger.logStartEvent(a0.extends__2.for__4(byteArrayOf(), byteArrayOf()), buildKey(if (restoreStatus) a0.extends__2.for__4(byteArrayOf(), byteArrayOf()) else a0.extends__2.for__4(byteArrayOf(), byteArrayOf()),bean.extension))
+}

@@ -1,0 +1,37 @@
+package app.ui.handlers
+
+import app.helper.MiscUtils
+import app.util.CommonUtils
+import app.util.callbacks.Callback
+import com.vungle.warren.utility.try__2
+import net.sollelor.app.db.ProtectFileBean
+import net.sollelor.app.ui.activity.FileProtectActivity
+import net.sollelor.app.utils.EventConstants
+import net.sollelor.app.utils.EventLogger
+import net.sollelor.app.utils.getCategoryName
+
+class ProtectFileOpenAction(val bean: ProtectFileBean, val activity: FileProtectActivity) : Callback {
+    override fun invoke() {
+        val analytics = EventLogger.firebaseAnalytics
+        val eventKey = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val eventValue = MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + getCategoryName(bean.getExtension())
+        EventLogger.logStartEvent(eventKey, eventValue)
+
+        try {
+            FileProtectActivity.DEFAULT_VALUE
+            try__2.import__3(activity.getLifecycleScope()) {
+                ProtectFileCoroutine(bean, activity).invoke()
+            }
+        } catch (error: Exception) {
+            CommonUtils.logException(error)
+            EventLogger.firebaseAnalytics
+            EventLogger.logStartEvent(
+                MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+                EventConstants.buildKey(
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+                    bean.getExtension()
+                )
+            )
+        }
+    }
+}

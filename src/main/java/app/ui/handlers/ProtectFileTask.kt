@@ -1,0 +1,11 @@
+package app.ui.handlers
+
+import com.blankj.utilcode.util.ThreadUtils
+import net.sollelor.app.db.ProtectFileBean
+
+class ProtectFileTask(private val bean: ProtectFileBean) : () -> Unit {
+
+    override fun invoke() {
+        ThreadUtils.getSinglePool().submit(androidx.appcompat.widget.synchronized__2(bean, 4))
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.handlers
+
+import app.strings.StringDecoder
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.vungle.warren.utility.try__2
+import net.sollelor.app.utils.RatePromptTask
+
+suspend fun goCheckRating() {
+        try__2.class__3(500)
+        if (!SPUtils.getInstance().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
+            val timestamp = SPUtils.getInstance().getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+            val interval = java.util.concurrent.TimeUnit.HOURS.toMillis(24)
+            if (System.currentTimeMillis() - timestamp > interval) {
+                try {
+                    ThreadUtils.runOnUiThread(RatePromptTask())
+                } catch (e: Throwable) {
+                }
+            }
+        }
+    }

@@ -1,0 +1,31 @@
+package app.ui.handlers
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.view.View
+import callback.Callback
+import color.ColorResHelper
+import com.photobackup.restore.device.image.contacts.recovery.R
+import compat.res.ResourcesCompatHelper
+import net.sollelor.app.ui.activity.RecoverOkActivity
+
+class RecoverOkUiUpdater(val activity: RecoverOkActivity) : Callback {
+    override fun invoke() {
+        activity.binding.controlsLayout.setEnabled(false)
+        activity.binding.detailText.setText(activity.getString(R.string.d))
+        activity.binding.detailText.setTextColor(Color.WHITE)
+        val tintList: ColorStateList? = ColorResHelper.getColorStateList(R.color.white, activity)
+        activity.binding.iconOne.setImageTintList(tintList)
+        activity.binding.iconTwo.setImageTintList(ColorResHelper.getColorStateList(R.color.white, activity))
+        activity.binding.detailText.alpha = 0.5f
+        activity.binding.iconOne.alpha = 0.5f
+        activity.binding.iconTwo.alpha = 0.5f
+        activity.binding.controlsLayout.setBackground(
+            ResourcesCompatHelper.getDrawable(
+                activity.resources,
+                R.drawable.aw, null
+            )
+        )
+        activity.binding.subtitleText.setVisibility(View.VISIBLE)
+    }
+}

@@ -1,0 +1,62 @@
+package app.ui.handlers
+
+import app.logging.logException
+import app.text.xorToString
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.photobackup.restore.device.image.contacts.recovery.R
+import com.vungle.warren.utility.try__2
+import kotlinx.coroutines.Dispatchers
+import net.sollelor.app.db.ScanFileBean
+import net.sollelor.app.ui.activity.RecycleBinActivity
+import net.sollelor.app.utils.EventLogger
+import net.sollelor.app.utils.buildKey
+import net.sollelor.app.utils.getCategoryName
+import net.sollelor.app.utils.getRecoverDirByType
+import net.sollelor.app.utils.recoverFile
+
+class RecycleBinActionClickLambda(val bean: ScanFileBean, val activity: RecycleBinActivity) : () -> Unit {
+    override fun invoke() {
+        EventLogger.logSkipEvent(xorToString(byteArrayOf(), byteArrayOf()), xorToString(byteArrayOf(), byteArrayOf()) + getCategoryName(bean.extension))
+        try {
+            try__2.import__3(activity.lifecycleScope) {
+                var deleteSucceeded = false
+                val copiedBean = ScanFileBean(bean.recoverPath, bean.fileName, bean.fileSize, bean.extension)
+                activity.binding.loadingView.show()
+                activity.binding.headerLayout.setVisibility(0)
+                try__2.package__3(Dispatchers.IO) {
+                    val result = recoverFile(copiedBean)
+                    deleteSucceeded = result
+                    if (result) {
+                        synchronized(activity) {
+                            try__2.goto__3.delete(bean)
+                            FileUtils.delete(bean.recoverPath)
+                        }
+                    }
+                }
+                if (!deleteSucceeded) {
+                    ToastUtils.showLong(R.string.i0)
+                } else {
+                    try__2.class__3(1500L)
+                    val os = arrayOfNulls<Any>(1)
+                    os.set(0, getRecoverDirByType(copiedBean.extension))
+                    ToastUtils.showLong(activity.getString(R.string.i1, *os))
+                    val dialog = activity.dialog
+                    if (dialog != null) dialog.dismiss()
+                }
+                activity.binding.loadingView.hide()
+                activity.binding.headerLayout.setVisibility(8)
+                EventLogger.logSkipEvent(
+                    xorToString(byteArrayOf(), byteArrayOf()),
+                    buildKey(if (deleteSucceeded) xorToString(byteArrayOf(), byteArrayOf()) else xorToString(byteArrayOf(), byteArrayOf()), bean.extension)
+                )
+            }
+        } catch (e: Exception) {
+            logException(e)
+            EventLogger.logSkipEvent(
+                xorToString(byteArrayOf(), byteArrayOf()),
+                buildKey(xorToString(byteArrayOf(), byteArrayOf()), bean.extension)
+            )
+        }
+    }
+}

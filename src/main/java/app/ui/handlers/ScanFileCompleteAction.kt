@@ -1,0 +1,29 @@
+package app.ui.handlers
+
+import android.content.Intent
+import app.helper.MiscUtils
+import app.scan3.ScanFileCache
+import app.util.CommonUtils
+import com.blankj.utilcode.util.ActivityUtils
+import net.sollelor.app.ui.activity.RecoverOkActivity
+import net.sollelor.app.ui.activity.ScanFileActivity
+
+class ScanFileCompleteAction(private val activity: ScanFileActivity) : () -> Unit {
+
+    override fun invoke() {
+        if (!ActivityUtils.isActivityAlive(activity)) return
+
+        try {
+            ScanFileCache.items
+            val selectedFiles = activity.selectedFiles
+            ScanFileCache.replaceItems(selectedFiles)
+            val intent = Intent(activity, RecoverOkActivity::class.java)
+            intent.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+            ActivityUtils.startActivity(intent)
+            CommonUtils.pushLeft(activity)
+            ScanFileActivity.clearSelection(activity)
+        } catch (_: Throwable) {
+            return
+        }
+    }
+}

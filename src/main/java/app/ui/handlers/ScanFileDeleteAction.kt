@@ -1,0 +1,33 @@
+package app.ui.handlers
+
+import android.view.View
+import app.util.callbacks.Callback
+import com.blankj.utilcode.util.ToastUtils
+import com.photobackup.restore.device.image.contacts.recovery.R
+import com.vungle.warren.utility.try__2
+import net.sollelor.app.ui.activity.ScanFileActivity
+
+class ScanFileDeleteAction(val activityRef: ScanFileActivity) : Callback {
+    override operator fun invoke() {
+        val lock = activityRef.lock
+        lock.lock()
+        try {
+            val binding = activityRef.binding
+            binding.viewPager.visibility = View.GONE
+            ScanFileActivity.clearBadges(activityRef)
+            ToastUtils.showShort(R.string.h)
+            val scanning = activityRef.scanning
+            if (scanning) {
+                try__2.import__3(activityRef.getLifecycleScope()) {
+                    ScanFilterCoroutine(activityRef).invoke()
+                }
+            } else {
+                try__2.import__3(activityRef.getLifecycleScope()) {
+                    ScanFileFilterCoroutine(activityRef).invoke()
+                }
+            }
+        } finally {
+            lock.unlock()
+        }
+    }
+}

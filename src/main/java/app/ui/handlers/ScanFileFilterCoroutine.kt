@@ -1,0 +1,96 @@
+package app.ui.handlers
+
+import android.view.View
+import android.widget.TextView
+import app.collections.ScanGroup
+import com.vungle.warren.utility.try__2
+import kotlinx.coroutines.Dispatchers
+import net.sollelor.app.db.ScanFileBean
+import net.sollelor.app.ui.activity.ScanFileActivity
+
+class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
+    suspend operator fun invoke() {
+        try {
+            (activityRef.binding.navIcon.tabTitle as TextView).setClickable(false)
+            activityRef.binding.viewPager.visibility = View.INVISIBLE
+
+            ScanFileActivity.clearSelection(activityRef)
+
+            try__2.class__3(500)
+
+            try__2.package__3(Dispatchers.IO) {
+                ScanFileGroupCoroutine(activityRef).invoke()
+            }
+
+            var sentinel = ScanFileActivity.SENTINEL
+            activityRef.showScanComplete()
+
+            val pages = activityRef.tabPages
+            for (page in pages) {
+                page.setupList()
+            }
+
+            activityRef.updateTabBadges()
+            (activityRef.binding.navIcon.tabTitle as TextView).setClickable(true)
+        } catch (ignored: Exception) {
+        }
+
+        activityRef.binding.viewPager.visibility = View.VISIBLE
+        activityRef.updateSelectionText()
+    }
+
+    // Rebuilds the per-tab groups from the pending scan results, keeping only files that pass the filter
+    class ScanFileGroupCoroutine(val activityRef: ScanFileActivity) : Function0<Unit> {
+        override operator fun invoke() {
+            val badgeCounts = activityRef.badgeCounts
+            for (i in badgeCounts.indices) {
+                badgeCounts[i] = 0
+            }
+
+            val groupsByTab = activityRef.groupsByTab
+            for (group in groupsByTab) {
+                group.clear()
+            }
+
+            val pendingGroups = activityRef.pendingGroups
+            var tabIndex = 0
+
+            for (tabGroups in pendingGroups) {
+                for (src in tabGroups) {
+                    val matched = ArrayList<ScanFileBean>()
+                    val srcFiles = src.files
+                    for (file in srcFiles) {
+                        val bean = file as ScanFileBean
+                        if (activityRef.fileFilter.matches(bean)) {
+                            matched.add(bean)
+                        }
+                    }
+                    if (!matched.isEmpty()) {
+                        val copy = ScanGroup(src.name, 6)
+                        val copyFiles = copy.files
+                        copyFiles.addAll(matched)
+
+                        val cursor = badgeCounts[tabIndex]
+                        badgeCounts[tabIndex] = cursor + matched.size
+
+                        activityRef.groupsByTab[tabIndex].add(copy)
+                    }
+                }
+
+                val currentGroups = activityRef.groupsByTab[tabIndex]
+                val hasMultiple = currentGroups.size > 1
+                if (hasMultiple) {
+                    currentGroups.sortWith(GroupSizeComparator())
+                }
+                ++tabIndex
+            }
+        }
+
+        // Orders groups by name, descending
+        class GroupSizeComparator : Comparator<ScanGroup> {
+            override fun compare(o1: ScanGroup, o2: ScanGroup): Int {
+                return com.google.android.play.core.appupdate.try__2.switch__3(o2.name, o1.name)
+            }
+        }
+    }
+}

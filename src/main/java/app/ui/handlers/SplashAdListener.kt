@@ -1,0 +1,37 @@
+package app.ui.handlers
+
+import app.ads.listener.AdEventListener
+import com.vungle.warren.utility.try__2
+import net.sollelor.app.ui.activity.SplashActivity
+
+class SplashAdListener(
+    val activity: SplashActivity
+) : AdEventListener {
+    override fun onAdDismissed() {
+        try__2.import__3(activity.activityScope()) {
+            try__2.class__3(200)
+            if (activity.canNavigate()) {
+                activity.navigateToMain()
+            } else {
+                activity.scheduleNavigation(50)
+            }
+        }
+    }
+    override fun onAdFailedToLoad(error: String) {
+        if (activity.canNavigate()) {
+            activity.navigateToMain()
+        } else {
+            activity.scheduleNavigation(0)
+        }
+    }
+    override fun onAdImpression() {}
+    override fun onAdClicked() {}
+    override fun onAdClosed() {
+        if (activity.canNavigate()) {
+            activity.navigateToMain()
+        } else {
+            activity.scheduleNavigation(0)
+        }
+    }
+    override fun onAdLoaded() {}
+}

@@ -1,0 +1,20 @@
+package app.ui.listener;
+
+import android.media.MediaPlayer;
+
+import com.vungle.warren.ui.view.FullAdWidget;
+
+public final class ErrorForwarder implements MediaPlayer.OnErrorListener {
+    public final FullAdWidget widget;
+
+    public ErrorForwarder(FullAdWidget widget) {
+        this.widget = widget;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer player, int what, int extra) {
+        // False when no listener is set; MediaPlayer then proceeds to its completion listener.
+        return widget.import__3 != null
+                && widget.import__3.onError(player, what, extra);
+    }
+}

@@ -1,0 +1,11 @@
+package app.unzip.task
+
+import com.blankj.utilcode.util.ThreadUtils
+import net.sollelor.app.ui.unzip.UnZipActivity
+
+class BackgroundLoader(val activity: UnZipActivity) : (String) -> Unit {
+    override fun invoke(path: String) {
+        activity.extractPath = path
+        ThreadUtils.getCachedPool().submit(androidx.appcompat.app.case__2(activity, 11))
+    }
+}

@@ -1,0 +1,126 @@
+package app.unzip.task
+
+import android.content.Context
+import android.support.v4.media.do__2
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.recyclerview.widget.RecyclerView
+import app.ImageLoader
+import app.databinding.FileItemBinding
+import app.files.FileCopier
+import app.filter.ValueFilter
+import app.helper.MiscUtils
+import app.ui.handlers.ActionClickListener
+import app.util.CommonUtils
+import app.vault.ItemCheckedListener
+import com.google.gson.internal.if__2
+import com.photobackup.restore.device.image.contacts.recovery.R
+import java.io.File
+import net.sollelor.app.ui.unzip.UnZipActivity
+import net.sollelor.app.utils.FileItem
+
+class FileAdapter(
+    context: UnZipActivity,
+    var items: ArrayList<FileItem>,
+    val onSelectionChanged: (FileItem, Boolean) -> Unit,
+    val onFolderClick: (FileItem) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    val context: Context = context
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val view = LayoutInflater.from(context).inflate(R.layout.b7, parent, false)
+        return FileViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val viewHolder = holder as FileViewHolder
+        val item = items[position]
+        val fileItemBinding = viewHolder.binding
+        (fileItemBinding.checkBox as AppCompatCheckBox).isChecked = item.isSelected
+
+        if (item.isDirectory) {
+            val nameWithoutSlash = if__2.continue__3(item.name)
+            (fileItemBinding.fileName as TextView).text = nameWithoutSlash
+            ImageLoader.loadImage(context, R.drawable.cq, fileItemBinding.fileIcon as ImageView)
+            (fileItemBinding.fileSize as TextView).text = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+            (fileItemBinding.checkBox as AppCompatCheckBox).visibility = View.GONE
+        } else {
+            val fileName = File(do__2.case__4("/", item.name)).name
+            (fileItemBinding.fileName as TextView).text = fileName
+            val extension = FileCopier.getExtension(File(item.name))
+            val fileIcon = fileItemBinding.fileIcon as ImageView
+            // The icon depends on which extension group the file belongs to
+            when {
+                ValueFilter.caseValues.contains(extension) ->
+                    ImageLoader.loadImage(context, R.drawable.dd, fileIcon)
+                ValueFilter.gotoValues.contains(extension) ->
+                    ImageLoader.loadImage(context, R.drawable.df, fileIcon)
+                ValueFilter.elseValues.contains(extension) ->
+                    ImageLoader.loadImage(context, R.drawable.db, fileIcon)
+                ValueFilter.thisValues.contains(extension) ->
+                    ImageLoader.loadImage(context, R.drawable.dc, fileIcon)
+                else ->
+                    ImageLoader.loadImage(context, R.drawable.de, fileIcon)
+            }
+            (fileItemBinding.fileSize as TextView).text = CommonUtils.formatNumber(item.size)
+            (fileItemBinding.checkBox as AppCompatCheckBox).visibility = View.VISIBLE
+        }
+
+        (fileItemBinding.checkBox as AppCompatCheckBox).setOnCheckedChangeListener(
+            ItemCheckedListener(item, this, 1)
+        )
+
+        val clickListener = ActionClickListener(5, item, this)
+        viewHolder.itemView.setOnClickListener(clickListener)
+    }
+
+    fun setAllChecked(checked: Boolean) {
+        items.forEach { if (!it.isDirectory) it.isSelected = checked }
+        case__4()
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    class FileViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val binding = bind(itemView)
+
+        companion object {
+            private fun bind(view: View): FileItemBinding {
+                val checkBox = if__2.switch__3(R.id.cb, view)
+                val ivIcon = if__2.switch__3(R.id.fileIc, view)
+                val tvName = if__2.switch__3(R.id.fileName, view)
+                val tvSize = if__2.switch__3(R.id.fileSize, view)
+
+                if (checkBox == null || ivIcon == null || tvName == null ||
+                    tvSize == null) {
+                    // Reports the first child view that could not be found
+                    val missingId = view.getResources().getResourceName(
+                        when {
+                            checkBox == null -> R.id.cb
+                            ivIcon == null -> R.id.fileIc
+                            tvName == null -> R.id.fileName
+                            tvSize == null -> R.id.fileSize
+                            else -> 0
+                        }
+                    )
+                    throw NullPointerException(
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + missingId
+                    )
+                }
+                val item_fileBinding = FileItemBinding(
+                    view as RelativeLayout, checkBox as AppCompatCheckBox,
+                    ivIcon as ImageView, tvName as TextView, tvSize as TextView
+                )
+                return item_fileBinding
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.unzip.task
+
+import app.functions.Callback
+import kotlin.jvm.internal.Lambda
+import net.sollelor.app.ui.unzip.UnZipActivity
+
+class FinishActivityLambda(val activity: UnZipActivity) : Lambda<Any?>(0), Callback<Any?> {
+    override fun invoke(): Any? {
+        activity.finish()
+        return Unit
+    }
+}

@@ -1,0 +1,36 @@
+package app.unzip.task
+
+import android.content.Intent
+import app.helper.MiscUtils
+import app.scan3.ScanFileCache
+import app.util.CommonUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.vungle.warren.utility.try__2
+import h7.interface_
+import net.sollelor.app.db.ScanFileBean
+import net.sollelor.app.ui.activity.RecoverOkActivity
+import net.sollelor.app.ui.unzip.UnZipActivity
+
+suspend fun UnZipActivity.finishWithResult() {
+    val files = ArrayList<ScanFileBean>()
+    val extractDir = FileUtils.listFilesInDir(progressText)
+    UnZipActivity.collectFiles(extractDir, files)
+    LogUtils.iTag(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + files.size)
+    ScanFileCache.replaceItems(files)
+    try__2.package__3(interface_.if__4) {
+        try__2.goto__3.throw__3(files)
+    }
+    val intent = Intent(this, RecoverOkActivity::class.java)
+    intent.putExtra(
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+        if (selectedFiles.size == 1) MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        else MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+    )
+    intent.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), true)
+    ActivityUtils.startActivity(intent)
+    CommonUtils.pushLeft(this)
+    finish()
+}

@@ -1,0 +1,9 @@
+package app.update;
+
+/**
+ * Yields a single value whose type the caller casts.
+ */
+public interface ResultSupplier {
+
+    Object get();
+}

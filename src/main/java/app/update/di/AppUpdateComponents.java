@@ -1,0 +1,24 @@
+package app.update.di;
+
+import app.indicator.IndicatorOptions;
+
+import app.settings.Marker;
+
+import app.settings.SettingsHolder;
+
+import com.google.android.play.core.appupdate.new__2;
+
+public final class AppUpdateComponents {
+    public final new__2 updateManager;
+    public final Marker updateDialogHelper;
+    public final SettingsHolder updateStateMachine;
+    public IndicatorOptions updateStateHolder;
+
+    public AppUpdateComponents() {
+        updateStateHolder = new IndicatorOptions();
+        updateStateMachine =
+                new SettingsHolder(updateStateHolder);
+        updateDialogHelper = new Marker();
+        updateManager = new new__2(updateStateHolder);
+    }
+}

@@ -1,0 +1,101 @@
+package app.update2
+
+import android.content.Context
+import app.ImageLoader
+import app.filedetail.DialogHolder
+import app.helper.MiscUtils
+import com.airbnb.lottie.break__2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.google.android.gms.tasks.Tasks
+import com.google.android.play.core.appupdate.for__2
+import com.google.android.play.core.appupdate.try__2
+import com.photobackup.restore.device.image.contacts.recovery.R
+import config.CheckedChangeListener
+import net.sollelor.app.ui.BaseActivity
+import net.sollelor.app.utils.openStoreLink
+
+internal object AppUpdateHelper {
+
+    fun checkForUpdate(activity: BaseActivity, updateConfig: UpdateConfig) {
+        val buildNumber: Int? = updateConfig.versionCode
+        val versionCode = buildNumber ?: 0
+        val isexclusive = versionCode == 1
+
+        val packageName = updateConfig.packageName
+        if (packageName.isNullOrEmpty() || packageName == AppUtils.getAppPackageName()) {
+
+            val appUpdateManager = ImageLoader.getAppUpdateManager(activity)
+            val appUpdateInfoTask = appUpdateManager.if__4()
+            appUpdateInfoTask.addOnFailureListener(
+                UpdateFailureListener(
+                    activity, isexclusive
+                )
+            ).addOnSuccessListener { info ->
+                // 2: an update is available
+                if (info.do__5 == 2) {
+                    info.do__5(for__2.for__4())?.let {
+                        showUpdateDialog(
+                            {
+                                appUpdateManager.do__5(info, activity)
+                            },
+                            activity, isexclusive
+                        )
+                    }
+                }
+            }
+        } else {
+            showUpdateDialog(
+                {
+                    openStoreLink(packageName)
+                },
+                activity, isexclusive
+            )
+        }
+    }
+
+    internal fun showUpdateDialog(block: () -> Unit, activity: BaseActivity, isexclusive: Boolean) {
+        if (ActivityUtils.isActivityAlive(activity)) {
+            val context: Context = activity
+            val message = context.getString(if (isexclusive) R.string.b0 else R.string.ei)
+            val string = context.getString(R.string.jc)
+            val button = context.getString(R.string.jb)
+            val dialogHolder = DialogHolder(
+                activity, string, null,
+                button, message,
+                UpdateDialogClickListener(block, activity, isexclusive),
+                DialogDismissListener(isexclusive), 132
+            )
+            dialogHolder.show()
+        }
+    }
+
+    internal var config: UpdateConfig? = null
+
+    val TAG: String = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+
+    var initialized = false
+
+    init {
+        val checkedChangeListener = CheckedChangeListener(
+            CheckedChangeListener.Options().apply {
+                prepare()
+                timeout = 10L
+            }
+        )
+
+        // Applies the settings on the config's own executor
+        val remoteConfig = try__2.volatile__3()
+        Tasks.call(
+            remoteConfig.executor,
+            break__2(1, remoteConfig, checkedChangeListener)
+        )
+    }
+
+    data class UpdateConfig(
+        val versionCode: Int? = null,
+        val buildNumber: Int? = null,
+        val packageName: String? = null
+    )
+
+}

@@ -1,0 +1,50 @@
+package app.update2
+
+import android.content.DialogInterface
+import app.ImageLoader
+import app.functions.Callback
+import com.blankj.utilcode.util.AppUtils
+import com.google.android.play.core.appupdate.for__2
+import net.sollelor.app.ui.BaseActivity
+import net.sollelor.app.utils.openStoreLink
+import net.sollelor.app.utils.updateLastAdTime
+
+class CheckedChangeListener(
+    @JvmField val fallbackAction: Callback<*>,
+    @JvmField val activity: BaseActivity,
+    @JvmField val dismissAfterClick: Boolean
+) : DialogInterface.OnClickListener {
+    
+    override fun onClick(dialog: DialogInterface, which: Int) {
+        updateLastAdTime()
+        
+        if (!AppUpdateHelper.initialized) {
+            fallbackAction.invoke()
+        } else {
+            val config = AppUpdateHelper.config
+            // Run the in-app update flow when no target package is set or it is this app,
+            // otherwise open the store page of the configured package.
+            if (config != null && config.packageName.let { it.isNullOrEmpty() || it == AppUtils.getAppPackageName() }) {
+                activity.beforeUpdate()
+                updateLastAdTime()
+                val manager = ImageLoader.getAppUpdateManager(activity)
+                
+                val task = manager.if__4()
+                task.addOnFailureListener(UpdateCheckListener(activity)).addOnSuccessListener(SuccessCallback { info ->
+                    if (info.do__5 == 2 && info.do__5(for__2.for__4()) != null) {
+                        manager.do__5(info, activity)
+                    }
+                    activity.afterUpdate()
+                })
+            } else {
+                openStoreLink(AppUpdateHelper.config!!.packageName!!)
+            }
+        }
+        
+        if (!dismissAfterClick) {
+            dialog.dismiss()
+        } else {
+            AppUpdateHelper.initialized = true
+        }
+    }
+}

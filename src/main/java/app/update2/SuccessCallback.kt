@@ -1,0 +1,11 @@
+package app.update2
+
+import com.google.android.gms.tasks.OnSuccessListener
+
+class SuccessCallback(val callback: (Any?) -> Unit) :
+    OnSuccessListener<Any?> {
+
+    override fun onSuccess(result: Any?) {
+        callback.invoke(result)
+    }
+}

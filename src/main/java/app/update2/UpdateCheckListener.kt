@@ -1,0 +1,42 @@
+package app.update2
+
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.GsonUtils
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.Task
+import com.google.android.play.core.appupdate.try__2
+import net.sollelor.app.ui.BaseActivity
+import net.sollelor.app.utils.openStoreLink
+
+internal class UpdateCheckListener(private val activity: BaseActivity) :
+    OnCompleteListener<Any?>,
+    OnFailureListener {
+
+    override fun onComplete(task: Task<Any?>) {
+        if (task.isSuccessful) {
+            val checkedChangeListener = try__2.volatile__3().getString(AppUpdateHelper.TAG)
+
+            if (checkedChangeListener.isNotEmpty()) {
+                try {
+                    val versionInfo = GsonUtils.fromJson(
+                        checkedChangeListener,
+                        AppUpdateHelper.UpdateConfig::class.java
+                    )
+                    AppUpdateHelper.config = versionInfo
+                    if (versionInfo != null && (versionInfo.buildNumber ?: 0) > 23041701) {
+                        AppUpdateHelper.checkForUpdate(activity, versionInfo)
+                    }
+                } catch (_: Throwable) {
+                }
+            }
+        }
+    }
+
+    override fun onFailure(e: Exception) {
+        val packageName = AppUtils.getAppPackageName()
+        openStoreLink(packageName)
+        activity.onUpdateCheckFailed()
+    }
+
+}

@@ -1,0 +1,36 @@
+package app.vault
+
+import android.view.View
+import android.widget.RelativeLayout
+import app.db.bind.AppDatabase
+import app.util.io.FileCopier
+import com.airbnb.lottie.LottieAnimationView
+import com.blankj.utilcode.util.FileUtils
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import net.sollelor.app.ui.activity.vault.VaultListActivity
+import net.sollelor.app.utils.scanMediaFiles
+import java.io.File
+
+suspend fun VaultFilePreviewFragment.showVaultDetail() {
+    (binding.loadingLayout as RelativeLayout).visibility = View.VISIBLE
+    (binding.animationView as LottieAnimationView).case__4()
+    withContext(Dispatchers.IO) {
+        try {
+            val filePath = File(file.filePath)
+            // Restore the vault copy only when the original file is gone.
+            if (!filePath.exists()) {
+                FileCopier.copy(File(file.extension), filePath)
+                requireContext().scanMediaFiles(file.filePath)
+            }
+            AppDatabase.instance.vaultFileDao().insertVaultFiles(file)
+            FileUtils.delete(file.extension)
+        } catch (e: Exception) {
+            Unit
+        }
+    }
+    delay(3000)
+    (binding.animationView as LottieAnimationView).for__4()
+    (activity as VaultListActivity).hideFragment(this)
+}

@@ -1,0 +1,104 @@
+package app.vault
+
+import app.helper.extends__2
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import app.layout.ScopeFragment
+import com.airbnb.lottie.LottieAnimationView
+import com.photobackup.restore.device.image.contacts.recovery.R
+import databinding.FragmentVaultFileBinding
+import app.ui.handlers.ClickDispatcher
+import app.ui.handlers.MultiClickListener
+import net.sollelor.app.db.VaultFileBean
+import app.util.CommonUtils
+
+class VaultFilePreviewFragment(private val file: VaultFileBean? = null) : ScopeFragment() {
+    private lateinit var binding: FragmentVaultFileBinding
+
+    companion object {
+        const val INITIAL_STATE = 0
+    }
+
+
+    fun isPreviewVisible(): Boolean {
+        return binding.movingView.visibility == View.VISIBLE
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
+    ): View {
+        val firstResult = inflater.inflate(
+            R.layout.bg, container, false
+        )
+        // Resolve each child view; the first missing one is reported by its resource name
+        var missingId = R.id.fileName
+        val fileName = com.google.gson.internal.if__2.switch__3(R.id.fileName, firstResult) as TextView?
+        if (fileName != null) {
+            missingId = R.id.fileSize
+            val fileSize = com.google.gson.internal.if__2.switch__3(R.id.fileSize, firstResult) as TextView?
+            if (fileSize != null) {
+                missingId = R.id.icPlay
+                val icPlay = com.google.gson.internal.if__2.switch__3(R.id.icPlay, firstResult) as ImageView?
+                if (icPlay != null) {
+                    missingId = R.id.lottie_view
+                    val lottieView =
+                        com.google.gson.internal.if__2.switch__3(R.id.lottie_view, firstResult) as LottieAnimationView?
+                    if (lottieView != null) {
+                        missingId = R.id.moveOut
+                        val moveOut = com.google.gson.internal.if__2.switch__3(R.id.moveOut, firstResult) as TextView?
+                        if (moveOut != null) {
+                            missingId = R.id.movingView
+                            val movingView =
+                                com.google.gson.internal.if__2.switch__3(R.id.movingView, firstResult) as RelativeLayout?
+                            if (movingView != null) {
+                                missingId = R.id.open
+                                val open = com.google.gson.internal.if__2.switch__3(R.id.open, firstResult) as TextView?
+                                if (open != null) {
+                                    missingId = R.id.resource
+                                    val resource =
+                                        com.google.gson.internal.if__2.switch__3(R.id.resource, firstResult) as ImageView?
+                                    if (resource != null) {
+                                        missingId = R.id.v1
+                                        val v1 = com.google.gson.internal.if__2.switch__3(R.id.v1, firstResult) as FrameLayout?
+                                        if (v1 != null) {
+                                            missingId = R.id.v2
+                                            val v2 = com.google.gson.internal.if__2.switch__3(R.id.v2, firstResult) as TextView?
+                                            if (v2 != null) {
+                                                binding = FragmentVaultFileBinding(
+                                                    firstResult as RelativeLayout, fileName, fileSize, icPlay,
+                                                    lottieView, moveOut, movingView, open, resource, v1, v2
+                                                )
+
+                                                file?.let { file ->
+                                                    with(binding) {
+                                                        fileName.text = file.fileName
+                                                        fileSize.text = CommonUtils.formatNumber(file.fileSize)
+                                                        com.vungle.warren.utility.try__2.switch__3(
+                                                            requireContext(), file.fileType, file.extension, icPlay, resource
+                                                        )
+                                                        moveOut.setOnClickListener(MultiClickListener(this@VaultFilePreviewFragment, 3))
+                                                        open.setOnClickListener(ClickDispatcher(this@VaultFilePreviewFragment, 6))
+                                                    }
+                                                }
+
+                                                return binding.root
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = firstResult.resources.getResourceName(missingId)
+        throw NullPointerException(extends__2.for__4(byteArrayOf(), byteArrayOf()) + resourceName)
+    }
+}

@@ -1,0 +1,31 @@
+package app.work.impl
+
+import android.content.Context
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import sqlite.SupportDatabase
+
+class SQLiteOpenHelperFactory(val context: Context) : SupportDatabase.Factory {
+
+    override fun create(configuration: SupportDatabase.SupportConfiguration): SupportDatabase {
+        val context = this.context
+        val callback = configuration.callback
+        val name = configuration.name
+        if (name == null || name.isEmpty()) {
+            throw IllegalArgumentException(
+                    "Must set a non-null database name to a configuration that uses the no " +
+                            "backup directory."
+            )
+        }
+
+        val helperConfig = SupportDatabase.SupportConfiguration(context, name, callback, true)
+
+        return FrameworkSQLiteOpenHelper(
+                helperConfig.context,
+                helperConfig.name,
+                helperConfig.callback,
+                helperConfig.useNoBackupDirectory,
+                helperConfig.allowDataLossOnRecovery
+        )
+    }
+
+}

@@ -1,0 +1,228 @@
+package app.work.impl
+
+import android.app.job.JobScheduler
+import android.content.BroadcastReceiver
+import android.content.Context
+import androidx.room.RoomDatabase
+import androidx.work.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.Logger
+import androidx.work.Operation
+import androidx.work.R
+import androidx.work.WorkManager
+import androidx.work.WorkRequest
+import androidx.work.WorkerParameters
+import androidx.work.impl.WorkDatabase
+import androidx.work.impl.background.systemjob.SystemJobService
+import androidx.work.impl.utils.ForceStopRunnable
+import androidx.work.multiprocess.RemoteWorkManager
+import androidx.work.multiprocess.RemoteWorkManagerClient
+import app.FileIconLoader
+import app.jobs.SystemJobScheduler
+import greedy.GreedyScheduler
+import model.WorkSpecDao_Impl
+import taskexecutor.TaskExecutor
+import taskexecutor.WorkManagerTaskExecutor
+import utils.ComponentUtils
+import utils.PreferenceUtils
+import utils.StartWorkRunnable
+import utils.StopWorkRunnable
+import java.util.Arrays
+
+class WorkManagerImpl(
+    context: Context,
+    configuration: Configuration,
+    saved: WorkManagerTaskExecutor
+) : WorkManager() {
+
+    companion object {
+        init {
+            Logger.tagWithPrefix("WorkManagerImpl")
+        }
+
+        var sInstance: WorkManagerImpl? = null
+        var sDelegatedInstance: WorkManagerImpl? = null
+        val sLock = Object()
+
+        @JvmStatic
+        fun initialize2(context: Context, configuration: Configuration) {
+            synchronized(sLock) {
+                if (sInstance != null && sDelegatedInstance != null) {
+                    throw IllegalStateException("WorkManager is already initialized.  Did you try to initialize it manually without disabling " +
+                            "WorkManagerInitializer? See " +
+                            "WorkManager#initialize(Context, Configuration) or the class level " +
+                            "Javadoc for more information.")
+                } else if (sInstance == null) {
+                    val applicationContext = context.getApplicationContext()
+                    if (sDelegatedInstance == null) {
+                        sDelegatedInstance = WorkManagerImpl(applicationContext, configuration, WorkManagerTaskExecutor(configuration.if__4))
+                    }
+                    sInstance = sDelegatedInstance
+                }
+            }
+        }
+
+        @JvmStatic
+        fun getInstance(context: Context): WorkManagerImpl {
+            var instance: WorkManagerImpl?
+            synchronized(sLock) {
+                synchronized(sLock) {
+                    instance = sInstance
+                    if (instance == null) {
+                        instance = sDelegatedInstance
+                    }
+                }
+                if (instance == null) {
+                    val applicationContext = context.getApplicationContext()
+                    if (applicationContext is Configuration.Provider) {
+                        initialize2(applicationContext, (applicationContext as Configuration.Provider).getWorkManagerConfiguration())
+                        instance = getInstance(applicationContext)
+                    } else {
+                        throw IllegalStateException("WorkManager is not initialized properly.  You have explicitly disabled WorkManagerInitializer in your manifest, have not manually called WorkManager#initialize at this point, and your Application does not implement Configuration.Provider.")
+                    }
+                }
+            }
+            return instance!!
+        }
+    }
+
+    var mContext: Context
+    var mConfiguration: Configuration
+    var mWorkTaskExecutor: TaskExecutor
+    var mWorkDatabase: WorkDatabase
+    var mPreferenceUtils: PreferenceUtils
+    var mSchedulers: List<Scheduler>
+    var mProcessor: Processor
+
+    @Volatile
+    var mRemoteWorkManagerClient: RemoteWorkManager? = null
+
+    var mPendingResult: BroadcastReceiver.PendingResult? = null
+    var mForceStopRunnableCompleted: Boolean
+
+    init {
+        val shouldCreateDatabase = context.getResources().getBoolean(R.bool.workmanager_test_configuration)
+        val database: WorkDatabase
+
+        val applicationContext = context.getApplicationContext()
+        val queryExecutor = saved.backgroundExecutor
+        val builder: RoomDatabase.Builder<WorkDatabase> = if (shouldCreateDatabase) {
+            RoomDatabase.Builder(applicationContext, WorkDatabase::class.java, null)
+                .allowMainThreadQueries()
+        } else {
+            FileIconLoader.createDatabaseBuilder(
+                applicationContext,
+                WorkDatabase::class.java,
+                "androidx.work.workdb"
+            )
+                .openHelperFactory(SQLiteOpenHelperFactory(applicationContext))
+        }
+        database = builder
+            .setQueryExecutor(queryExecutor)
+            .addCallback(MediaScanner())
+            .addMigrations(androidx.work.impl.do__2.do__5)
+            .addMigrations(androidx.work.impl.do__2.goto__2(applicationContext, 2, 3))
+            .addMigrations(androidx.work.impl.do__2.if__4)
+            .addMigrations(androidx.work.impl.do__2.for__4)
+            .addMigrations(androidx.work.impl.do__2.goto__2(applicationContext, 5, 6))
+            .addMigrations(androidx.work.impl.do__2.new__4)
+            .addMigrations(androidx.work.impl.do__2.try__4)
+            .addMigrations(androidx.work.impl.do__2.case__4)
+            .addMigrations(androidx.work.impl.do__2.this__2(applicationContext))
+            .addMigrations(androidx.work.impl.do__2.goto__2(applicationContext, 10, 11))
+            .addMigrations(androidx.work.impl.do__2.else__4)
+            .fallbackToDestructiveMigration()
+            .build()
+
+        val appContext = context.getApplicationContext()
+        Logger.setLogger(Logger.LogcatLogger(configuration.case__4))
+
+        val systemJobScheduler = SystemJobScheduler(appContext, this)
+        ComponentUtils.setComponentEnabled(appContext, SystemJobService::class.java, true)
+        Logger.get().do__5()
+        val schedulers: List<Scheduler> = Arrays.asList<Scheduler>(
+            systemJobScheduler,
+            GreedyScheduler(appContext, configuration, saved, this)
+        )
+
+        val processor = Processor(context, configuration, saved, database, schedulers)
+
+        val appContext2 = context.getApplicationContext()
+        this.mContext = appContext2
+        this.mConfiguration = configuration
+        this.mWorkTaskExecutor = saved
+        this.mWorkDatabase = database
+        this.mSchedulers = schedulers
+        this.mProcessor = processor
+        this.mPreferenceUtils = PreferenceUtils(database)
+        this.mForceStopRunnableCompleted = false
+        if (appContext2.isDeviceProtectedStorage()) {
+            throw IllegalStateException("Cannot initialize WorkManager in direct boot mode")
+        } else {
+            (this.mWorkTaskExecutor as WorkManagerTaskExecutor).execute(ForceStopRunnable(appContext2, this))
+        }
+    }
+
+    fun startWork(workSpecId: String, runtimeExtras: WorkerParameters.RuntimeExtras) {
+        (mWorkTaskExecutor as WorkManagerTaskExecutor).execute(StartWorkRunnable(this, workSpecId, runtimeExtras))
+    }
+
+    override fun enqueue(requests: List<out WorkRequest>): Operation {
+        if (requests.isEmpty()) {
+            throw IllegalArgumentException("enqueue needs at least one WorkRequest.")
+        }
+        return EnqueueRunnable(this, null, ExistingWorkPolicy.KEEP, requests, null).enqueue()
+    }
+
+    fun initializeRemoteClient() {
+        try {
+            mRemoteWorkManagerClient = RemoteWorkManagerClient::class.java.getConstructor(Context::class.java, WorkManagerImpl::class.java)
+                .newInstance(mContext, this) as RemoteWorkManager
+        } catch (e: Throwable) {
+            Logger.get().do__5(e)
+        }
+    }
+
+    fun onForceStopRunnableCompleted() {
+        synchronized(sLock) {
+            mForceStopRunnableCompleted = true
+            if (mPendingResult != null) {
+                mPendingResult!!.finish()
+                mPendingResult = null
+            }
+        }
+    }
+
+    fun rescheduleWork() {
+        val context = mContext
+        // cancel every job still pending in the system scheduler
+        val jobScheduler = context.getSystemService("jobscheduler") as JobScheduler?
+        if (jobScheduler != null) {
+            val jobs = SystemJobScheduler.getPendingJobs(context, jobScheduler)
+            if (jobs != null && !jobs.isEmpty()) {
+                for (info in jobs) {
+                    SystemJobScheduler.cancelJobById(jobScheduler, info.id)
+                }
+            }
+        }
+        val workSpecDao = mWorkDatabase.workSpecDao() as WorkSpecDao_Impl
+        val roomDatabase = workSpecDao.database
+        roomDatabase.assertNotSuspendingTransaction()
+        val sharedStatement = workSpecDao.sharedStatement
+        val statement = sharedStatement.acquire()
+        roomDatabase.beginTransaction()
+        try {
+            statement.executeUpdateDelete()
+            roomDatabase.setTransactionSuccessful()
+        } finally {
+            roomDatabase.endTransaction()
+            sharedStatement.release(statement)
+        }
+        Schedulers.schedule(mConfiguration, mWorkDatabase, mSchedulers)
+    }
+
+    fun stopWork(workSpecId: String) {
+        (mWorkTaskExecutor as WorkManagerTaskExecutor).execute(StopWorkRunnable(this, workSpecId, false))
+    }
+
+}

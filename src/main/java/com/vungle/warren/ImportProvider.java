@@ -1,0 +1,20 @@
+package com.vungle.warren;
+
+import jobs.Scheduler;
+
+/**
+ * Wraps the container's Scheduler in a new SchedulerService.
+ */
+public final class ImportProvider extends ServiceLocator.Provider {
+
+    public final ServiceLocator container;
+
+    public ImportProvider(ServiceLocator container) {
+        this.container = container;
+    }
+
+    @Override
+    public final Object create() {
+        return new SchedulerService(container.get(Scheduler.class));
+    }
+}

@@ -1,0 +1,16 @@
+package com.vungle.warren;
+
+import cache.Settings;
+
+/**
+ * Supplies a new Settings.Config instance on each create call.
+ */
+public final class TaskProvider extends ServiceLocator.Provider {
+    public TaskProvider() {
+    }
+
+    @Override
+    public final Object create() {
+        return new Settings.Config();
+    }
+}

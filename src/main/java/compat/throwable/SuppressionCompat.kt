@@ -1,0 +1,23 @@
+package compat.throwable
+
+import compat.platform.ThrowableCompat
+
+open class SuppressionCompat : ThrowableCompat() {
+    final override fun addSuppressed(cause: Throwable, exception: Throwable) {
+        val sdkInt = AndroidVersion.sdkInt
+        // 19 is KITKAT; an unknown SDK version is treated as a full JVM
+        if (sdkInt == null || sdkInt >= 19) {
+            cause.addSuppressed(exception)
+        } else {
+            super.addSuppressed(cause, exception)
+        }
+    }
+
+    object AndroidVersion {
+        val sdkInt: Int? = try {
+            Class.forName("android.os.Build\$VERSION").getField("SDK_INT").get(null) as? Int
+        } catch (ignore: Throwable) {
+            null
+        }.takeIf { it?.run { if (this > 0) true else null } ?: false }
+    }
+}

@@ -1,0 +1,3 @@
+package functional;
+
+public interface Marker { }

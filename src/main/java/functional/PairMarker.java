@@ -1,0 +1,3 @@
+package functional;
+
+public interface PairMarker<T1, T2> { }

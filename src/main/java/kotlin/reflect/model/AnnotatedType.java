@@ -1,0 +1,5 @@
+package kotlin.reflect.model;
+
+public interface AnnotatedType extends Annotated {
+
+}

@@ -1,0 +1,4 @@
+package kotlin.reflect.model;
+
+public interface DeclarationContainer {
+}

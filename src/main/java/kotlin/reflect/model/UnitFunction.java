@@ -1,0 +1,6 @@
+package kotlin.reflect.model;
+
+import app.lang.UnitValue;
+
+public interface UnitFunction<V> extends KFunction<UnitValue> {
+}

@@ -1,0 +1,16 @@
+package kotlin.text
+
+class catch__2(
+    private val chars: CharArray,
+    private val ignoreCase: Boolean
+) : (CharSequence, Int) -> Pair<Int, Int>? {
+
+    // Yields the position of the next matching char with a match length of 1, or null when none is left.
+    override fun invoke(sequence: CharSequence, startIndex: Int): Pair<Int, Int>? {
+        val index = final__2.a(startIndex, sequence, ignoreCase, chars)
+        if (index < 0) {
+            return null
+        }
+        return Pair(index, 1)
+    }
+}

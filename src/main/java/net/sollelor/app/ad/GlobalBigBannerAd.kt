@@ -1,0 +1,137 @@
+package net.sollelor.app.ad
+
+import android.os.Handler
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.const__2
+import androidx.lifecycle.for__2
+import app.ads.AdTask
+import app.ads.AdsInitializer
+import app.ads.BannerRefreshTask
+import app.ads.BigBannerAdLoadedListener
+import app.ads.nativead.LottieAdPlaceholder
+import app.helper.MiscUtils
+import app.listener.AdEventListener
+import com.airbnb.lottie.LottieAnimationView
+import com.sollelor.app.admobad.R
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.nativead.NativeAdView
+
+class GlobalBigBannerAd(val activity: AppCompatActivity) :
+    for__2, AdTask {
+    var adLoaded = false
+    var shown = false
+    lateinit var adUnitId: String
+    lateinit var adContainer: ViewGroup
+    var adView: LottieAdPlaceholder? = null
+    var lastFailureTime: Long = -1L
+    val refreshIntervalSeconds = 15L
+    val handler: Handler = Handler()
+    var refreshPending = false
+    var showLottie = true
+
+    init {
+        activity.lifecycle.do__5(this)
+    }
+
+    override fun display() {
+        adView?.apply {
+            nativeAd = null
+        }
+        adView = null
+        refreshPending = false
+        handler.removeCallbacksAndMessages(null)
+    }
+
+
+    @Synchronized
+    fun loadNativeAd(adLoadedListener: AdEventListener?) {
+        if (adLoaded) return
+
+        adContainer.visibility = View.VISIBLE
+        adLoaded = true
+        if (showLottie) {
+            // Show the loading animation while no native ad is bound yet
+            val placeholder = adView
+            if (placeholder != null && placeholder.nativeAd == null) {
+                val lottieView =
+                    placeholder.rootView.findViewById<LottieAnimationView>(R.id.lottie_view)
+                lottieView.visibility = View.VISIBLE
+                lottieView.case__4()
+                placeholder.rootView.findViewById<NativeAdView>(R.id.native_ad_view)?.visibility =
+                    View.INVISIBLE
+            }
+        }
+
+        AdsInitializer.initialize(activity) {
+            AdLoader.Builder(activity, adUnitId)
+                .forNativeAd(BigBannerAdLoadedListener(this, adLoadedListener))
+                .withAdListener(BigBannerAdListener(this, adLoadedListener))
+                .build()
+                .loadAd(AdRequest.Builder().build())
+        }
+    }
+
+    override fun for__4(owner: const__2) {
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        if (!shown) return
+        refreshPending = true
+        handler.postDelayed(BannerRefreshTask(this), refreshIntervalSeconds * 1000)
+    }
+
+    override fun if__4(owner: const__2) {
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        if (!shown) return
+        refreshPending = false
+        handler.removeCallbacksAndMessages(null)
+    }
+
+    override fun isReady(): Boolean {
+        return adView?.let {
+            with(it.container) {
+                visibility == View.VISIBLE && childCount != 0
+            }
+        } ?: false
+    }
+
+    override fun cancel() {
+        display()
+    }
+
+    companion object {
+        fun setup(
+            ad: GlobalBigBannerAd,
+            adUnitId: String,
+            adContainer: FrameLayout,
+            layoutId: Int = com.photobackup.restore.device.image.contacts.recovery.R.layout.y,
+            isShown: Boolean = true,
+            showShimmerBefore: Boolean = true
+        ) {
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+            with(ad) {
+                this.adUnitId = adUnitId
+                this.adContainer = adContainer
+                this.shown = isShown
+                this.showLottie = showShimmerBefore
+                val container = LottieAdPlaceholder(activity, adContainer, layoutId)
+                this.adView = container
+                try {
+                    container.apply {
+                        this.container.removeAllViews()
+                        this.container.visibility = View.VISIBLE
+                        this.container.addView(rootView)
+                        rootView.findViewById<View>(R.id.native_ad_view).visibility =
+                            View.INVISIBLE
+                        rootView.findViewById<View>(R.id.lottie_view).visibility = View.INVISIBLE
+                    }
+                } catch (_: Exception) {
+
+                }
+
+            }
+        }
+    }
+}

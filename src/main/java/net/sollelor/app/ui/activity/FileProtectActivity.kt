@@ -1,0 +1,189 @@
+package net.sollelor.app.ui.activity
+
+import app.filelist.ProtectFileAdapter
+import adconfig.AdConstants
+import app.ads.AdFootprintTracker
+import app.ads.AdRefreshManager
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.EmptyDataBinding
+import app.binding.LoadingItemBinding
+import com.blankj.utilcode.util.BusUtils
+import com.google.android.material.appbar.AppBarLayout
+import com.google.gson.internal.if__2
+import com.gyf.immersionbar.ImmersionBar
+import com.photobackup.restore.device.image.contacts.recovery.R
+import com.victor.loading.rotate.RotateLoading
+import app.util.CommonUtils
+import app.filedetail.ProtectFileDialog
+import app.ui.handlers.ClickDispatcher
+import app.ui.handlers.FileProtectAdCallback
+import app.ui.handlers.ProtectListCallback
+import app.helper.MiscUtils
+import menu.OnMenuClickListener
+import net.sollelor.app.ad.GlobalBannerAd
+import net.sollelor.app.db.ProtectFileBean
+import net.sollelor.app.ui.BaseActivity
+import net.sollelor.app.utils.getGridColumns
+import observer.ProtectedFilesObserver
+import app.viewmodel.ProtectedFilesViewModel
+import java.util.ArrayList
+import java.util.Locale
+
+class FileProtectActivity : BaseActivity() {
+
+    lateinit var binding: LoadingItemBinding
+    lateinit var adController: ProtectFileAdapter
+    val protectedFiles = ArrayList<ProtectFileBean>()
+    lateinit var helper: ProtectFileDialog
+    lateinit var bannerAd: GlobalBannerAd
+    lateinit var protectPresenter: AdRefreshManager
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        CommonUtils.pushRight(this)
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.c, null, false)
+        // Each lookup records its id so a missing view can be reported by name
+        var id = R.id.adContainer
+        val adContainer = if__2.switch__3(R.id.adContainer, view) as FrameLayout?
+        if (adContainer != null) {
+            id = R.id.noDataView
+            val noDataView = if__2.switch__3(R.id.noDataView, view)
+            if (noDataView != null) {
+                val emptyDataBinding = EmptyDataBinding.bind(noDataView)
+                id = R.id.periodTips
+                val periodTips = if__2.switch__3(R.id.periodTips, view) as TextView?
+                if (periodTips != null) {
+                    id = R.id.recoveringView
+                    val recoveringView = if__2.switch__3(R.id.recoveringView, view) as RelativeLayout?
+                    if (recoveringView != null) {
+                        id = R.id.recyclerView
+                        val recyclerView = if__2.switch__3(R.id.recyclerView, view) as RecyclerView?
+                        if (recyclerView != null) {
+                            id = R.id.rotateLoading
+                            val rotateLoading = if__2.switch__3(R.id.rotateLoading, view) as RotateLoading?
+                            if (rotateLoading != null) {
+                                id = R.id.toolbar
+                                val toolbar = if__2.switch__3(R.id.toolbar, view) as Toolbar?
+                                if (toolbar != null) {
+                                    id = R.id.v1
+                                    val appBarLayout = if__2.switch__3(R.id.v1, view) as AppBarLayout?
+                                    if (appBarLayout != null) {
+                                        id = R.id.v2
+                                        val v2 = if__2.switch__3(R.id.v2, view)
+                                        if (v2 != null) {
+                                            val newBinding = LoadingItemBinding(
+                                                view as RelativeLayout,
+                                                adContainer,
+                                                emptyDataBinding,
+                                                periodTips,
+                                                recoveringView,
+                                                recyclerView,
+                                                rotateLoading,
+                                                toolbar,
+                                                appBarLayout,
+                                                v2
+                                            )
+                                            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+                                            binding = newBinding
+
+                                            ImmersionBar.with(this)
+                                                .statusBarDarkFont(true)
+                                                .statusBarColor(R.color.white)
+                                                .init()
+
+                                            setContentView(binding.rootLayout)
+                                            (binding.actionView as Toolbar)
+                                                .setNavigationOnClickListener(
+                                                    ClickDispatcher(
+                                                        this,
+                                                        DEFAULT_VALUE
+                                                    )
+                                                )
+                                            (binding.actionView as Toolbar).inflateMenu(R.menu.a)
+                                            (binding.actionView as Toolbar).setOnMenuItemClickListener(
+                                                OnMenuClickListener(
+                                                    this
+                                                )
+                                            )
+                                            updateCountText()
+                                            ProtectedFilesViewModel()
+                                            val viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
+                                                .get(
+                                                    ProtectedFilesViewModel::class.java
+                                                )
+                                            viewModel.protectedFiles
+                                                .observe(this, ProtectedFilesObserver(ProtectListCallback(this)))
+                                            bannerAd = GlobalBannerAd(this)
+                                            protectPresenter = AdRefreshManager(this, bannerAd, lifecycleScope)
+                                            return
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        protectPresenter.adController.cancel()
+        BusUtils.unregister(protectPresenter)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (AdFootprintTracker.isPageAllowed()) {
+            protectPresenter.tryRefreshAd({
+                bannerAd.loadAd(
+                    AdConstants.AD_UNIT_ID,
+                    binding.adContainer,
+                    FileProtectAdCallback(this@FileProtectActivity)
+                )
+            }, {
+                if (protectPresenter.canShowAd()) {
+                    AdFootprintTracker.recordPageWithAd(
+                        FileProtectActivity::class.java.getName()
+                    )
+                }
+            })
+        } else {
+            protectPresenter.showAd()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        protectPresenter.refreshIfStale()
+    }
+
+    fun updateCountText() {
+        val titleFormat = String.format(
+            Locale.ENGLISH,
+            this.getString(R.string.ho),
+            getGridColumns()
+        )
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        binding.titleText.setText(titleFormat)
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

@@ -1,0 +1,404 @@
+package net.sollelor.app.ui.activity
+
+import app.helper.MiscUtils
+import app.ui.handlers.AdEventLogger
+import app.ui.handlers.DialogListener
+import app.ui.handlers.MainClickListener
+import app.ui.handlers.MainClickListener2
+import app.ui.handlers.MainClickListener3
+import app.ui.handlers.MainMenuClickListener
+import app.ui.handlers.MainMenuClickListener2
+import app.ui.handlers.OpenSettingsClickListener
+
+import android.content.Intent
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.os.Handler
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.ScrollView
+import android.widget.TextView
+
+import androidx.activity.catch__2
+import androidx.constraintlayout.widget.ConstraintLayout
+
+import com.blankj.utilcode.constant.PermissionConstants
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.BusUtils
+import com.blankj.utilcode.util.PermissionUtils
+import com.google.android.play.core.appupdate.try__2
+import com.google.gson.internal.if__2
+import com.gyf.immersionbar.ImmersionBar
+import com.photobackup.restore.device.image.contacts.recovery.R
+
+import app.filedetail.ConfirmDialog2
+import app.filedetail.DialogHolder
+
+import java.util.concurrent.TimeUnit
+
+import app.ads.AdFootprintTracker
+import ads.AdLoadRunner
+import app.ads.AdRefreshManager
+import app.ads.NativeAdHolder
+import app.ads.NativeAdLoader
+import app.ads.nativead.ExitAppAdView
+
+import app.binding.MainLayoutBinding
+import app.update2.AppUpdateHelper
+import app.update2.UpdateCheckListener
+import adconfig.AdUnitIds
+
+import net.sollelor.app.ad.GlobalBannerAd
+import net.sollelor.app.entity.ScanState
+import net.sollelor.app.ui.BaseActivity
+import net.sollelor.app.utils.EventLogger
+import net.sollelor.app.utils.MiscUtil
+import net.sollelor.app.utils.PermissionCallback
+import net.sollelor.app.utils.openStoreLink
+
+class MainActivity : BaseActivity() {
+    var lastDialogTime: Long = 0
+
+    var dialog: ConfirmDialog2? = null
+    val scanEndTags = ArrayList<String>()
+    lateinit var
+    binding: MainLayoutBinding
+    lateinit var bannerAd: GlobalBannerAd
+    lateinit var scanTask: AdRefreshManager
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view = layoutInflater.inflate(R.layout.f, null, false)
+        // Look up every required child view; a missing one aborts with its resource name.
+        var id = R.id.bannerAdContainer
+        val inflated = run {
+            val bannerAdContainer = if__2.switch__3(id, view) as FrameLayout? ?: return@run null
+            id = R.id.btnRecent
+            val btnRecent = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            id = R.id.btnRecycleBin
+            val btnRecycleBin = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            id = R.id.clSearch
+            val clSearch = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            id = R.id.fceDesc
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.fceTitle
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.fileCleanupExpert
+            if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            id = R.id.fileVault
+            val fileVault = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            id = R.id.ivFileVault
+            if__2.switch__3(id, view) as ImageView? ?: return@run null
+            id = R.id.iv_quit
+            val ivQuit = if__2.switch__3(id, view) as ImageView? ?: return@run null
+            id = R.id.iv_search
+            if__2.switch__3(id, view) as ImageView? ?: return@run null
+            id = R.id.iv_settings
+            val ivSettings = if__2.switch__3(id, view) as ImageView? ?: return@run null
+            id = R.id.iv_stop
+            if__2.switch__3(id, view) as ImageView? ?: return@run null
+            id = R.id.scanAudio
+            val scanAudio = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            id = R.id.scanDocuments
+            val scanDocuments = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            id = R.id.scanPhoto
+            val scanPhoto = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            id = R.id.scanVideo
+            val scanVideo = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            id = R.id.scanZip
+            val scanZip = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            id = R.id.sv_content
+            if__2.switch__3(id, view) as ScrollView? ?: return@run null
+            id = R.id.tvAudio
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvAudioState
+            val tvAudioState = if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvDoc
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvDocState
+            val tvDocState = if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvFileFault
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvFileFaultState
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvPhoto
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvPhotoState
+            val tvPhotoState = if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvRecent
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvRecentState
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvRecycleBin
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvRecycleBinState
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvSearchHint
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvVideo
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvVideoState
+            val tvVideoState = if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvZip
+            if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.tvZipState
+            val tvZipState = if__2.switch__3(id, view) as TextView? ?: return@run null
+            id = R.id.v1
+            if__2.switch__3(id, view) as RelativeLayout? ?: return@run null
+            MainLayoutBinding(
+                    view as FrameLayout,
+                    bannerAdContainer, btnRecent, btnRecycleBin, clSearch,
+                    fileVault, ivQuit, ivSettings, scanAudio, scanDocuments,
+                    scanPhoto, scanVideo, scanZip, tvAudioState, tvDocState,
+                    tvPhotoState, tvVideoState, tvZipState
+            )
+        } ?: throw NullPointerException(
+                MiscUtils.decode(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(id)
+        )
+        binding = inflated
+        BusUtils.register(this)
+        ImmersionBar.with(this)
+                .statusBarDarkFont(false)
+                .navigationBarDarkIcon(false)
+                .init()
+        setContentView(binding.root)
+        showDialogIfExpired()
+        binding.listLayout.setOnClickListener(MainMenuClickListener2(this, 0))
+        binding.cardThree.setOnClickListener(
+                MainClickListener(
+                        this, 0
+                )
+        )
+        binding.cardFour.setOnClickListener(MainClickListener2(this, 0))
+        binding.cardOne.setOnClickListener(
+                MainMenuClickListener(
+                        this, 0
+                )
+        )
+        binding.cardTwo.setOnClickListener(MainMenuClickListener2(this, 1))
+        binding.cardFive.setOnClickListener(MainClickListener3(this, 1))
+        binding.headerLayout.setOnClickListener(MainClickListener(this, 1))
+        binding.footerLayout.setOnClickListener(MainClickListener2(this, 1))
+        binding.contentLayout.setOnClickListener(MainMenuClickListener(this, 1))
+        binding.iconTwo.setOnClickListener(MainMenuClickListener2(this, 2))
+        binding.iconOne.setOnClickListener(MainClickListener3(this, 0))
+        refreshScanStates()
+        openFileProtectIfRequested()
+        bannerAd = GlobalBannerAd(this)
+        scanTask = AdRefreshManager(
+                this, bannerAd, createScope()
+        )
+        AppUpdateHelper.prompted = false
+        try__2.volatile__3().do__5()
+                .addOnCompleteListener(UpdateCheckListener(this))
+    }
+
+    fun showExitDialog() {
+        val dialog = this.dialog
+        if (dialog?.nativeAdHolder?.loading == true) {
+            if (!dialog.isShowing) {
+                dialog.show()
+            }
+        } else {
+            finish()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (AdFootprintTracker.instance.isPageAllowed()) {
+            scanTask.tryRefreshAd(
+                    showAd = {
+                        val tmpThis = this
+                        if (AdFootprintTracker.instance.isPageAllowed()) {
+                            tmpThis.bannerAd.loadAd(AdUnitIds.bannerAdUnitId, tmpThis.binding.bottomFrame, AdEventLogger(tmpThis))
+                        } else {
+                            tmpThis.bannerAd.display()
+                        }
+                    },
+                    onAdSuccess = {
+                        if (scanTask.canShowAd()) {
+                            AdFootprintTracker.instance.recordPageWithAd(MainActivity::class.java.name)
+                        }
+                    }
+            )
+        } else {
+            scanTask.showAd()
+        }
+        handler.postDelayed(catch__2(this, 7), 1000L)
+    }
+
+    val handler: Handler = Handler()
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openFileProtectIfRequested()
+    }
+
+    @BusUtils.Bus(tag = "BUS_TAG_SCAN_END", threadMode = BusUtils.ThreadMode.MAIN)
+    fun onScanEnd(tag: String) {
+        if (!scanEndTags.contains(tag)) {
+            scanEndTags.add(tag)
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        scanTask.refreshIfStale()
+    }
+
+    fun refreshScanStates() {
+        updateScanLabel(binding.valueText, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.captionText, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.titleText, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.subtitleText, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.footerText, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+    }
+
+    fun updateScanLabel(t: TextView, type: String) {
+        val time = MiscUtil.getLong("_" + type + MiscUtils.decode(byteArrayOf(), byteArrayOf()), 0L)
+        val str = MiscUtil.getString(
+                "_" + type + MiscUtils.decode(byteArrayOf(), byteArrayOf()),
+                MiscUtils.decode(byteArrayOf(), byteArrayOf())
+        )
+        val sc = ScanState.EScanState.valueOf(str!!)
+        val state: Pair<ScanState.EScanState, Long> = Pair(sc, time)
+        val stateType = state.first
+        val timeStamp = state.second
+        t.setTextColor(getColor(R.color.outline))
+        t.setTypeface(t.typeface, Typeface.NORMAL)
+        when (stateType) {
+            ScanState.EScanState.NOT_SCANNED -> {
+                t.text = getString(R.string.iu)
+            }
+
+            ScanState.EScanState.SCAN_COMPLETED -> {
+                val firstCount = ScanState.countFor(type, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+
+                val secondCount = ScanState.countFor(type, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+
+                val thirdCount = ScanState.countFor(type, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+                if (firstCount >= 0 && secondCount >= 0 && thirdCount >= 0) {
+                    t.text = String.format(
+                            getString(R.string.ic),
+                            thirdCount
+                    )
+
+                } else {
+                    if (timeStamp >= 0) {
+                        val era = System.currentTimeMillis()
+                        val sec = (era - timeStamp) / 1000
+                        val label = String.format(getString(R.string.id), when {
+                            sec < 5 -> this.getString(R.string.just_now)
+                            sec < 60 -> "${sec}${getString(R.string.`in`)} ${getString(R.string.aq)}"
+                            sec < 3600 -> "${sec / 60}${getString(R.string.fl)} ${getString(R.string.aq)}"
+                            sec < 86400 -> "${sec / 3600}${getString(R.string.e7)} ${getString(R.string.aq)}"
+                            else -> "${sec / 86400}${getString(R.string.ca)} ${getString(R.string.aq)}"
+                        })
+                        t.text = label
+                    } else {
+                        t.text = getString(R.string.iu)
+                    }
+                }
+            }
+            ScanState.EScanState.SCAN_STOPPED -> {
+                t.text = getString(R.string.iv)
+                t.setTextColor(getColor(R.color.gnt_red))
+                t.setTypeface(t.typeface, Typeface.BOLD)
+            }
+            else -> {
+                t.text = getString(R.string.iu)
+            }
+        }
+    }
+
+    fun openFileProtectIfRequested() {
+        val intent = intent
+        if (intent != null && intent.getBooleanExtra(MiscUtils.decode(byteArrayOf(), byteArrayOf()), false)) {
+            ActivityUtils.startActivity(FileProtectActivity::class.java)
+        }
+    }
+
+    fun requestStoragePermission(c: () -> Unit) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+            val permissions = PermissionConstants.getPermissions(MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+            if (PermissionUtils.isGranted(*permissions)) {
+                c.invoke()
+            } else {
+                val grantedCallback = object : PermissionUtils.SimpleCallback {
+                    override fun onDenied() {}
+
+                    override fun onGranted() {
+                        c.invoke()
+                    }
+                }
+                val requested = PermissionConstants.getPermissions(MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+                PermissionUtils.permission(
+                        *requested
+                ).callback(
+                        PermissionCallback(this, grantedCallback)
+                ).request()
+            }
+        } else if (Environment.isExternalStorageManager()) {
+            c.invoke()
+        } else {
+            val dialogHolder = DialogHolder(
+                    this,
+                    getString(R.string.i4),
+                    null,
+                    getString(R.string.a),
+                    getString(R.string.e),
+                    OpenSettingsClickListener(this, c),
+                    DialogListener(0)
+            )
+            dialogHolder.show()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 10008 && resultCode == 1) {
+            openStoreLink(packageName)
+        }
+    }
+
+    override fun onBackPressed() {
+        EventLogger.logParamEvent(MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+        showExitDialog()
+    }
+
+    fun showDialogIfExpired() {
+        if (System.currentTimeMillis() - lastDialogTime > TimeUnit.SECONDS.toMillis(30)) {
+            dialog = ConfirmDialog2(this).apply {
+                nativeAdHolder = NativeAdHolder(this@MainActivity).apply {
+                    adUnitId = AdUnitIds.nativeAdUnitId
+                    container = ExitAppAdView(context)
+                }
+                onRetry = { showDialogIfExpired() }
+                onDismiss = { finish() }
+            }
+            // Start loading the exit ad only once per holder.
+            val holder = dialog?.nativeAdHolder
+            if (holder != null) {
+                synchronized(holder) {
+                    if (!holder.requested) {
+                        holder.loading = false
+                        holder.requested = true
+                        AdLoadRunner.start(holder.context, NativeAdLoader(holder, null))
+                    }
+                }
+            }
+            lastDialogTime = System.currentTimeMillis()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        BusUtils.unregister(this)
+        scanTask.adController.cancel()
+        BusUtils.unregister(scanTask)
+    }
+}

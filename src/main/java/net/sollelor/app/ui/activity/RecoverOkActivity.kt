@@ -1,0 +1,179 @@
+package net.sollelor.app.ui.activity
+
+import android.animation.ObjectAnimator
+import android.animation.PropertyValuesHolder
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatButton
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.binding.PreviewBinding
+import app.util.CommonUtils
+import app.scan3.ScanFileCache
+import app.ui.handlers.ActivityClickListener2
+import app.ui.handlers.OnClickDispatcher
+import app.ui.handlers.RecoverClickListener
+import app.ui.handlers.RecoverOkAnimatorListener
+import app.ui.handlers.RecoverOkAnimatorListener2
+import app.ui.handlers.StartRecoverFileCoroutine
+import strings.StringCipher
+import com.airbnb.lottie.LottieAnimationView
+import com.blankj.utilcode.util.BusUtils
+import com.google.gson.internal.if__2
+import com.gyf.immersionbar.ImmersionBar
+import com.photobackup.restore.device.image.contacts.recovery.R
+import com.vungle.warren.utility.try__2
+import java.util.concurrent.CopyOnWriteArrayList
+import net.sollelor.app.ad.GlobalBannerAd
+import net.sollelor.app.db.ScanFileBean
+import net.sollelor.app.ui.BaseActivity
+import net.sollelor.app.utils.EventLogger
+
+class RecoverOkActivity : BaseActivity() {
+    val recoveredFiles: CopyOnWriteArrayList<ScanFileBean> = ScanFileCache.items
+    var recoverDone = false
+    var isAdShown = false
+    var bannerAd: GlobalBannerAd? = null
+    lateinit var binding: PreviewBinding
+    var extraText: String = ""
+    var recycleBinHidden = false
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+
+        @JvmStatic
+        fun showOkPage(activity: RecoverOkActivity) {
+            activity.binding.emptyAnimation.for__4()
+            EventLogger.logPairEvent(
+                StringCipher.xorToString(byteArrayOf(), byteArrayOf()),
+                StringCipher.xorToString(byteArrayOf(), byteArrayOf())
+            )
+            activity.binding.overlayLayout.visibility = View.GONE
+            activity.binding.loadingAnimation.visibility = View.VISIBLE
+            val animatorListener = RecoverOkAnimatorListener(activity)
+            activity.binding.loadingAnimation.class__3.case__4.addListener(animatorListener)
+            activity.binding.loadingAnimation.case__4()
+        }
+    }
+
+    fun closeAndNotify() {
+        finish()
+        CommonUtils.pushRight(this)
+        BusUtils.post(StringCipher.xorToString(byteArrayOf(), byteArrayOf()))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == 2000 && resultCode == 2001) {
+            bannerAd?.display()
+        }
+    }
+
+    override fun onBackPressed() {
+        if (binding.infoLayout.visibility == View.VISIBLE) {
+            closeAndNotify()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ImmersionBar.with(this).statusBarDarkFont(true).statusBarColor(R.color.white).init()
+
+        // Bind the layout's views; the first missing one fails with its resource name.
+        val view = layoutInflater.inflate(R.layout.k, null, false)
+        var missingId = R.id.adContainer
+        val baseBinding = run {
+            val adContainer = if__2.switch__3(R.id.adContainer, view) as FrameLayout? ?: return@run null
+            missingId = R.id.close
+            val close = if__2.switch__3(R.id.close, view) as ImageView? ?: return@run null
+            missingId = R.id.goRecycleBin
+            val goRecycleBin = if__2.switch__3(R.id.goRecycleBin, view) as AppCompatButton? ?: return@run null
+            missingId = R.id.lottieRecover_ok
+            val lottieRecoverOk = if__2.switch__3(R.id.lottieRecover_ok, view) as LottieAnimationView? ?: return@run null
+            missingId = R.id.lottieRecovering
+            val lottieRecovering = if__2.switch__3(R.id.lottieRecovering, view) as LottieAnimationView? ?: return@run null
+            missingId = R.id.lottieRecoveringRoot
+            val lottieRecoveringRoot = if__2.switch__3(R.id.lottieRecoveringRoot, view) as RelativeLayout? ?: return@run null
+            missingId = R.id.lottieRoot
+            val lottieRoot = if__2.switch__3(R.id.lottieRoot, view) as FrameLayout? ?: return@run null
+            missingId = R.id.okPage
+            val okPage = if__2.switch__3(R.id.okPage, view) as ConstraintLayout? ?: return@run null
+            missingId = R.id.putInVault
+            val putInVault = if__2.switch__3(R.id.putInVault, view) as ConstraintLayout? ?: return@run null
+            missingId = R.id.recoverCountDesc
+            val recoverCountDesc = if__2.switch__3(R.id.recoverCountDesc, view) as TextView? ?: return@run null
+            missingId = R.id.v1
+            if__2.switch__3(R.id.v1, view) as ImageView? ?: return@run null
+            missingId = R.id.v2
+            if__2.switch__3(R.id.v2, view) as TextView? ?: return@run null
+            missingId = R.id.v3
+            val v3 = if__2.switch__3(R.id.v3, view) as ImageView? ?: return@run null
+            missingId = R.id.v4
+            if__2.switch__3(R.id.v4, view) as TextView? ?: return@run null
+            missingId = R.id.v5
+            val v5 = if__2.switch__3(R.id.v5, view) as ImageView? ?: return@run null
+            missingId = R.id.vaultCompleteDesc
+            val vaultCompleteDesc = if__2.switch__3(R.id.vaultCompleteDesc, view) as TextView? ?: return@run null
+            missingId = R.id.vaultCopyText
+            val vaultCopyText = if__2.switch__3(R.id.vaultCopyText, view) as TextView? ?: return@run null
+            missingId = R.id.vaultCopyingArrow
+            val vaultCopyingArrow = if__2.switch__3(R.id.vaultCopyingArrow, view) as ImageView? ?: return@run null
+            PreviewBinding(
+                view as FrameLayout, adContainer, close, goRecycleBin, lottieRecoverOk,
+                lottieRecovering, lottieRecoveringRoot, lottieRoot, okPage, putInVault,
+                recoverCountDesc, v3, v5, vaultCompleteDesc, vaultCopyText, vaultCopyingArrow
+            )
+        } ?: run {
+            val resourceName = view.resources.getResourceName(missingId)
+            throw NullPointerException(StringCipher.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
+        }
+        StringCipher.xorToString(byteArrayOf(), byteArrayOf())
+        binding = baseBinding
+        setContentView(view)
+
+        val incomingText = intent?.getStringExtra(StringCipher.xorToString(byteArrayOf(), byteArrayOf())) ?: ""
+        extraText = incomingText
+        recycleBinHidden = intent?.getBooleanExtra(
+            StringCipher.xorToString(byteArrayOf(), byteArrayOf()),
+            false
+        ) ?: false
+
+        try {
+            try__2.import__3(coroutineScope(), StartRecoverFileCoroutine(this, null))
+        } catch (ex: Exception) {
+            CommonUtils.logException(ex)
+        }
+
+        baseBinding.thumbImage.setOnClickListener(ActivityClickListener2(this, 3))
+        baseBinding.actionButton.setOnClickListener(OnClickDispatcher(this, 2))
+
+        val propertyValuesHolder = PropertyValuesHolder.ofFloat(
+            StringCipher.xorToString(byteArrayOf(), byteArrayOf()),
+            0.0f, 1.0f, 0.05f
+        )
+        val propertyValuesHolder2 = PropertyValuesHolder.ofFloat(
+            StringCipher.xorToString(byteArrayOf(), byteArrayOf()),
+            0.0f, 700.0f
+        )
+
+        val objectAnimatorOfPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(
+            binding.closeIcon,
+            propertyValuesHolder,
+            propertyValuesHolder2
+        ).apply {
+            duration = 1500L
+            repeatCount = -1
+            repeatMode = 1
+        }
+        binding.controlsLayout.setOnClickListener(RecoverClickListener(1, this, objectAnimatorOfPropertyValuesHolder))
+        binding.controlsLayout.visibility = if (recycleBinHidden) View.GONE else View.VISIBLE
+
+        val animatorListener2 = RecoverOkAnimatorListener2(this)
+        binding.emptyAnimation.class__3.case__4.addListener(animatorListener2)
+        binding.emptyAnimation.case__4()
+    }
+}

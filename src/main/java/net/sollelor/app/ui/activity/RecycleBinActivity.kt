@@ -1,0 +1,171 @@
+package net.sollelor.app.ui.activity
+
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.SPUtils
+import com.google.android.material.appbar.AppBarLayout
+import com.google.gson.internal.if__2
+import com.gyf.immersionbar.ImmersionBar
+import com.photobackup.restore.device.image.contacts.recovery.R
+import com.victor.loading.rotate.RotateLoading
+import com.vungle.warren.utility.try__2
+import java.util.ArrayList
+import java.util.concurrent.TimeUnit
+import net.sollelor.app.ad.GlobalBigBannerAd
+import net.sollelor.app.db.ScanFileBean
+import net.sollelor.app.ui.BaseActivity
+import app.ui.handlers.RecycleBinCloseCoroutine
+import app.ui.handlers.RecycleBinAdListener
+import app.ui.handlers.UpdateRecycleListAction
+import app.ui.handlers.PermissionCallback
+import app.ui.handlers.ClickDispatcher
+import app.filedetail.FileDetailDialog
+import app.filelist.RecycleBinAdapter
+import app.binding.ListPageBinding
+import app.binding.EmptyDataBinding
+import app.ads.InterstitialAdManager
+import app.ads.AdRefreshManager
+import app.ads.AdFootprintTracker
+import net.sollelor.app.config.AdIds
+import app.viewmodel.BaseViewModel
+import app.db.bind.AppDatabase
+import app.update2.ObserverWrapper
+import app.helper.MiscUtils
+
+class RecycleBinActivity : BaseActivity() {
+    companion object { const val ZERO_VALUE = 0 }
+
+    private val scanFiles = ArrayList<ScanFileBean>()
+    private lateinit var adapter: RecycleBinAdapter
+    private lateinit var binding: ListPageBinding
+    private lateinit var fileDetailDialog: FileDetailDialog
+    private lateinit var interstitialAdManager: InterstitialAdManager
+    private lateinit var adRefreshManager: AdRefreshManager
+    private lateinit var bigBannerAd: GlobalBigBannerAd
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view: View = layoutInflater.inflate(R.layout.l, null, false)
+        // Holds the id of the view being bound so a missing one can be reported
+        var id = R.id.adContainer
+        val adContainer = if__2.switch__3(R.id.adContainer, view) as FrameLayout?
+        if (adContainer != null) {
+            id = R.id.appbar
+            if (if__2.switch__3(R.id.appbar, view) as AppBarLayout? != null) {
+                id = R.id.noDataView
+                val noDataView = if__2.switch__3(R.id.noDataView, view)
+                if (noDataView != null) {
+                    val emptyBinding = EmptyDataBinding.bind(noDataView)
+                    id = R.id.recoveringView
+                    val recoveringView = if__2.switch__3(R.id.recoveringView, view) as RelativeLayout?
+                    if (recoveringView != null) {
+                        id = R.id.recyclerView
+                        val recyclerView = if__2.switch__3(R.id.recyclerView, view) as RecyclerView?
+                        if (recyclerView != null) {
+                            id = R.id.rotateLoading
+                            val rotateLoading = if__2.switch__3(R.id.rotateLoading, view) as RotateLoading?
+                            if (rotateLoading != null) {
+                                id = R.id.toolbar
+                                val toolbar = if__2.switch__3(R.id.toolbar, view) as Toolbar?
+                                if (toolbar != null) {
+                                    id = R.id.v2
+                                    val v2 = if__2.switch__3(R.id.v2, view)
+                                    if (v2 != null) {
+                                        binding = ListPageBinding(
+                                            view as ConstraintLayout, adContainer, emptyBinding, recoveringView,
+                                            recyclerView, rotateLoading, toolbar, v2,
+                                        )
+                                        MiscUtils.re(byteArrayOf(), byteArrayOf())
+                                        ImmersionBar.with(this)
+                                            .statusBarDarkFont(true)
+                                            .statusBarColor(R.color.white)
+                                            .init()
+                                        setContentView(binding.root)
+                                        val provider = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
+                                        BaseViewModel()
+                                        provider.get(BaseViewModel::class.java)
+                                        AppDatabase.getInstance().scanFileDao().queryAll()
+                                            .observe(this, ObserverWrapper(UpdateRecycleListAction(this), 1))
+                                        binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 3))
+                                        interstitialAdManager = InterstitialAdManager()
+                                        interstitialAdManager.load(applicationContext, AdIds.interstitialId, PermissionCallback())
+                                        bigBannerAd = GlobalBigBannerAd(this)
+                                        adRefreshManager = AdRefreshManager(this, bigBannerAd, myContext)
+                                        return
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(id)
+        throw NullPointerException(MiscUtils.re(byteArrayOf(), byteArrayOf()) + resourceName)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (AdFootprintTracker.instance.isPageAllowed()) {
+            MiscUtils.re(byteArrayOf(), byteArrayOf())
+            MiscUtils.re(byteArrayOf(), byteArrayOf())
+            adRefreshManager.canShowAd()
+            adRefreshManager.tryRefreshAd(
+                onReady = {
+                    MiscUtils.re(byteArrayOf(), byteArrayOf())
+                    MiscUtils.re(byteArrayOf(), byteArrayOf())
+                    adRefreshManager.canShowAd()
+                    bigBannerAd.setup(
+                        AdIds.bigBannerId,
+                        binding.frameLayout,
+                    )
+                    bigBannerAd.loadNativeAd(RecycleBinAdListener(this@RecycleBinActivity))
+                },
+                onNoAdNeeded = {
+                    MiscUtils.re(byteArrayOf(), byteArrayOf())
+                    MiscUtils.re(byteArrayOf(), byteArrayOf())
+                    adRefreshManager.canShowAd()
+                    if (adRefreshManager.canShowAd()) {
+                        val name = RecycleBinActivity::class.java.name
+                        MiscUtils.re(byteArrayOf(), byteArrayOf())
+                        AdFootprintTracker.instance.recordPage(name)
+                    }
+                },
+            )
+        } else {
+            adRefreshManager.showAd()
+        }
+    }
+
+    override fun onStop() {
+        super.onStop()
+        adRefreshManager.releaseResources()
+    }
+
+    override fun onBackPressed() {
+        closePage()
+    }
+
+    // Shows an interstitial at most once every 25 seconds before closing the page
+    fun closePage() {
+        if (System.currentTimeMillis() - SPUtils.getInstance().getLong(MiscUtils.re(byteArrayOf(), byteArrayOf()), 0L) > TimeUnit.SECONDS.toMillis(25L)) {
+            interstitialAdManager.show(this) {
+                SPUtils.getInstance().put(MiscUtils.re(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+                try__2.import__3(myContext, RecycleBinCloseCoroutine(100L, this@RecycleBinActivity, null))
+                setResult(2001)
+            }
+        } else {
+            try__2.import__3(myContext, RecycleBinCloseCoroutine(0L, this, null))
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,55 @@
+package net.sollelor.app.ui.activity.vault
+
+import androidx.appcompat.app.case__2
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.ThreadUtils
+import fileio.FileCopier
+import java.io.File
+import net.sollelor.app.db.VaultFileBean
+import net.sollelor.app.utils.MediaScanner
+import strings.StringCipher
+import app.vault.VaultImporter
+
+class VaultListRefresher(@JvmField val activity: VaultListActivity) : Function1<List<VaultFileBean>?, Unit> {
+    override fun invoke(p1: List<VaultFileBean>?) {
+        val filesList = activity.files
+        filesList.clear()
+
+        if (p1 != null && p1.isNotEmpty()) {
+            filesList.addAll(p1)
+        }
+        activity.adapter?.notifyDataSetChanged()
+
+        if (filesList.isNotEmpty()) {
+            val internalPrefix = PathUtils.getInternalAppDataPath() + StringCipher.decode(byteArrayOf(), byteArrayOf())
+            val movedFiles = mutableListOf<VaultFileBean>()
+            val movedPaths = mutableListOf<String>()
+
+            // Files still kept in internal app storage are moved into the vault folder
+            filesList.forEach { file ->
+                if (file.extension!!.startsWith(internalPrefix)) {
+                    val srcPath = file.extension!!
+                    val dstPath = VaultImporter.vaultPath + "/" + file.fileName
+                    try {
+                        FileCopier.copy(File(srcPath), File(dstPath))
+                    } catch (_: Exception) {
+                    }
+                    if (FileUtils.isFileExists(dstPath)) {
+                        FileUtils.delete(file.extension)
+                        file.setExtension(dstPath)
+                        movedFiles.add(file)
+                        movedPaths.add(file.extension!!)
+                    }
+                }
+            }
+
+            if (movedFiles.isNotEmpty()) {
+                val finalFiles = movedFiles
+                val finalPaths = movedPaths
+                ThreadUtils.getSinglePool().submit(case__2(finalFiles, 10))
+                MediaScanner.scanMediaFiles(activity, finalPaths.toTypedArray())
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package net.sollelor.app.ui.activity.vault
+
+import adunits.AdPlacements
+import app.ads.AdFootprintTracker
+import app.ads.AdRefreshManager
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.BusUtils
+import com.google.android.material.appbar.AppBarLayout
+import com.google.gson.internal.if__2
+import com.photobackup.restore.device.image.contacts.recovery.R
+import app.ui.handlers.ActivityClickListener
+import app.ui.handlers.ActivityClickListener2
+import app.ui.handlers.ClickDispatcher
+import app.ui.handlers.MultiClickListener
+import app.ui.handlers.OnClickDispatcher
+import net.sollelor.app.ad.GlobalBannerAd
+import net.sollelor.app.db.VaultFileBean
+import net.sollelor.app.ui.BaseActivity
+import net.sollelor.app.ui.widget.VaultItemView
+import app.update2.ObserverWrapper
+import strings.StringCipher
+import transition.ActivityTransitions
+import app.vault.VaultAdListener
+import app.vault.VaultListUpdater
+import app.binding.RecoverItemBinding
+import app.viewmodel.VaultViewModel
+
+class VaultMainActivity : BaseActivity() {
+    lateinit var presenter: AdRefreshManager
+    @JvmField
+    var mBannerAd: GlobalBannerAd? = null
+    @JvmField
+    val vaultFiles = ArrayList<VaultFileBean>()
+    lateinit var binding: RecoverItemBinding
+
+    fun openVaultList(mode: Int) {
+        val intent = Intent(this, VaultListActivity::class.java).apply {
+            putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), mode)
+        }
+        startActivity(intent)
+        ActivityTransitions.pushLeft(this)
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view: View = layoutInflater.inflate(R.layout.v, null, false)
+
+        // A required child view is missing from the inflated layout
+        fun missingView(id: Int): NullPointerException {
+            val resourceName = view.resources.getResourceName(id)
+            return NullPointerException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+        }
+
+        val adContainer = if__2.switch__3(R.id.adContainer, view) as FrameLayout?
+            ?: throw missingView(R.id.adContainer)
+        val toolbar = if__2.switch__3(R.id.toolbar, view) as Toolbar?
+            ?: throw missingView(R.id.toolbar)
+        val tvWarning = if__2.switch__3(R.id.tvWarning, view) as TextView?
+            ?: throw missingView(R.id.tvWarning)
+        val v1 = if__2.switch__3(R.id.v1, view) as AppBarLayout?
+            ?: throw missingView(R.id.v1)
+        val vaultAudio = if__2.switch__3(R.id.vaultAudio, view) as VaultItemView?
+            ?: throw missingView(R.id.vaultAudio)
+        val vaultFile = if__2.switch__3(R.id.vaultFile, view) as VaultItemView?
+            ?: throw missingView(R.id.vaultFile)
+        val vaultPhoto = if__2.switch__3(R.id.vaultPhoto, view) as VaultItemView?
+            ?: throw missingView(R.id.vaultPhoto)
+        val vaultVideo = if__2.switch__3(R.id.vaultVideo, view) as VaultItemView?
+            ?: throw missingView(R.id.vaultVideo)
+        val root = view as ConstraintLayout
+        binding = RecoverItemBinding(
+            root, adContainer, toolbar, tvWarning,
+            v1, vaultAudio, vaultFile, vaultPhoto, vaultVideo
+        )
+        setContentView(root)
+        (binding.resourceIcon as Toolbar).setNavigationOnClickListener(
+            ActivityClickListener(
+                this,
+                3
+            )
+        )
+        ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
+            .get(VaultViewModel::class.java)
+            .vaultFiles
+            .observe(this, ObserverWrapper(VaultListUpdater(this), 2))
+        (binding.otherResourceRoot as VaultItemView).setOnClickListener(ActivityClickListener2(this, 8))
+        (binding.playIcon as VaultItemView).setOnClickListener(OnClickDispatcher(this, 6))
+        (binding.fileSizeText as VaultItemView).setOnClickListener(MultiClickListener(this, 4))
+        (binding.otherResourceView as VaultItemView).setOnClickListener(ClickDispatcher(this, 7))
+        val ad = GlobalBannerAd(this)
+        mBannerAd = ad
+        presenter = AdRefreshManager(this, ad, getScope())
+    }
+
+    public override fun onDestroy() {
+        super.onDestroy()
+        presenter.adController.cancel()
+        BusUtils.unregister(presenter)
+    }
+
+    public override fun onResume() {
+        super.onResume()
+        if (AdFootprintTracker.instance.isPageAllowed()) {
+            presenter.tryRefreshAd(
+                {
+                    mBannerAd?.let { ad: GlobalBannerAd ->
+                        ad.loadAd(
+                            AdPlacements.vaultBanner,
+                            binding.deleteButton as FrameLayout,
+                            VaultAdListener(this)
+                        )
+                    }
+                },
+                {
+                    if (presenter.canShowAd()) {
+                        AdFootprintTracker.instance.recordPageWithAd(VaultMainActivity::class.java.name)
+                    }
+                }
+            )
+        } else {
+            presenter.showAd()
+        }
+    }
+
+    companion object {
+
+        const val INITIAL_VALUE = 0
+    }
+
+    public override fun onStop() {
+        super.onStop()
+        presenter.refreshIfStale()
+    }
+}

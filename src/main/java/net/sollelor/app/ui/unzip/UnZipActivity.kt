@@ -1,0 +1,292 @@
+package net.sollelor.app.ui.unzip
+
+import app.helper.extends__2
+import android.os.Bundle
+import android.view.View
+import android.widget.HorizontalScrollView
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ScanResultBinding
+import app.files.FileCopier
+import app.ui.handlers.ActivityClickListener
+import app.ui.handlers.ActivityClickListener2
+import app.ui.handlers.MultiClickListener
+import app.ui.handlers.OnClickDispatcher
+import app.unzip.task.CheckedChangeListener
+import app.unzip.task.FileAdapter
+import app.unzip.task.ParseZipCoroutine
+import app.unzip.task.ScrollRunnable
+import app.unzip.task.UnZipResultCoroutine
+import app.util.CommonUtils
+import com.airbnb.lottie.LottieAnimationView
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.FileUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.google.android.material.appbar.AppBarLayout
+import com.google.gson.internal.if__2
+import com.photobackup.restore.device.image.contacts.recovery.R
+import com.vungle.warren.utility.try__2
+import net.sollelor.app.db.ScanFileBean
+import net.sollelor.app.ui.BaseActivity
+import net.sollelor.app.utils.ArchiveExtractor
+import net.sollelor.app.utils.EventLogger
+import net.sollelor.app.utils.FileItem
+import net.sollelor.app.utils.getParentPath
+import java.io.File
+
+class UnZipActivity : BaseActivity() {
+
+    lateinit var binding: ScanResultBinding
+
+    val archiveState = ArchiveExtractor()
+
+    var directoryFiles = HashMap<String, ArrayList<FileItem>>()
+    var currentDirectory: String = extends__2.for__4(byteArrayOf(), byteArrayOf())
+    var sourcePath: String? = null
+    var pendingPath: String = ""
+    var fileAdapter: FileAdapter? = null
+    var rootPath: String = ""
+    var progressText: String = ""
+    var extractDone = false
+    val selectedFiles = ArrayList<FileItem>()
+
+    companion object {
+
+        fun collectFiles(
+            filesList: MutableList<File>,
+            scanFileList: ArrayList<ScanFileBean>
+        ) {
+            filesList.forEach { file ->
+                if (file.isDirectory) {
+                    val allFiles: MutableList<File> = FileUtils.listFilesInDir(file)
+                    collectFiles(allFiles, scanFileList)
+                } else {
+                    val bean = ScanFileBean()
+                    bean.scanType = extends__2.for__4(byteArrayOf(), byteArrayOf())
+                    bean.filePath = file.absolutePath.toString()
+                    val message: String = extends__2.for__4(byteArrayOf(), byteArrayOf()) + bean.filePath
+                    LogUtils.iTag(extends__2.for__4(byteArrayOf(), byteArrayOf()), message)
+                    bean.fileName = file.name
+                    bean.fileSize = file.length()
+                    bean.extension = FileCopier.getFileExtension(file)
+                    bean.lastModifier = file.lastModified()
+                    bean.dateFromMonth = CommonUtils.formatYearMonth(file.lastModified())
+                    bean.recoverPath = file.absolutePath.toString()
+                    bean.recoverTime = System.currentTimeMillis()
+                    scanFileList.add(bean)
+                }
+            }
+        }
+    }
+
+    fun navigateTo(path: String) {
+        val normalized = if (path == rootPath) extends__2.for__4(byteArrayOf(), byteArrayOf()) else path
+        binding.rootLayout.visibility =
+            if (normalized == extends__2.for__4(byteArrayOf(), byteArrayOf())) View.GONE else View.VISIBLE
+        if (currentDirectory != normalized) {
+            currentDirectory = normalized
+            refreshFileList()
+            updateDirectoryBar()
+            binding.selectAllBox.isChecked = false
+        }
+    }
+
+    fun updateSelectionCount() {
+        binding.summaryText.text = getString(R.string.g, selectedFiles.size)
+        binding.summaryText.isEnabled = selectedFiles.isNotEmpty()
+    }
+
+    fun refreshFileList() {
+        directoryFiles[currentDirectory]?.let { items ->
+            fileAdapter?.items = items
+            fileAdapter?.setAllChecked(false)
+            binding.selectAllBox.visibility =
+                if (items.any { !it.isDirectory }) View.VISIBLE else View.GONE
+        }
+    }
+
+    fun updateDirectoryBar() {
+        binding.listLayout.removeAllViews()
+        
+        val rootItem = DirectoryTitleView(this).apply {
+            bindTitle(true, rootPath) { path ->
+                navigateTo(path)
+            }
+        }
+        binding.listLayout.addView(rootItem)
+        
+        if (currentDirectory != extends__2.for__4(byteArrayOf(), byteArrayOf())) {
+            var accumulated = ""
+            val pathSegments = currentDirectory.split("/").filter { it.isNotEmpty() }
+
+            pathSegments.forEachIndexed { index, segment ->
+                accumulated += "$segment/"
+                DirectoryTitleView(this).apply {
+                    bindTitle(false, accumulated) { path ->
+                        navigateTo(path)
+                    }
+
+                    if (index == pathSegments.size - 1) applyColors()
+                    binding.listLayout.addView(this)
+                }
+            }
+        } else {
+            rootItem.applyColors()
+        }
+        
+        val offsetValue = ScreenUtils.getAppScreenWidth() - SizeUtils.getMeasuredWidth(binding.listLayout)
+        if (offsetValue < 0) {
+            binding.chipScroll.post(ScrollRunnable(this, offsetValue))
+        }
+    }
+
+    fun showFileList() {
+        if (binding.filterLayout.visibility == View.VISIBLE) {
+            binding.progressBar.progress = 0
+            binding.filterLayout.visibility = View.GONE
+            binding.emptyAnimation.for__4()
+            val items = directoryFiles[currentDirectory]
+            val hasFiles =
+                items?.any { !it.isDirectory } ?: false
+            binding.selectAllBox.visibility = if (hasFiles) View.VISIBLE else View.GONE
+            binding.resultList.visibility = View.VISIBLE
+            binding.rootLayout.visibility =
+                if (currentDirectory != extends__2.for__4(byteArrayOf(), byteArrayOf())) View.VISIBLE else View.GONE
+            binding.chipScroll.visibility = View.VISIBLE
+            binding.summaryText.visibility = View.VISIBLE
+        }
+    }
+
+    fun onExtractProgress(stage: Int, done: Long, total: Long) {
+        if (binding.filterLayout.visibility != View.VISIBLE) {
+            binding.progressBar.progress = 0
+            binding.filterLayout.visibility = View.VISIBLE
+            binding.emptyAnimation.case__4()
+            binding.resultList.visibility = View.GONE
+            binding.rootLayout.visibility = View.GONE
+            binding.chipScroll.visibility = View.GONE
+            binding.summaryText.visibility = View.GONE
+            binding.selectAllBox.visibility = View.GONE
+        }
+        when (stage) {
+            1 -> {
+                binding.progressBar.progress = 0
+                binding.progressText.text =
+                    getString(R.string.cb) + extends__2.for__4(byteArrayOf(), byteArrayOf())
+            }
+            2 -> {
+                val percent = ((done / total.toDouble()) * 100).toInt()
+                binding.progressBar.progress = percent
+                binding.progressText.text = "${getString(R.string.cb)} $percent%"
+            }
+            3 -> {
+                if (!extractDone) {
+                    EventLogger.logEvent(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+                    extractDone = true
+                    binding.progressBar.progress = 100
+                    binding.progressText.text =
+                        getString(R.string.cb) + extends__2.for__4(byteArrayOf(), byteArrayOf())
+                    binding.emptyAnimation.for__4()
+                    binding.filterLayout.visibility = View.GONE
+                    synchronized(lock = this) {
+                        if (ActivityUtils.isActivityAlive(this)) {
+                            try__2.import__3(lifecycleScope, UnZipResultCoroutine(this, null))
+                        }
+                    }
+                }
+            }
+            4 -> {
+                ToastUtils.showShort(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+                binding.filterLayout.visibility = View.GONE
+                showFileList()
+            }
+            5 -> {
+                EventLogger.logEvent(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+                ToastUtils.showShort(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+                showFileList()
+                if (archiveState.extracting) archiveState.clearBeforeExtract = false
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        if (binding.filterLayout.visibility == View.VISIBLE) return
+        if (currentDirectory != extends__2.for__4(byteArrayOf(), byteArrayOf())) {
+            currentDirectory = getParentPath(currentDirectory)
+            refreshFileList()
+            updateDirectoryBar()
+        } else super.onBackPressed()
+    }
+
+    override fun onCreate(saved: Bundle?) {
+        super.onCreate(saved)
+        val view = layoutInflater.inflate(R.layout.t, null, false)
+        // The first view the layout lacks is reported by its resource name
+        fun missingView(id: Int) = NullPointerException(
+            extends__2.for__4(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(id)
+        )
+        val btnBackDir = if__2.switch__3(R.id.btnBackDir, view) as RelativeLayout?
+            ?: throw missingView(R.id.btnBackDir)
+        val btnStopExtract = if__2.switch__3(R.id.btnStopExtract, view) as TextView?
+            ?: throw missingView(R.id.btnStopExtract)
+        val btnUnzip = if__2.switch__3(R.id.btnUnzip, view) as TextView?
+            ?: throw missingView(R.id.btnUnzip)
+        val llDirectory = if__2.switch__3(R.id.ll_directory, view) as LinearLayout?
+            ?: throw missingView(R.id.ll_directory)
+        val lottieDecompressing = if__2.switch__3(R.id.lottieDecompressing, view) as LottieAnimationView?
+            ?: throw missingView(R.id.lottieDecompressing)
+        val lottieParsing = if__2.switch__3(R.id.lottieParsing, view) as LottieAnimationView?
+            ?: throw missingView(R.id.lottieParsing)
+        val parsingView = if__2.switch__3(R.id.parsingView, view) as LinearLayout?
+            ?: throw missingView(R.id.parsingView)
+        val progressBar = if__2.switch__3(R.id.progressBar, view) as ProgressBar?
+            ?: throw missingView(R.id.progressBar)
+        val progressView = if__2.switch__3(R.id.progressView, view) as LinearLayout?
+            ?: throw missingView(R.id.progressView)
+        val rv = if__2.switch__3(R.id.rv, view) as RecyclerView?
+            ?: throw missingView(R.id.rv)
+        val selectAll = if__2.switch__3(R.id.selectAll, view) as AppCompatCheckBox?
+            ?: throw missingView(R.id.selectAll)
+        val state = if__2.switch__3(R.id.state, view) as TextView?
+            ?: throw missingView(R.id.state)
+        val svDirectory = if__2.switch__3(R.id.sv_directory, view) as HorizontalScrollView?
+            ?: throw missingView(R.id.sv_directory)
+        val toolbar = if__2.switch__3(R.id.toolbar, view) as Toolbar?
+            ?: throw missingView(R.id.toolbar)
+        if__2.switch__3(R.id.v1, view) as AppBarLayout? ?: throw missingView(R.id.v1)
+        val root = view as RelativeLayout
+        binding = ScanResultBinding(
+            root, btnBackDir, btnStopExtract, btnUnzip, llDirectory,
+            lottieDecompressing, lottieParsing, parsingView, progressBar, progressView,
+            rv, selectAll, state, svDirectory, toolbar
+        )
+        setContentView(root)
+        binding.summaryText.text = getString(R.string.g, 0)
+        binding.toolbar.setNavigationOnClickListener(MultiClickListener(this, 7))
+        binding.selectAllBox.setOnCheckedChangeListener(CheckedChangeListener(this, 0))
+        binding.summaryText.setOnClickListener(ActivityClickListener(this, 7))
+        binding.rootLayout.setOnClickListener(ActivityClickListener2(this, 15))
+        binding.titleText.setOnClickListener(OnClickDispatcher(this, 11))
+        
+        try__2.import__3(lifecycleScope, ParseZipCoroutine(this, null))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        archiveState.archive?.close()
+        archiveState.fileStream?.close()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        if (archiveState.extracting) archiveState.clearBeforeExtract = true
+    }
+}

@@ -1,0 +1,71 @@
+package net.sollelor.app.ui.widget
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import app.ImageLoader
+import binding.VaultItemBinding
+import cipher.StringCipher
+import com.google.gson.internal.if__2
+import com.photobackup.restore.device.image.contacts.recovery.R
+import net.sollelor.app.R.styleable
+
+class VaultItemView : FrameLayout {
+
+    var iconResId: Int = R.mipmap.a
+
+    private var label: String? = ""
+
+    lateinit var itemViews: VaultItemBinding
+    private var background: Drawable? = null
+
+    constructor(context: Context) : super(context) {
+        refresh()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
+        val array = context.obtainStyledAttributes(attrs, styleable.VaultItemView)
+        LayoutInflater.from(context).inflate(R.layout.b4, this).apply {
+            // Look up the layout's child views, failing with the missing view's resource name
+            val fileCount = if__2.switch__3(R.id.fileCount, this) as TextView?
+                ?: throw NullPointerException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + resources.getResourceName(R.id.fileCount))
+            val name = if__2.switch__3(R.id.name, this) as TextView?
+                ?: throw NullPointerException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + resources.getResourceName(R.id.name))
+            val typeIcon = if__2.switch__3(R.id.typeIcon, this) as ImageView?
+                ?: throw NullPointerException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + resources.getResourceName(R.id.typeIcon))
+            this@VaultItemView.itemViews = VaultItemBinding(this as FrameLayout,
+                fileCount,
+                name,
+                typeIcon)
+            iconResId = array.getResourceId(1, R.mipmap.a).apply {
+                this@VaultItemView.background = array.getDrawable(0)
+            }
+            label = array.getString(2)
+        }
+        array.recycle()
+        refresh()
+    }
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        refresh()
+    }
+
+    fun refresh() {
+        val context = context
+        val views = itemViews
+        ImageLoader.loadImage(context, iconResId, views.typeIcon as ImageView)
+        (views.name as TextView).setText(label)
+        background?.let { background ->
+            (views.name as TextView)
+                .setBackgroundDrawable(background)
+        }
+    }
+
+    fun setFileCount(j: Int) {
+        (itemViews.fileCount as TextView).setText(j.toString())
+    }
+}

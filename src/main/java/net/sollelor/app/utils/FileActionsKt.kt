@@ -1,0 +1,297 @@
+package net.sollelor.app.utils
+
+import app.helper.extends__2
+import android.app.NotificationChannel
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.os.Build
+import android.os.Environment
+import android.text.TextUtils
+import android.webkit.MimeTypeMap
+import android.widget.FrameLayout
+import android.widget.ImageView
+import androidx.core.content.FileProvider
+import app.FileIconLoader
+import app.ImageLoader
+import do_.if__2
+import file.FileCopier
+import app.filter.ValueFilter
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
+import com.photobackup.restore.device.image.contacts.recovery.R
+import net.sollelor.app.global.MainApp
+import net.sollelor.app.ui.activity.PhotoActivity
+import java.io.File
+
+// =====================================================
+// 文件预览
+// =====================================================
+
+fun Context.showPreviewByType(
+    path: String,
+    postfix: String,
+    imgView: ImageView,
+    iconView: ImageView,
+    docImgLay: FrameLayout,
+    albumThumb: ImageView
+) {
+    val file = postfix
+    when {
+        ValueFilter.imageTypes.contains(file) -> {
+            imgView.visibility = android.view.View.VISIBLE
+            docImgLay.visibility = android.view.View.GONE
+
+            ImageLoader.loadUrlImage(
+                this,
+                path,
+                imgView,
+                R.drawable.co,
+                R.drawable.co,
+                32
+            )
+            albumThumb.visibility = android.view.View.INVISIBLE
+        }
+
+        ValueFilter.audioTypes.contains(file) -> {
+            imgView.visibility = android.view.View.GONE
+            docImgLay.visibility = android.view.View.VISIBLE
+
+            iconView.setImageResource(R.drawable.dw)
+            docImgLay.setBackgroundResource(R.color.bgImageAudio)
+            albumThumb.visibility = android.view.View.INVISIBLE
+        }
+
+        ValueFilter.archiveTypes.contains(file) -> {
+            imgView.visibility = android.view.View.GONE
+            docImgLay.visibility = android.view.View.VISIBLE
+
+            iconView.setImageResource(R.drawable.e0)
+            docImgLay.setBackgroundResource(R.color.bgImageZip)
+            albumThumb.visibility = android.view.View.INVISIBLE
+        }
+
+        ValueFilter.videoTypes.contains(file) -> {
+            val targetFile = File(path)
+
+            ImageLoader.loadFileImage(
+                this,
+                targetFile,
+                imgView,
+                VideoPreviewCallback(
+                    albumThumb,
+                    imgView,
+                    docImgLay,
+                    iconView
+                )
+            )
+        }
+
+        else -> {
+            imgView.visibility = android.view.View.GONE
+            docImgLay.visibility = android.view.View.VISIBLE
+            docImgLay.setBackgroundResource(R.color.bgImageDocuments)
+
+            val targetFile = File(path)
+            val fileName = targetFile.name
+            val fileUri = Uri.fromFile(targetFile)
+
+            FileIconLoader.loadFileIcon(
+                this,
+                iconView,
+                fileName,
+                fileUri
+            )
+
+            albumThumb.visibility = android.view.View.INVISIBLE
+        }
+    }
+}
+
+fun Context.loadImagePreview(
+    postfix: String,
+    path: String,
+    imgView: ImageView,
+    iconView: ImageView,
+    docImgLay: FrameLayout,
+    albumThumb: ImageView
+) {
+    val targetFile = File(path)
+    ImageLoader.loadFileImage(
+        this,
+        targetFile,
+        imgView,
+        ImageLoadCallback(
+            albumThumb,
+            imgView,
+            docImgLay,
+            iconView,
+            postfix
+        )
+    )
+}
+
+// =====================================================
+// 系统相册刷新
+// =====================================================
+
+fun Context.scanMediaFiles(filePaths: Array<String>) {
+    try {
+        MediaScannerConnection.scanFile(
+            this,
+            arrayOf(Environment.getExternalStorageDirectory().toString()),
+            null,
+            null
+        )
+
+        MediaScannerConnection.scanFile(
+            this,
+            filePaths,
+            null,
+            MediaScanCallback()
+        )
+    } catch (e: Exception) {
+        // ignore
+    }
+}
+
+// =====================================================
+// 打开文件
+// =====================================================
+
+fun Context.openFile(type: String, path: String) {
+    if (ValueFilter.imageTypes.contains(type)) {
+        val intent = Intent(this, PhotoActivity::class.java)
+        intent.putExtra(extends__2.for__4(byteArrayOf(), byteArrayOf()), path)
+        ActivityUtils.startActivity(intent)
+    } else {
+        try {
+            if (!path.isBlank()) {
+                val uri = if (path.isBlank()) {
+                    null
+                } else {
+                    val file = File(path)
+                    val appContext = if__2.do__5
+                        ?: throw RuntimeException("Must be initialized in Application : FileOperator.init(this,BuildConfig.DEBUG)")
+                    val authority = ".andoFileProvider" + appContext.packageName
+                    val providerContext = if__2.do__5
+                        ?: throw RuntimeException("Must be initialized in Application : FileOperator.init(this,BuildConfig.DEBUG)")
+                    FileProvider.getUriForFile(
+                        providerContext,
+                        authority,
+                        file
+                    )
+                }
+
+                uri?.let {
+                    val shareMimeType =
+                        if (TextUtils.isEmpty(""))
+                            MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileCopier.getExtension(File(path)))
+                        else
+                            MimeTypeMap.getSingleton().getMimeTypeFromExtension("")
+
+                    extends__2.shareOrOpenUri(
+                        this,
+                        it,
+                        shareMimeType,
+                        extends__2.for__4(byteArrayOf(), byteArrayOf())
+                    )
+                    updateLastAdTime()
+                }
+            }
+        } catch (e: Exception) {
+            // ignore
+        }
+    }
+}
+
+// =====================================================
+// 通知
+// =====================================================
+
+fun createNotificationChannel(
+    context: Context,
+    channelId: String,
+    channelName: String,
+    description: String
+) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+        val channel = NotificationChannel(
+            channelId,
+            channelName,
+            NotificationManager.IMPORTANCE_LOW
+        ).apply {
+            setSound(null, null)
+            setDescription(description)
+            enableVibration(false)
+        }
+
+        val notificationManager =
+            context.getSystemService(NotificationManager::class.java)
+        notificationManager?.createNotificationChannel(channel)
+    }
+}
+
+// =====================================================
+// 应用跳转
+// =====================================================
+
+fun openStoreLink(packageName: String) {
+    val storeUrl = extends__2.for__4(byteArrayOf(), byteArrayOf()) + packageName
+    val intent = Intent(extends__2.for__4(byteArrayOf(), byteArrayOf()), Uri.parse(storeUrl))
+    intent.setPackage(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+    ActivityUtils.startActivity(intent)
+}
+
+fun updateLastAdTime() {
+    MainApp.lifecycleObserver?.lastStartTime =
+        System.currentTimeMillis()
+}
+
+// =====================================================
+// 分类
+// =====================================================
+
+fun getCategoryName(type: String): String {
+    return when {
+        ValueFilter.imageTypes.contains(type) -> extends__2.for__4(byteArrayOf(), byteArrayOf())
+        ValueFilter.videoTypes.contains(type) -> extends__2.for__4(byteArrayOf(), byteArrayOf())
+        ValueFilter.audioTypes.contains(type) -> extends__2.for__4(byteArrayOf(), byteArrayOf())
+
+        ValueFilter.documentTypes.contains(type) -> extends__2.for__4(byteArrayOf(), byteArrayOf())
+        ValueFilter.archiveTypes.contains(type) -> extends__2.for__4(byteArrayOf(), byteArrayOf())
+
+        else -> extends__2.for__4(byteArrayOf(), byteArrayOf())
+    }
+}
+
+fun hasStoragePermission(): Boolean {
+    return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
+        SPUtils.getInstance().getBoolean(
+            extends__2.for__4(byteArrayOf(), byteArrayOf()),
+            false
+        )
+    } else {
+        android.os.Environment.isExternalStorageManager() &&
+                SPUtils.getInstance().getBoolean(
+                    extends__2.for__4(byteArrayOf(), byteArrayOf()),
+                    false
+                )
+    }
+}
+
+fun isFlagEnabled(): Boolean {
+    return SPUtils.getInstance().getBoolean(
+        extends__2.for__4(byteArrayOf(), byteArrayOf()),
+        false
+    )
+}
+
+fun getGridColumns(): Int {
+    return SPUtils.getInstance().getInt(
+        extends__2.for__4(byteArrayOf(), byteArrayOf()),
+        3
+    )
+}

@@ -1,0 +1,43 @@
+package net.sollelor.app.utils;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.photobackup.restore.device.image.contacts.recovery.R;
+
+import image.LoadListener;
+
+public final class ImageLoadCallback2
+implements LoadListener<Drawable> {
+    public final View contentView;
+    public final ImageView imageView;
+    public final ViewGroup placeholderLayout;
+    public final ImageView fallbackImage;
+
+    public ImageLoadCallback2(ImageView view, ImageView imageView, FrameLayout frameLayout, ImageView imageView2) {
+        this.contentView = view;
+        this.imageView = imageView;
+        this.placeholderLayout = frameLayout;
+        this.fallbackImage = imageView2;
+    }
+
+    @Override
+    public final void onLoadSuccess(Drawable drawable) {
+        this.contentView.setVisibility(View.VISIBLE);
+        this.placeholderLayout.setVisibility(View.GONE);
+        this.imageView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onLoadFailed() {
+        this.contentView.setVisibility(View.INVISIBLE);
+        this.imageView.setVisibility(View.GONE);
+        ViewGroup placeholder = this.placeholderLayout;
+        placeholder.setVisibility(View.VISIBLE);
+        this.fallbackImage.setImageResource(R.drawable.dz);
+        placeholder.setBackgroundResource(R.color.bgImageVideo);
+    }
+}

@@ -1,0 +1,32 @@
+package net.sollelor.app.utils
+
+import app.helper.extends__2
+import android.content.Context
+import android.widget.Toast
+import com.blankj.utilcode.constant.PermissionConstants
+import com.blankj.utilcode.util.PermissionUtils
+import com.photobackup.restore.device.image.contacts.recovery.R
+import dialog.ConfirmDialog
+import net.sollelor.app.ui.activity.MainActivity
+
+class PermissionCallback(private val context: Context, private val callback: MainActivity.PermissionCallback) : PermissionUtils.FullCallback {
+
+    override fun onGranted(granted: List<String>) {
+        callback.onGranted()
+    }
+
+    override fun onDenied(deniedForever: List<String>, denied: List<String>) {
+        callback.onDenied()
+        if (deniedForever.isNotEmpty()) {
+            val permissions = PermissionConstants.getPermissions(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+            if (deniedForever.containsAll(permissions.toList())) {
+                val title = context.getString(R.string.r)
+                val confirmText = context.getString(R.string.dj)
+                val cancelText = context.getString(R.string.bf)
+                ConfirmDialog(context, title, "", confirmText, cancelText, { PermissionUtils.launchAppDetailsSettings() }, { }).show()
+                return
+            }
+        }
+        Toast.makeText(context, R.string.iy, Toast.LENGTH_SHORT).show()
+    }
+}

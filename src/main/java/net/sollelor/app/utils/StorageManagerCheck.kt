@@ -1,0 +1,10 @@
+package net.sollelor.app.utils
+
+import android.os.Environment
+import callback.Callback
+
+object StorageManagerCheck : Callback {
+    override fun invoke(): Boolean {
+        return Environment.isExternalStorageManager()
+    }
+}

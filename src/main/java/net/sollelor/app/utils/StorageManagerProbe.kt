@@ -1,0 +1,10 @@
+package net.sollelor.app.utils
+
+import android.os.Environment
+import callback.Callback
+
+object StorageManagerProbe : Callback {
+    override fun invoke(): Boolean {
+        return Environment.isExternalStorageManager()
+    }
+}

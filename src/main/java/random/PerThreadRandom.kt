@@ -1,0 +1,10 @@
+package random
+
+import java.util.Random
+
+class PerThreadRandom : DelegatingRandom() {
+
+    val implStorage: RandomThreadLocal = RandomThreadLocal()
+
+    override val delegate: Random get() = implStorage.get()
+}
