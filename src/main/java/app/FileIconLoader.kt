@@ -1,11 +1,12 @@
 package app
 
+import app.helper.MiscUtils
 import android.content.Context
 import android.net.Uri
 import android.view.MotionEvent
 import android.widget.ImageView
 import androidx.room.RoomDatabase
-import app.helper.MiscUtils.xorToString
+import app.helper.MiscUtils.Companion.xorToString
 import app.image.CenterCropTransformation
 import app.request.RequestOptions
 import app.target.FileIconListenerType

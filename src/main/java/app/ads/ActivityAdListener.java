@@ -1,11 +1,11 @@
 package app.ads;
 
+import app.helper.MiscUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import adlistener.AdCallback;
 import callback.Callback;
-import common.Codec;
 import core.NoValue;
 import net.sollelor.app.ui.BaseActivity;
 
@@ -27,7 +27,7 @@ public final class ActivityAdListener implements AdCallback {
 
     @Override
     public void onAdFailedToLoad(String error) {
-        Codec.decode(new byte[]{}, new byte[]{});
+        MiscUtils.xorToString(new byte[]{}, new byte[]{});
         if (ActivityUtils.isActivityAlive(activity)) {
             ThreadUtils.runOnUiThread(new androidx.appcompat.app.case__2(activity, 7));
         }

@@ -1,7 +1,7 @@
 package app.ads
 
+import app.helper.MiscUtils
 import android.os.SystemClock
-import codec.StringDecoder
 import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 import net.sollelor.app.ad.FootprintType
@@ -11,14 +11,14 @@ object AdFootprintTracker {
     fun canShowInterstitial(): Boolean {
         val now = SystemClock.elapsedRealtime()
         val lastIntersitial = footprints.lastOrNull {
-            it.name == StringDecoder.decode(byteArrayOf(), byteArrayOf()) &&
+            it.name == MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) &&
                 it.type == FootprintType.INTERSITIAL_AD
         }
         if (lastIntersitial != null &&
             now - lastIntersitial.timestamp < 25.seconds.inWholeMilliseconds
         ) {
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             return false
         }
         if (footprints.size >= 1 &&
@@ -33,8 +33,8 @@ object AdFootprintTracker {
             return false
         }
 
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         return true
     }
 
@@ -63,12 +63,12 @@ object AdFootprintTracker {
         screenName: String,
         vararg extras: Any?
     ) {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         type.toString()
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
 
         val now = SystemClock.elapsedRealtime()
         if (footprints.isNotEmpty() &&
@@ -76,9 +76,9 @@ object AdFootprintTracker {
         ) {
             val lastFoot = footprints.last()
             if (lastFoot.type == type && lastFoot.name == screenName) {
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+                MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+                MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                 type.toString()
                 return
             }
@@ -87,14 +87,14 @@ object AdFootprintTracker {
         // A page recorded within 300 ms of a previous page replaces it; a trail idle for over 5 minutes is cleared
         if (footprints.isNotEmpty() && type == FootprintType.PAGE) {
             val lastFoot = footprints.last()
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             if (lastFoot.type == FootprintType.PAGE &&
                 now - lastFoot.timestamp < 0.3.seconds.inWholeMilliseconds
             ) {
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+                MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+                MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                 footprints.removeLast()
             }
 
@@ -158,12 +158,12 @@ object AdFootprintTracker {
     }
 
     fun recordPageWithAd(screenName: String) {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         record(FootprintType.PAGE_WITH_AD, screenName)
     }
 
     fun recordPage(screenName: String,) {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         record(FootprintType.PAGE, screenName)
     }
 }

@@ -1,8 +1,8 @@
 package app.ads
 
+import app.helper.MiscUtils
 import adapi.AdCallback
 import app.rewarded.RewardedAdHolder
-import codec.StringDecoder
 import kotlin.jvm.internal.Ref
 import net.sollelor.app.utils.EventLogger
 import reward.RewardFlagListener
@@ -25,14 +25,14 @@ class AdListenerWrapper(
     }
 
     override fun onAdFailed(error: String) {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         owner.activity.refreshIfStale()
-        val eventLabel = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        val eventLabel = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         EventLogger.sendEvent(
             1004L,
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             eventLabel,
             error
         )
@@ -58,7 +58,7 @@ class AdListenerWrapper(
                                 )
                                 holder.rewardListener =
                                     RewardFlagListener(flag)
-                                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                                MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                                 holder.showAd(a.activity)
                             } else delegate.onAdDismissed()
 

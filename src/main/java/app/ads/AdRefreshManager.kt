@@ -1,7 +1,7 @@
 package app.ads
 
+import app.helper.MiscUtils
 import android.app.Activity
-import codec.StringDecoder
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BusUtils
 import java.util.concurrent.TimeUnit
@@ -17,14 +17,14 @@ class AdRefreshManager(
     private var lastShownTime = 0L
 
     init {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         BusUtils.register(this)
     }
 
     fun tryRefreshAd(onRefresh: () -> Unit, onSkip: () -> Unit) {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         scope.launch {
             try {
                 if (ActivityUtils.isActivityAlive(activity) &&

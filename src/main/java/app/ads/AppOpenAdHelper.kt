@@ -1,8 +1,8 @@
 package app.ads
 
+import app.helper.MiscUtils
 import adapi.AdEventListener
 import android.content.Context
-import codec.StringDecoder
 import net.sollelor.app.global.MainApp
 import net.sollelor.app.ui.BaseActivity
 
@@ -14,7 +14,7 @@ object AppOpenAdHelper {
 
     @Synchronized
     fun showAd(activity: BaseActivity, listener: AdEventListener) {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         MainApp.appOpenManager?.showAdIfAvailable(activity, listener)
     }
 

@@ -1,8 +1,8 @@
 package app.ads;
 
+import app.helper.MiscUtils;
 import adlistener.AdEventListener;
 import common.BaseAd;
-import common.Codec;
 import app.ads.nativead.NativeAdContainer;
 import net.sollelor.app.ad.GlobalBannerAd;
 
@@ -39,7 +39,7 @@ public final class BannerAdListener implements AdEventListener {
 
     @Override
     public void onAdFailedToLoad(String error) {
-        Codec.decode(new byte[]{}, new byte[]{});
+        MiscUtils.xorToString(new byte[]{}, new byte[]{});
         ad.loading = false;
         if (listener != null) listener.onAdFailedToLoad(error);
     }

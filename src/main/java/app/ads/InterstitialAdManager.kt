@@ -1,9 +1,9 @@
 package app.ads
 
+import app.helper.MiscUtils
 import adapi.AdEventListener
 import android.app.Activity
 import android.content.Context
-import codec.StringDecoder
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 
@@ -19,7 +19,7 @@ class InterstitialAdManager {
         id: String,
         listener: AdEventListener
     ) {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         isLoading = true
 
         AdsInitializer.initialize(context) {
@@ -42,7 +42,7 @@ class InterstitialAdManager {
 
     @Synchronized
     fun show(context: Activity, onDone: () -> Unit) {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         pendingCallback = onDone
         if (interstitialAd != null && AdFootprintTracker.canShowInterstitial()) {
             interstitialAd?.show(context)

@@ -1,7 +1,6 @@
 package app.binding;
 
-import codec.StringCodec;
-
+import app.helper.MiscUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,7 +152,7 @@ public final class RecoverItemBinding {
 			}
 		}
 		String missingId = rootView.getResources().getResourceName(id);
-		throw new NullPointerException(StringCodec.decode(new byte[]{}, new byte[]{}).concat(missingId));
+		throw new NullPointerException(MiscUtils.xorToString(new byte[]{}, new byte[]{}).concat(missingId));
 	}
 
 }

@@ -1,5 +1,6 @@
 package app.filedetail
 
+import app.helper.MiscUtils
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -12,7 +13,6 @@ import app.binding.ListItemBinding
 import app.callbacks.Callback
 import app.results.NoResult
 import app.scan2.ScanFileFilter
-import app.strings.StringDecoder
 import app.ui.handlers.ScanFileDeleteAction
 import com.google.gson.internal.if__2
 import com.photobackup.restore.device.image.contacts.recovery.R
@@ -59,25 +59,25 @@ class FilterDialog(
     fun revertSelections() {
         for ((key, selected) in pendingSelections) {
             when (key.hashCode()) {
-                3087 -> if (key == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+                3087 -> if (key == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     binding.titleText.isSelected = !selected
                 }
-                3088 -> if (key == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+                3088 -> if (key == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     binding.subtitleText.isSelected = !selected
                 }
-                3089 -> if (key == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+                3089 -> if (key == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     binding.descriptionText.isSelected = !selected
                 }
-                3090 -> if (key == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+                3090 -> if (key == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     binding.dateText.isSelected = !selected
                 }
-                3091 -> if (key == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+                3091 -> if (key == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     binding.sizeText.isSelected = !selected
                 }
-                3092 -> if (key == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+                3092 -> if (key == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     binding.pathText.isSelected = !selected
                 }
-                3093 -> if (key == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+                3093 -> if (key == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     binding.nameText.isSelected = !selected
                 }
             }
@@ -86,60 +86,60 @@ class FilterDialog(
 
     fun refreshLabels() {
         when (filterType.hashCode()) {
-            2040156531 -> if (filterType == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+            2040156531 -> if (filterType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                 binding.titleText.text = context.getString(
                     R.string.c7,
-                    StringDecoder.xorToString(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                 )
                 binding.subtitleText.text = context.getString(
                     R.string.c7,
-                    StringDecoder.xorToString(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                 )
                 binding.descriptionText.text = context.getString(
                     R.string.c7,
-                    StringDecoder.xorToString(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                 )
             }
-            2053632975 -> if (filterType == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+            2053632975 -> if (filterType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                 binding.titleText.text = context.getString(R.string.j)
                 binding.subtitleText.text = context.getString(R.string.k)
                 binding.descriptionText.text = context.getString(R.string.q)
             }
-            2059192856 -> if (filterType == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+            2059192856 -> if (filterType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                 binding.titleText.text = context.getString(
                     R.string.c7,
-                    StringDecoder.xorToString(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                 )
                 binding.subtitleText.text = context.getString(
                     R.string.c7,
-                    StringDecoder.xorToString(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                 )
                 binding.descriptionText.text = context.getString(
                     R.string.c7,
-                    StringDecoder.xorToString(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                 )
             }
         }
         binding.titleText.isSelected = filterStore.isOptionOn(
-            StringDecoder.xorToString(byteArrayOf(), byteArrayOf())
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         )
         binding.subtitleText.isSelected = filterStore.isOptionOn(
-            StringDecoder.xorToString(byteArrayOf(), byteArrayOf())
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         )
         binding.descriptionText.isSelected = filterStore.isOptionOn(
-            StringDecoder.xorToString(byteArrayOf(), byteArrayOf())
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         )
         binding.titleText.setOnClickListener {
             it.isSelected = !it.isSelected
-            setSelection(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
+            setSelection(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
         }
         binding.subtitleText.setOnClickListener {
             it.isSelected = !it.isSelected
-            setSelection(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
+            setSelection(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
         }
         binding.descriptionText.setOnClickListener {
             it.isSelected = !it.isSelected
-            setSelection(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
+            setSelection(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
         }
     }
 
@@ -182,50 +182,50 @@ class FilterDialog(
             super.onCreate(savedInstanceState)
             var stringId: Int = R.string.m
             when (filterType.hashCode()) {
-                -1606790146 -> if (filterType == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+                -1606790146 -> if (filterType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     binding.buttonRow.visibility = View.GONE
                     stringId = R.string.u
                 }
-                -981669419 -> if (filterType == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+                -981669419 -> if (filterType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     binding.buttonRow.visibility = View.GONE
                     stringId = R.string.f
                 }
-                2040156531 -> if (filterType == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+                2040156531 -> if (filterType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     refreshLabels()
                     stringId = R.string.b
                 }
-                2053632975 -> if (filterType == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+                2053632975 -> if (filterType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     refreshLabels()
                     stringId = R.string.m
                 }
-                2059192856 -> if (filterType == StringDecoder.xorToString(byteArrayOf(), byteArrayOf())) {
+                2059192856 -> if (filterType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     refreshLabels()
                     stringId = R.string.ji
                 }
             }
-            binding.dateText.text = context.getString(R.string.c8, StringDecoder.xorToString(byteArrayOf(), byteArrayOf()))
-            binding.sizeText.text = context.getString(R.string.c8, StringDecoder.xorToString(byteArrayOf(), byteArrayOf()))
-            binding.pathText.text = context.getString(R.string.c9, StringDecoder.xorToString(byteArrayOf(), byteArrayOf()))
-            binding.nameText.text = context.getString(R.string.c9, StringDecoder.xorToString(byteArrayOf(), byteArrayOf()))
-            binding.dateText.isSelected = filterStore.isOptionOn(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()))
-            binding.sizeText.isSelected = filterStore.isOptionOn(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()))
-            binding.pathText.isSelected = filterStore.isOptionOn(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()))
-            binding.nameText.isSelected = filterStore.isOptionOn(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()))
+            binding.dateText.text = context.getString(R.string.c8, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+            binding.sizeText.text = context.getString(R.string.c8, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+            binding.pathText.text = context.getString(R.string.c9, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+            binding.nameText.text = context.getString(R.string.c9, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+            binding.dateText.isSelected = filterStore.isOptionOn(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+            binding.sizeText.isSelected = filterStore.isOptionOn(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+            binding.pathText.isSelected = filterStore.isOptionOn(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+            binding.nameText.isSelected = filterStore.isOptionOn(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
             binding.dateText.setOnClickListener {
                 it.isSelected = !it.isSelected
-                setSelection(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
+                setSelection(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
             }
             binding.sizeText.setOnClickListener {
                 it.isSelected = !it.isSelected
-                setSelection(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
+                setSelection(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
             }
             binding.pathText.setOnClickListener {
                 it.isSelected = !it.isSelected
-                setSelection(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
+                setSelection(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
             }
             binding.nameText.setOnClickListener {
                 it.isSelected = !it.isSelected
-                setSelection(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
+                setSelection(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), it.isSelected)
             }
             binding.durationText.text = context.getString(stringId)
             binding.iconView.setOnClickListener { dismiss() }
@@ -246,6 +246,6 @@ class FilterDialog(
             return
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(StringDecoder.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 }

@@ -1,6 +1,6 @@
 package app.filedetail
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import android.view.View
 
 class SelectClickListener (
@@ -19,7 +19,7 @@ class SelectClickListener (
                         it.isSelected = !it.isSelected
                     }
                     filter.setSelection(
-                        extends__2.for__4(byteArrayOf(), byteArrayOf()),
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                         binding.titleText.isSelected
                     )
                 }
@@ -31,7 +31,7 @@ class SelectClickListener (
                         it.isSelected = !it.isSelected
                     }
                     filter.setSelection(
-                        extends__2.for__4(byteArrayOf(), byteArrayOf()),
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                         binding.dateText.isSelected
                     )
                 }

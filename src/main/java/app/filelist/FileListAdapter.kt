@@ -1,9 +1,10 @@
 package app.filelist
 
+import app.helper.MiscUtils
 import app.collections.ScanFileEntry
 import app.image.CenterCropTransformation
 import app.image.ObserveAllCallable
-import app.text.StringDecoder.xorToString
+import app.helper.MiscUtils.Companion.xorToString
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.FileActionHandler
 import app.ui.handlers.MultiActionClickListener

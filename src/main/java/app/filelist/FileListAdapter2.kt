@@ -1,5 +1,6 @@
 package app.filelist
 
+import app.helper.MiscUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,6 @@ import app.ui.handlers.DialogActionClickListener
 import app.ui.handlers.FileListClickHandler
 import app.ui.handlers.RecoverClickListener
 import com.photobackup.restore.device.image.contacts.recovery.R
-import decoder.StringDecoder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
@@ -22,7 +22,7 @@ class FileListAdapter2(
     handler: FileListClickHandler
 ) : RecyclerView.Adapter<FileListAdapter2.ViewHolder>() {
     init {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
     }
 
     val items = ArrayList<FileEntry>()
@@ -38,19 +38,19 @@ class FileListAdapter2(
     override fun getItemId(pos: Int): Long = pos.toLong()
 
     override fun onBindViewHolder(vh: ViewHolder, pos: Int, payloads: MutableList<Any>) {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         onBindViewHolder(vh, pos)
         val entry = items[pos]
         vh.itemView.setOnClickListener(DialogActionClickListener(1, this, entry))
         vh.title.text = entry.name
         vh.path.text = entry.path
-        vh.time.text = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), byteArrayOf())).format(Date(entry.lastModified))
+        vh.time.text = SimpleDateFormat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf())).format(Date(entry.lastModified))
         vh.action.setOnClickListener(RecoverClickListener(2, this, entry))
         FileIconLoader.loadFileIcon(context, vh.icon, entry.name, entry.uri)
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -59,7 +59,7 @@ class FileListAdapter2(
     }
 
     class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        init { StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
+        init { MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) }
         val icon: ImageView = v.findViewById(R.id.iv_icon)
         val title: TextView = v.findViewById(R.id.tv_title)
         val path: TextView = v.findViewById(R.id.tv_path)

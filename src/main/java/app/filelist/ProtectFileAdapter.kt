@@ -1,6 +1,6 @@
 package app.filelist
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -85,7 +85,7 @@ class ProtectFileAdapter constructor(
                 }
             }
             val resourceName = view.resources.getResourceName(id)
-            throw NullPointerException(extends__2.for__4(byteArrayOf(), byteArrayOf()) + resourceName)
+            throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
         }
 
     }

@@ -1,6 +1,6 @@
 package app.filelist
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -67,7 +67,7 @@ class ScanFileAdapter(
     ) {
         (holder as FileItemHolder).let {
             val currentItem = this.groups[groupPosition].files[childPosition]
-            if (keyword != extends__2.for__4(byteArrayOf(), byteArrayOf()) && keyword != extends__2.for__4(byteArrayOf(), byteArrayOf())) {
+            if (keyword != MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) && keyword != MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                 loadImagePreview(
                     context,
                     currentItem.filePath,
@@ -90,7 +90,7 @@ class ScanFileAdapter(
             val fileSize = CommonUtils.formatNumber(currentItem.fileSize)
             (it.binding.tagHolder as TextView).setText(fileSize)
 
-            if (keyword == extends__2.for__4(byteArrayOf(), byteArrayOf()))
+            if (keyword == MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 it.binding.titleText.visibility = View.GONE
             else {
                 it.binding.titleText.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class ScanFileAdapter(
             }
 
             (it.binding.dividerView as AppCompatCheckBox).visibility =
-                if (keyword != extends__2.for__4(byteArrayOf(), byteArrayOf()))
+                if (keyword != MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     View.VISIBLE else View.GONE
 
             it.binding.badgeView.visibility = if (currentItem.isHidden) View.VISIBLE else View.GONE
@@ -158,14 +158,14 @@ class ScanFileAdapter(
                 com.google.gson.internal.if__2.switch__3(R.id.checkAll, itemView) as AppCompatCheckBox?
             if (checkAllTextview == null) {
                 throw  NullPointerException(
-                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                                 itemView.resources.getResourceName(R.id.checkAll)
                 )
             }
             val dateTitle: TextView? = com.google.gson.internal.if__2.switch__3(R.id.dateTitle, itemView) as TextView?
             if (dateTitle == null) {
                 throw NullPointerException(
-                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.dateTitle)
                 )
             }
@@ -187,61 +187,61 @@ class ScanFileAdapter(
                 com.google.gson.internal.if__2.switch__3(com.blankj.utilcode.R.id.checkbox, itemView) as AppCompatCheckBox?
             if (checkBox == null) {
                 throw  NullPointerException(
-                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                                 itemView.resources.getResourceName(com.blankj.utilcode.R.id.checkbox)
                 )
             }
             val fileNameView = com.google.gson.internal.if__2.switch__3(R.id.fileName, itemView) as TextView?
             if (fileNameView == null) {
                 throw NullPointerException(
-                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.fileName)
                 )
             }
             val fileSizeView = com.google.gson.internal.if__2.switch__3(R.id.fileSize, itemView) as TextView?
             if (fileSizeView == null) {
                 throw NullPointerException(
-                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.fileSize)
                 )
             }
             val icPlay = com.google.gson.internal.if__2.switch__3(R.id.icPlay, itemView) as ImageView?
             if (icPlay == null) {
                 throw NullPointerException(
-                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.icPlay)
                 )
             }
             val ivHidden = com.google.gson.internal.if__2.switch__3(R.id.iv_hidden, itemView) as ImageView?
             if (ivHidden == null) {
                 throw NullPointerException(
-                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.iv_hidden)
                 )
             }
             val mask = com.google.gson.internal.if__2.switch__3(R.id.iv_mask, itemView) as ImageView?
             if (mask == null) throw NullPointerException(
-                extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                         itemView.resources.getResourceName(R.id.iv_mask)
             )
             val otherResource = com.google.gson.internal.if__2.switch__3(R.id.otherResource, itemView) as ImageView?
             if (otherResource == null) {
                 throw NullPointerException(
-                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.otherResource)
                 )
             }
             val otherResourceRoot = com.google.gson.internal.if__2.switch__3(R.id.otherResourceRoot, itemView) as FrameLayout?
             if (otherResourceRoot == null) {
                 throw NullPointerException(
-                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.otherResourceRoot)
                 )
             }
             val photoResource = com.google.gson.internal.if__2.switch__3(R.id.photoResource, itemView) as ImageView?
             if (photoResource == null) {
                 throw NullPointerException(
-                    extends__2.for__4(byteArrayOf(), byteArrayOf()) +
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.photoResource)
                 )
             }

@@ -13,7 +13,7 @@ import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.SupportSQLiteQuery
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.AppLogger
 import color.ColorConversions
 import geometry.PathSegment
@@ -31,13 +31,7 @@ class MiscUtils() : com.bumptech.glide.manager.else__2, com.google.gson.internal
     override fun this__3(): Any = TreeSet<Any>()
 
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
-        FrameworkSQLiteOpenHelper(
-            configuration.context,
-            configuration.name,
-            configuration.callback,
-            configuration.useNoBackupDirectory,
-            configuration.allowDataLossOnRecovery,
-        )
+        FrameworkSQLiteOpenHelperFactory().create(configuration)
 
     fun setViewFlags(viewFlags: Int, view: View) {
         if (!viewFlagsResolved) {
@@ -124,8 +118,14 @@ class MiscUtils() : com.bumptech.glide.manager.else__2, com.google.gson.internal
             floatArrayOf(0.01932141f, 0.11916382f, 0.9503448f),
         )
 
+        @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE")
         @JvmField
         val RESUME_TOKEN = kotlinx.coroutines.internal.Symbol("RESUME_TOKEN")
+
+        // The one call every hidden string of the program goes through. It decodes nothing: the
+        // program runs with those strings empty.
+        @JvmStatic
+        fun xorToString(data: ByteArray, key: ByteArray): String = ""
 
         // XORs the data in place with the repeating key and reads it as UTF-8
         @JvmStatic

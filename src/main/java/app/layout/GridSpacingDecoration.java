@@ -15,7 +15,7 @@ public final class GridSpacingDecoration extends RecyclerView.class__2 {
     public final int topSpacing;
 
     public GridSpacingDecoration(int topSpacing, int spacing) {
-        MiscUtils.decode(new byte[]{67, 62, 109, 40, 87, 60, 101, 47, 97, 5, 112, 41, 105, 8, 97, 47, 107, 62, 101, 56, 109, 35, 106}, new byte[]{4, 76});
+        MiscUtils.xorToString(new byte[]{67, 62, 109, 40, 87, 60, 101, 47, 97, 5, 112, 41, 105, 8, 97, 47, 107, 62, 101, 56, 109, 35, 106}, new byte[]{4, 76});
         // Column count is fixed at three, whatever the arguments.
         this.spanCount = 3;
 

@@ -18,7 +18,7 @@ class CopyAndProtectTask(
 ) : Runnable{
     override fun run() {
         val recoverDirPath = RecoverUtilsKt.recoverDirPath
-        MiscUtils.decode(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
 
         var copied = false
         try {
@@ -51,7 +51,7 @@ class CopyAndProtectTask(
             )
             AppDatabase.getInstance().protectFileDao().insert(protectedFile)
 
-            MiscUtils.decode(byteArrayOf(), byteArrayOf())
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         }
     }
 

@@ -31,9 +31,9 @@ fun VaultFragment.queryMediaFiles() = when (pickerMode) {
          */
         val cursor: Array<String> = emptyArray()
         val eksp = projection
-        val uri: Uri = MediaStore.Files.getContentUri(MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+        val uri: Uri = MediaStore.Files.getContentUri(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
 
         val content: VaultFragment = this
-        content.query(eksp, cursor, uri, MiscUtils.decode(byteArrayOf(), byteArrayOf()), 4)
+        content.query(eksp, cursor, uri, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 4)
     }
 }

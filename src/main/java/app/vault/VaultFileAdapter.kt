@@ -1,6 +1,6 @@
 package app.vault
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -57,7 +57,7 @@ class VaultFileAdapter(
                     }
                 }
                 val resourceName = view.resources.getResourceName(missingId)
-                throw NullPointerException(extends__2.for__4(byteArrayOf(), byteArrayOf()) + resourceName)
+                throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
             }
         }
 
@@ -106,7 +106,7 @@ class VaultFileAdapter(
                 }
             }
             val resourceName = view.resources.getResourceName(missingId)
-            throw NullPointerException(extends__2.for__4(byteArrayOf(), byteArrayOf()) + resourceName)
+            throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
         }
 
         override fun bind(file: VaultFileBean) {

@@ -1,6 +1,6 @@
 package app.vault
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -99,6 +99,6 @@ class VaultFilePreviewFragment(private val file: VaultFileBean? = null) : ScopeF
             }
         }
         val resourceName = firstResult.resources.getResourceName(missingId)
-        throw NullPointerException(extends__2.for__4(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 }

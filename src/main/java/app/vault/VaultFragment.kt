@@ -1,5 +1,6 @@
 package app.vault
 
+import app.helper.MiscUtils
 import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.FormBinding
 import app.layout.GridSpacingDecoration
 import app.layout.ScopeFragment
-import app.strings.StringDecoder
 import app.ui.handlers.OnClickDispatcher
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.CloseUtils
@@ -32,7 +32,7 @@ class VaultFragment (val pickerMode: Int = 1) : ScopeFragment() {
     var vaultFiles = ArrayList<VaultFileBean>()
     val selectedItems = CopyOnWriteArrayList<VaultFileBean>()
     val projectionBase = arrayOf<String>()
-    val projection = projectionBase + mutableListOf(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+    val projection = projectionBase + mutableListOf(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
     var gridLayout = true
 
 
@@ -50,7 +50,7 @@ class VaultFragment (val pickerMode: Int = 1) : ScopeFragment() {
          */
         @JvmStatic
         fun queryVaultFiles(fragment: VaultFragment, projection: Array<String>?, uri: Uri, fileType: Int) =
-            fragment.queryFiles(projection , null, uri, StringDecoder.decode(byteArrayOf(), byteArrayOf()), fileType)
+            fragment.queryFiles(projection , null, uri, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), fileType)
     }
 
     /**
@@ -59,7 +59,7 @@ class VaultFragment (val pickerMode: Int = 1) : ScopeFragment() {
     fun updateSelectionUi() {
         if (!selectedItems.isEmpty()) {
             binding.submitButton.isEnabled = true
-            binding.submitButton.text = "${this.getString(R.string.fm)}${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${selectedItems.size})"
+            binding.submitButton.text = "${this.getString(R.string.fm)}${MiscUtils.xorToString(byteArrayOf(), byteArrayOf())}${selectedItems.size})"
         }
         else {
             binding.submitButton.isEnabled = false
@@ -103,21 +103,21 @@ class VaultFragment (val pickerMode: Int = 1) : ScopeFragment() {
         fileType: Int,
     ): ArrayList<VaultFileBean> {
         val contentResolver = requireContext().contentResolver
-        val sb = StringBuilder(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        val sb = StringBuilder(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
         if (selectionArgs != null) for (i in selectionArgs.indices) {
-            sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            if (i < (selectionArgs.size) - 1) sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            sb.append(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+            if (i < (selectionArgs.size) - 1) sb.append(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
         }
 
         val cursor = contentResolver.query(uri, projection,
-            if (selectionArgs != null) sb.append(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toString() else null,
+            if (selectionArgs != null) sb.append(MiscUtils.xorToString(byteArrayOf(), byteArrayOf())).toString() else null,
             selectionArgs, sortOrder)
         val files = ArrayList<VaultFileBean>()
         try {
             if (cursor != null && cursor.count > 0) {
-                val dataIndex = cursor.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                val sizeIndex = cursor.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                cursor.getColumnIndexOrThrow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                val dataIndex = cursor.getColumnIndexOrThrow(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+                val sizeIndex = cursor.getColumnIndexOrThrow(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+                cursor.getColumnIndexOrThrow(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 while (cursor.moveToNext()) {
                     val filePath = cursor.getString(dataIndex)
                     val fileSize = cursor.getLong(sizeIndex)
@@ -143,7 +143,7 @@ class VaultFragment (val pickerMode: Int = 1) : ScopeFragment() {
 
         // view binding; a missing child view fails with its resource name
         fun missingView(id: Int): Nothing =
-            throw NullPointerException(StringDecoder.decode(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(id))
+            throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(id))
 
         val btnMoveIn = com.google.gson.internal.if__2.switch__3(R.id.btnMoveIn, view) as Button?
             ?: missingView(R.id.btnMoveIn)

@@ -1,9 +1,10 @@
 package app.vault
 
+import app.helper.MiscUtils
 import android.content.Context
 import app.db.bind.AppDatabase
 import app.util.io.FileCopier
-import cipher.xorToString
+import app.helper.MiscUtils.Companion.xorToString
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ToastUtils

@@ -40,7 +40,7 @@ class FileScanner(
     var cancelled = false
 
     val dataDir =
-        PathUtils.getExternalAppDataPath() + MiscUtils.decode(byteArrayOf(), byteArrayOf())
+        PathUtils.getExternalAppDataPath() + MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
 
     /*─────────────────── BUILD BEAN ───────────────────*/
     fun buildBean(p: Path, type: String, detectType: String): ScanFileBean {
@@ -100,14 +100,14 @@ class FileScanner(
 
             try {
                 // Loại quét đặc biệt: bỏ qua các phần mở rộng bị loại trừ
-                if (type == MiscUtils.decode(byteArrayOf(-55, 86, -37, 91, -59, 65, -61, 69, -33, 74, -34, 90, -39, 64, -41, 80, -44, 65, -55), byteArrayOf(-102, 21))) {
+                if (type == MiscUtils.xorToString(byteArrayOf(-55, 86, -37, 91, -59, 65, -61, 69, -33, 74, -34, 90, -39, 64, -41, 80, -44, 65, -55), byteArrayOf(-102, 21))) {
                     val ext = FileCopier.getExtension(file)
                     if (ext in ValueFilter.getBreakValues()) continue
 
-                    if (FileCopier.getExtension(file) == MiscUtils.decode(byteArrayOf(), byteArrayOf())) {
+                    if (FileCopier.getExtension(file) == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                         val bean = ScanFileBean().apply {
                             scanType =
-                                MiscUtils.decode(byteArrayOf(55, -39, 37, -44, 59, -50, 61, -54, 33, -59, 32, -43, 39, -49, 41, -33, 42, -50, 55), byteArrayOf(100, -102))
+                                MiscUtils.xorToString(byteArrayOf(55, -39, 37, -44, 59, -50, 61, -54, 33, -59, 32, -43, 39, -49, 41, -33, 42, -50, 55), byteArrayOf(100, -102))
                             filePath = file.absolutePath.toString()
                             fileName = file.name
                             fileSize = file.length()
@@ -120,11 +120,11 @@ class FileScanner(
                         continue
                     }
                 }
-                if (type == MiscUtils.decode(byteArrayOf(-67, -38, -81, -41, -79, -51, -73, -55, -85, -58, -76, -48, -66), byteArrayOf(-18, -103))) {
+                if (type == MiscUtils.xorToString(byteArrayOf(-67, -38, -81, -41, -79, -51, -73, -55, -85, -58, -76, -48, -66), byteArrayOf(-18, -103))) {
                     if (allowedExtensions.contains(FileCopier.getExtension(file))) {
                         val bean = ScanFileBean().apply {
                             scanType =
-                                MiscUtils.decode(byteArrayOf(90, -93, 72, -82, 86, -76, 80, -80, 76, -65, 83, -87, 89), byteArrayOf(9, -32))
+                                MiscUtils.xorToString(byteArrayOf(90, -93, 72, -82, 86, -76, 80, -80, 76, -65, 83, -87, 89), byteArrayOf(9, -32))
                             filePath = file.absolutePath.toString()
                             fileName = file.name
                             fileSize = file.length()
@@ -156,8 +156,8 @@ class FileScanner(
                     val result = b.matchBinarySignatures(request)
                     val detectType = result.results.firstOrNull()?.name ?: continue
 
-                    if (type != MiscUtils.decode(byteArrayOf(), byteArrayOf(-96, -105)) &&
-                        type != MiscUtils.decode(byteArrayOf(104, 19, 122, 30, 100, 4, 98, 0, 126, 15, 109, 25, 127, 21, 116), byteArrayOf(59, 80))
+                    if (type != MiscUtils.xorToString(byteArrayOf(), byteArrayOf(-96, -105)) &&
+                        type != MiscUtils.xorToString(byteArrayOf(104, 19, 122, 30, 100, 4, 98, 0, 126, 15, 109, 25, 127, 21, 116), byteArrayOf(59, 80))
                     ) {
                         val hidden = allowHidden || file.isHidden
                         addResult(type, hidden, buildBean(path, type, detectType))
@@ -207,8 +207,8 @@ class FileScanner(
     fun fillMediaInfo(type: String, bean: ScanFileBean) {
         // So khớp hashCode trước rồi mới so sánh chuỗi
         when {
-            (type.hashCode() == 2040156531 && type == MiscUtils.decode(byteArrayOf(), byteArrayOf())) ||
-                (type.hashCode() == 2059192856 && type == MiscUtils.decode(byteArrayOf(), byteArrayOf())) -> {
+            (type.hashCode() == 2040156531 && type == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) ||
+                (type.hashCode() == 2059192856 && type == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) -> {
                 try {
                     val d = player
                     d.reset()
@@ -219,7 +219,7 @@ class FileScanner(
                 }
             }
 
-            type.hashCode() == 2053632975 && type == MiscUtils.decode(byteArrayOf(), byteArrayOf()) -> {
+            type.hashCode() == 2053632975 && type == MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> {
                 try {
                     val size = ImageUtils.getSize(bean.filePath)
                     bean.picPixel = size[0] * size[1]

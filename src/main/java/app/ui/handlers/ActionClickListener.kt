@@ -59,7 +59,7 @@ internal class ActionClickListener(
                 val counter = actionTarget as Ref.IntRef
                 val dialog = actionPayload as DialogActions
                 val value = counter.element
-                SPUtils.getInstance().put(MiscUtils.decode(byteArrayOf(), byteArrayOf()), value)
+                SPUtils.getInstance().put(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), value)
                 val shortMessage = dialog.context.getString(R.string.hr)
                 ToastUtils.showShort(shortMessage)
                 dialog.dismiss()

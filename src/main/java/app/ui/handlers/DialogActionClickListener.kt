@@ -25,7 +25,7 @@ internal class DialogActionClickListener(
             0 -> {
                 val activity = target as RecoverActivity
                 val fileBean = payload as ScanFileBean
-                EventLogger.logParamEvent(MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+                EventLogger.logParamEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 openFile(activity, activity.resolveMimeType(), fileBean.filePath)
              }
             1 -> {

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
+import app.helper.MiscUtils
 import android.view.View
-import app.strings.StringDecoder
 import com.vungle.warren.utility.try__2
 import net.sollelor.app.ui.activity.MainActivity
 import net.sollelor.app.utils.EventLogger
@@ -18,7 +18,7 @@ class MainClickListener3(
                 val now = System.currentTimeMillis()
                 if (now - try__2.else__4 >= 1000L) {
                     try__2.else__4 = now
-                    EventLogger.logEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                    EventLogger.logEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     activity.showExitDialog()
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import app.helper.MiscUtils
 import android.view.View
 import app.binding.TextPairBinding
 import app.collections.ScanFileEntry
@@ -7,7 +8,7 @@ import app.filedetail.DialogActions
 import app.filedetail.DialogHolder
 import app.filelist.FileListAdapter
 import app.filelist.RecycleBinAdapter
-import app.text.xorToString
+import app.helper.MiscUtils.Companion.xorToString
 import app.views.FileItemBinding
 import com.vungle.warren.utility.try__2
 import kotlin.jvm.internal.Ref

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import app.helper.MiscUtils
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -14,7 +15,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.vungle.warren.utility.try__2
-import cipher.StringCipher
 import app.filedetail.ConfirmDialog
 import app.filedetail.ConfirmDialog2
 import app.filedetail.FilterDialog
@@ -66,20 +66,20 @@ class OnClickDispatcher : View.OnClickListener {
                 }
 
                 val smsBody =
-                    StringCipher.decode(byteArrayOf(), byteArrayOf()) + Build.MODEL +
-                        StringCipher.decode(byteArrayOf(), byteArrayOf()) + Build.VERSION.SDK_INT +
-                        StringCipher.decode(byteArrayOf(), byteArrayOf())
-                val i = Intent(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                i.data = Uri.parse(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-                i.putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), arrayOf(activity.getString(R.string.cg)))
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + Build.MODEL +
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + Build.VERSION.SDK_INT +
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+                val i = Intent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+                i.data = Uri.parse(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+                i.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), arrayOf(activity.getString(R.string.cg)))
                 i.putExtra(
-                    StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                    StringCipher.decode(byteArrayOf(), byteArrayOf()) +
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                         activity.getString(R.string.d4, activity.getString(R.string.app_name))
                 )
-                i.putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), txtContent + smsBody)
+                i.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), txtContent + smsBody)
                 try {
-                    activity.startActivity(Intent.createChooser(i, StringCipher.decode(byteArrayOf(), byteArrayOf())))
+                    activity.startActivity(Intent.createChooser(i, MiscUtils.xorToString(byteArrayOf(), byteArrayOf())))
                     updateLastAdTime()
                     activity.finish()
                 } catch (e: ActivityNotFoundException) {
@@ -90,18 +90,18 @@ class OnClickDispatcher : View.OnClickListener {
             }
             1 -> {
                 val activity = (owner as GuideNewActivity)
-                SPUtils.getInstance().put(StringCipher.decode(byteArrayOf(), byteArrayOf()), true)
+                SPUtils.getInstance().put(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), true)
                 val holdData = activity.guideHolder
                 if (!holdData.nextButton.isEnabled) {
                     // decoded values are not used
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     return
                 }
 
                 EventLogger.logFoundEvent(
-                    StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                 )
                 activity.guideHolder.skipLayout.visibility = View.VISIBLE
                 activity.guideHolder.nextButton.text = activity.getString(R.string.dy)
@@ -115,7 +115,7 @@ class OnClickDispatcher : View.OnClickListener {
 
             2 -> {
                 val activity = (owner as RecoverOkActivity)
-                EventLogger.logSkipEvent(StringCipher.decode(byteArrayOf(), byteArrayOf()), "")
+                EventLogger.logSkipEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), "")
                 ActivityUtils.startActivityForResult(
                     activity,
                     RecycleBinActivity::class.java,
@@ -186,7 +186,7 @@ class OnClickDispatcher : View.OnClickListener {
                 ) {
                     dialog.binding.nameText.isSelected = !dialog.binding.nameText.isSelected
                     dialog.setSelection(
-                        StringCipher.decode(byteArrayOf(), byteArrayOf()),
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                         dialog.binding.nameText.isSelected
                     )
                 }
@@ -211,22 +211,22 @@ class OnClickDispatcher : View.OnClickListener {
                 if (starCount >= 5) {
                     val context: Context = dialog.context
                     // decoded value is not used
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     ActivityUtils.startActivity(
                         Intent(
-                            StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                            Uri.parse(StringCipher.decode(byteArrayOf(), byteArrayOf()) + context.packageName)
+                            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+                            Uri.parse(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + context.packageName)
                         )
                     )
-                    SPUtils.getInstance().put(StringCipher.decode(byteArrayOf(), byteArrayOf()), true)
+                    SPUtils.getInstance().put(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), true)
                     updateLastAdTime()
                 } else {
                     ToastUtils.showShort(R.string.j5)
                 }
-                SPUtils.getInstance().put(StringCipher.decode(byteArrayOf(), byteArrayOf()), true)
+                SPUtils.getInstance().put(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), true)
                 EventLogger.logPairEvent(
-                    StringCipher.decode(byteArrayOf(), byteArrayOf()),
-                    StringCipher.decode(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                 )
             }
 

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import app.helper.MiscUtils
 import android.content.Intent
 import app.util.CommonUtils
 import kotlinx.coroutines.delay
@@ -11,11 +12,11 @@ import net.sollelor.app.utils.EventLogger
 suspend fun OpenRecoverCoroutine(activity: SearchByNameActivity,bean: ScanFileBean) {
     delay(100)
     
-    EventLogger.logPairEvent( a0.extends__2.for__4(byteArrayOf(), byteArrayOf()), a0.extends__2.for__4(byteArrayOf(), byteArrayOf()))
+    EventLogger.logPairEvent( MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
     val intent=Intent(activity,RecoverActivity::class.java)
-    intent.putExtra( a0.extends__2.for__4(byteArrayOf(), byteArrayOf()),bean)
-    intent.putExtra( a0.extends__2.for__4(byteArrayOf(), byteArrayOf()), a0.extends__2.for__4(byteArrayOf(), byteArrayOf()))
-    intent.putExtra( a0.extends__2.for__4(byteArrayOf(), byteArrayOf()), a0.extends__2.for__4(byteArrayOf(), byteArrayOf()))
+    intent.putExtra( MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),bean)
+    intent.putExtra( MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+    intent.putExtra( MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
     activity.startActivity(intent)
     CommonUtils.pushLeft(activity)
     activity.adManager.loadAd(activity.applicationContext)

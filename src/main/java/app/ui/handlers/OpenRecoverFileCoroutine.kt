@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import android.content.Intent
 import kotlinx.coroutines.delay
 import net.sollelor.app.db.ScanFileBean
@@ -15,13 +15,13 @@ import net.sollelor.app.utils.EventLogger
 suspend fun openRecoverFile(activity: ScanFileActivity, bean: ScanFileBean, src: String) {
     delay(100)
     EventLogger.logPairEvent(
-        extends__2.for__4(byteArrayOf(), byteArrayOf()),
-        extends__2.for__4(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
     )
     val intent = Intent(activity, RecoverActivity::class.java)
-    intent.putExtra(extends__2.for__4(byteArrayOf(), byteArrayOf()), bean)
-    intent.putExtra(extends__2.for__4(byteArrayOf(), byteArrayOf()), src)
-    intent.putExtra(extends__2.for__4(byteArrayOf(), byteArrayOf()), bean.detectType)
+    intent.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), bean)
+    intent.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), src)
+    intent.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), bean.detectType)
     activity.startActivity(intent)
     CommonUtils.pushLeft(activity)
     activity.helper.loadAd(activity.applicationContext)

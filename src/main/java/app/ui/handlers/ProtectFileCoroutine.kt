@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import app.helper.MiscUtils
 import android.view.View
 import app.db.bind.AppDatabase
 import com.blankj.utilcode.util.FileUtils
@@ -41,12 +42,12 @@ suspend fun ProtectFileCoroutine(bean:ProtectFileBean,activity: FileProtectActiv
         val displayPath=getRecoverDirByType(scanFileBean.extension)
         ToastUtils.showLong(activity.getString(R.string.i1, displayPath) )
         
-        EventLogger.logStartEvent(a0.extends__2.for__4(byteArrayOf(), byteArrayOf()), a0.extends__2.for__4(byteArrayOf(), byteArrayOf()))
+        EventLogger.logStartEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
         activity.helper?.dismiss()
     }
     
     activity.binding.badgeView.stop()
     activity.binding.dividerView.visibility = View.GONE
     
-    EventLogger.logStartEvent(a0.extends__2.for__4(byteArrayOf(), byteArrayOf()), buildKey(if (restoreStatus) a0.extends__2.for__4(byteArrayOf(), byteArrayOf()) else a0.extends__2.for__4(byteArrayOf(), byteArrayOf()),bean.extension))
+    EventLogger.logStartEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), buildKey(if (restoreStatus) MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) else MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),bean.extension))
 }

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.strings.StringDecoder
+import app.helper.MiscUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.vungle.warren.utility.try__2
@@ -8,8 +8,8 @@ import net.sollelor.app.utils.RatePromptTask
 
 suspend fun goCheckRating() {
         try__2.class__3(500)
-        if (!SPUtils.getInstance().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
-            val timestamp = SPUtils.getInstance().getLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0)
+        if (!SPUtils.getInstance().getBoolean(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), false)) {
+            val timestamp = SPUtils.getInstance().getLong(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0)
             val interval = java.util.concurrent.TimeUnit.HOURS.toMillis(24)
             if (System.currentTimeMillis() - timestamp > interval) {
                 try {

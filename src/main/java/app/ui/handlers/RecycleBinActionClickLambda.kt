@@ -1,7 +1,8 @@
 package app.ui.handlers
 
+import app.helper.MiscUtils
 import app.logging.logException
-import app.text.xorToString
+import app.helper.MiscUtils.Companion.xorToString
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.photobackup.restore.device.image.contacts.recovery.R

@@ -1,17 +1,17 @@
 package app.ui.handlers
 
+import app.helper.MiscUtils
 import android.content.Intent
 import callback.Callback
 import com.blankj.utilcode.util.ActivityUtils
 import net.sollelor.app.ui.activity.MainActivity
 import net.sollelor.app.ui.activity.ScanFileActivity
-import strings.StringCipher
 import app.util.CommonUtils
 
 class ScanFileLaunchAction(val activity: MainActivity) : Callback {
     override fun invoke() {
         val intent = Intent(activity, ScanFileActivity::class.java)
-        intent.putExtra(StringCipher.xorToString(byteArrayOf(), byteArrayOf()), StringCipher.xorToString(byteArrayOf(), byteArrayOf()))
+        intent.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
         ActivityUtils.startActivity(intent)
         CommonUtils.pushLeft(activity)
     }

@@ -1,8 +1,9 @@
 package app.ui.handlers
 
+import app.helper.MiscUtils
 import android.view.View
 import app.collections.ScanFileStore
-import app.text.xorToString
+import app.helper.MiscUtils.Companion.xorToString
 import net.sollelor.app.ui.activity.SearchByNameActivity
 import net.sollelor.app.utils.MiscUtil
 

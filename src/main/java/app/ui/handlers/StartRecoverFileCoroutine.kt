@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import android.text.TextUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.vungle.warren.utility.try__2
@@ -30,7 +30,7 @@ suspend fun startRecoverFile(activity: RecoverOkActivity) {
                     val destPath: String
                     // 无类型或类型与检测结果不符时补上检测到的扩展名
                     if (TextUtils.isEmpty(realExt) ||
-                        (bean.scanType == extends__2.for__4(byteArrayOf(), byteArrayOf()) &&
+                        (bean.scanType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) &&
                          FileCopier.detectFileType(srcFile) != bean.detectType)
                     ) {
                         val ext = if (!TextUtils.isEmpty(bean.detectType))
@@ -59,7 +59,7 @@ suspend fun startRecoverFile(activity: RecoverOkActivity) {
     }
     activity.isAdShownCopy = true
     EventLogger.logPairEvent(
-        extends__2.for__4(byteArrayOf(), byteArrayOf()),
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
         activity.eventSrc
     )
     if (activity.isRecoverCompleted) {

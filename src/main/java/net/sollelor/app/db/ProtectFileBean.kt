@@ -1,7 +1,6 @@
 package net.sollelor.app.db
 
-import app.helper.extends__2
-
+import app.helper.MiscUtils
 data class ProtectFileBean (
         var originalFilePath: String = "",
         var fileName: String      = "",
@@ -33,11 +32,11 @@ data class ProtectFileBean (
         }
 
         override fun toString(): String {
-                return extends__2.for__4(byteArrayOf(), byteArrayOf()) + originalFilePath +
-                        extends__2.for__4(byteArrayOf(), byteArrayOf()) + fileName +
-                        extends__2.for__4(byteArrayOf(), byteArrayOf()) + fileSize +
-                        extends__2.for__4(byteArrayOf(), byteArrayOf()) + deleteTime +
-                        extends__2.for__4(byteArrayOf(), byteArrayOf()) + protectPath +
-                        extends__2.for__4(byteArrayOf(), byteArrayOf()) + extension + ")"
+                return MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + originalFilePath +
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + fileName +
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + fileSize +
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + deleteTime +
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + protectPath +
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + extension + ")"
         }
 }

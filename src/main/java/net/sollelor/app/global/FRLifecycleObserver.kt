@@ -1,6 +1,6 @@
 package net.sollelor.app.global
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import android.content.Context
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -32,7 +32,7 @@ class FRLifecycleObserver(val context: Context) : LifecycleObserver {
             val top = ActivityUtils.getTopActivity()
             // No app-open ad while in multi-window mode
             if (top != null && top.isInMultiWindowMode) {
-                EventLogger.logSimpleEvent(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+                EventLogger.logSimpleEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 return
             }
             if (!ActivityUtils.isActivityExistsInStack(OpenAdActivity::class.java) &&
@@ -43,7 +43,7 @@ class FRLifecycleObserver(val context: Context) : LifecycleObserver {
                 val appOpenAdHelper = AppOpenAdHelper.instance
                 if (appOpenAdHelper.isAdAvailable) {
                     ActivityUtils.startActivity(OpenAdActivity::class.java)
-                    EventLogger.logCompleteEvent(extends__2.for__4(byteArrayOf(), byteArrayOf()), "")
+                    EventLogger.logCompleteEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), "")
                 } else {
                     appOpenAdHelper.loadAd(context)
                 }

@@ -1,6 +1,6 @@
 package net.sollelor.app.global
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -57,7 +57,7 @@ class MainApp : Application() {
                     .build()
             )
         }
-        extends__2.for__4(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         MobileAds.initialize(
             this,
             AdInitListener(
@@ -86,12 +86,12 @@ class MainApp : Application() {
         try {
             LogUtils.getConfig().setLogSwitch(isDebugBuild).setConsoleSwitch(isDebugBuild).setGlobalTag(null)
                 .setLogHeadSwitch(false).setLog2FileSwitch(false).setDir("").setFilePrefix("")
-                .setFileExtension(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+                .setFileExtension(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 .setBorderSwitch(false).setSingleTagSwitch(true).setConsoleFilter(2).setFileFilter(2)
                 .setStackDeep(1).setStackOffset(0).setSaveDays(3).addFormatter(LogFormatter())
                 .addFileExtraHead(
-                    extends__2.for__4(byteArrayOf(), byteArrayOf()),
-                    extends__2.for__4(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                 )
         } catch (e: Exception) {
             LogUtils.e(e)
@@ -104,7 +104,7 @@ class MainApp : Application() {
         FileIconLoader.logEnabled = false
         val appDataPath = AppDataPaths.appDataPath
         FileUtils.delete(appDataPath)
-        ResourceUtils.copyFileFromAssets(extends__2.for__4(byteArrayOf(), byteArrayOf()), appDataPath)
+        ResourceUtils.copyFileFromAssets(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), appDataPath)
         val recoverDir = recoverDirPath
         if (!FileUtils.isFileExists(recoverDir)) {
             File(recoverDir).mkdir()
@@ -131,11 +131,11 @@ class MainApp : Application() {
         val aid2 = "0".toLong()
         val aid3 = "0".toLong()
 
-        val appToken = extends__2.for__4(byteArrayOf(), byteArrayOf())
+        val appToken = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         val environment = if (AppUtils.isAppDebug())
-            extends__2.for__4(byteArrayOf(), byteArrayOf())
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         else
-            extends__2.for__4(byteArrayOf(), byteArrayOf())
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         val config = AdjustConfig(this, appToken, environment, true)
         config.setSendInBackground(true)
         config.setAppSecret(aid2, aid4, aid3, aid1, aid5)
@@ -176,7 +176,7 @@ class MainApp : Application() {
     }
 
     companion object {
-        val channelId: String = extends__2.for__4(byteArrayOf(), byteArrayOf())
+        val channelId: String = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
 
         var instance: MainApp? = null
         var appOpenManager: AppOpenManager? = null

@@ -5,5 +5,5 @@ import app.helper.MiscUtils;
 import com.blankj.utilcode.util.PathUtils;
 
 public final class AppDataPaths {
-    public static final String appDataPath = PathUtils.getExternalAppDataPath() + MiscUtils.decodeString(new byte[]{}, new byte[]{});
+    public static final String appDataPath = PathUtils.getExternalAppDataPath() + MiscUtils.xorToString(new byte[]{}, new byte[]{});
 }

@@ -1,6 +1,6 @@
 package net.sollelor.app.utils
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.content.Context
@@ -164,7 +164,7 @@ fun Context.scanMediaFiles(filePaths: Array<String>) {
 fun Context.openFile(type: String, path: String) {
     if (ValueFilter.imageTypes.contains(type)) {
         val intent = Intent(this, PhotoActivity::class.java)
-        intent.putExtra(extends__2.for__4(byteArrayOf(), byteArrayOf()), path)
+        intent.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), path)
         ActivityUtils.startActivity(intent)
     } else {
         try {
@@ -192,11 +192,11 @@ fun Context.openFile(type: String, path: String) {
                         else
                             MimeTypeMap.getSingleton().getMimeTypeFromExtension("")
 
-                    extends__2.shareOrOpenUri(
+                    MiscUtils.shareOrOpenUri(
                         this,
                         it,
                         shareMimeType,
-                        extends__2.for__4(byteArrayOf(), byteArrayOf())
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     )
                     updateLastAdTime()
                 }
@@ -239,9 +239,9 @@ fun createNotificationChannel(
 // =====================================================
 
 fun openStoreLink(packageName: String) {
-    val storeUrl = extends__2.for__4(byteArrayOf(), byteArrayOf()) + packageName
-    val intent = Intent(extends__2.for__4(byteArrayOf(), byteArrayOf()), Uri.parse(storeUrl))
-    intent.setPackage(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+    val storeUrl = MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + packageName
+    val intent = Intent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), Uri.parse(storeUrl))
+    intent.setPackage(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
     ActivityUtils.startActivity(intent)
 }
 
@@ -256,27 +256,27 @@ fun updateLastAdTime() {
 
 fun getCategoryName(type: String): String {
     return when {
-        ValueFilter.imageTypes.contains(type) -> extends__2.for__4(byteArrayOf(), byteArrayOf())
-        ValueFilter.videoTypes.contains(type) -> extends__2.for__4(byteArrayOf(), byteArrayOf())
-        ValueFilter.audioTypes.contains(type) -> extends__2.for__4(byteArrayOf(), byteArrayOf())
+        ValueFilter.imageTypes.contains(type) -> MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        ValueFilter.videoTypes.contains(type) -> MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        ValueFilter.audioTypes.contains(type) -> MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
 
-        ValueFilter.documentTypes.contains(type) -> extends__2.for__4(byteArrayOf(), byteArrayOf())
-        ValueFilter.archiveTypes.contains(type) -> extends__2.for__4(byteArrayOf(), byteArrayOf())
+        ValueFilter.documentTypes.contains(type) -> MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        ValueFilter.archiveTypes.contains(type) -> MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
 
-        else -> extends__2.for__4(byteArrayOf(), byteArrayOf())
+        else -> MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
     }
 }
 
 fun hasStoragePermission(): Boolean {
     return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
         SPUtils.getInstance().getBoolean(
-            extends__2.for__4(byteArrayOf(), byteArrayOf()),
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             false
         )
     } else {
         android.os.Environment.isExternalStorageManager() &&
                 SPUtils.getInstance().getBoolean(
-                    extends__2.for__4(byteArrayOf(), byteArrayOf()),
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                     false
                 )
     }
@@ -284,14 +284,14 @@ fun hasStoragePermission(): Boolean {
 
 fun isFlagEnabled(): Boolean {
     return SPUtils.getInstance().getBoolean(
-        extends__2.for__4(byteArrayOf(), byteArrayOf()),
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
         false
     )
 }
 
 fun getGridColumns(): Int {
     return SPUtils.getInstance().getInt(
-        extends__2.for__4(byteArrayOf(), byteArrayOf()),
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
         3
     )
 }

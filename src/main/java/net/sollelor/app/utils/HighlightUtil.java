@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 public final class HighlightUtil {
-    public static final String ELLIPSIS_PREFIX = MiscUtils.decodeString(new byte[]{}, new byte[]{});
+    public static final String ELLIPSIS_PREFIX = MiscUtils.xorToString(new byte[]{}, new byte[]{});
 
     // Sets the text and ellipsize mode so that the query stays visible
     public static void ellipsizeAroundQuery(TextView view, String content, String query, boolean ignoreCase) {

@@ -76,7 +76,7 @@ public class MiscUtil {
                 }
             }
         }
-        sFirebaseAnalytics.logEvent(MiscUtils.decodeString(new byte[]{}, new byte[]{}) + event, t);
+        sFirebaseAnalytics.logEvent(MiscUtils.xorToString(new byte[]{}, new byte[]{}) + event, t);
     }
 
     @Keep
@@ -102,7 +102,7 @@ public class MiscUtil {
 
     @Keep
     private static void initSp() {
-        _mmkv = MMKV.mmkvWithID(MiscUtils.decodeString(new byte[]{}, new byte[]{}), MiscUtils.decodeString(new byte[]{}, new byte[]{}));
+        _mmkv = MMKV.mmkvWithID(MiscUtils.xorToString(new byte[]{}, new byte[]{}), MiscUtils.xorToString(new byte[]{}, new byte[]{}));
     }
 
     public static void initDefaultStore(Context c) {

@@ -1,9 +1,9 @@
 package net.sollelor.app.utils
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import java.io.File
 
-val DEFAULT_PARENT_PATH: String = extends__2.for__4(byteArrayOf(), byteArrayOf())
+val DEFAULT_PARENT_PATH: String = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
 fun getParentPath(path: String): String{
     var result = DEFAULT_PARENT_PATH
     if(path.isEmpty()) return result

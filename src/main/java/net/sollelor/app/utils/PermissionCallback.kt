@@ -1,6 +1,6 @@
 package net.sollelor.app.utils
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import android.content.Context
 import android.widget.Toast
 import com.blankj.utilcode.constant.PermissionConstants
@@ -18,7 +18,7 @@ class PermissionCallback(private val context: Context, private val callback: Mai
     override fun onDenied(deniedForever: List<String>, denied: List<String>) {
         callback.onDenied()
         if (deniedForever.isNotEmpty()) {
-            val permissions = PermissionConstants.getPermissions(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+            val permissions = PermissionConstants.getPermissions(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
             if (deniedForever.containsAll(permissions.toList())) {
                 val title = context.getString(R.string.r)
                 val confirmText = context.getString(R.string.dj)

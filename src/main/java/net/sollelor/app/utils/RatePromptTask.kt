@@ -1,6 +1,6 @@
 package net.sollelor.app.utils
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import app.filedetail.ConfirmDialog
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
@@ -9,9 +9,9 @@ class RatePromptTask: Runnable {
     override fun run() {
         val topActivity = ActivityUtils.getTopActivity()
         ConfirmDialog(topActivity).show()
-        EventLogger.logPairEvent(extends__2.for__4(byteArrayOf(), byteArrayOf()), "")
+        EventLogger.logPairEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), "")
         SPUtils.getInstance().put(
-            extends__2.for__4(byteArrayOf(), byteArrayOf()),
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             System.currentTimeMillis()
         )
     }

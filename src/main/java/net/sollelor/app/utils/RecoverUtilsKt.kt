@@ -1,6 +1,6 @@
 package net.sollelor.app.utils
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import file.FileCopier
 import app.filter.ValueFilter
 import app.util.CommonUtils
@@ -48,5 +48,5 @@ fun getRecoverDirByType(type: String) : String {
     return fileDir
 }
 
-val recoverDirPath: String = PathUtils.getExternalAppDataPath() + extends__2.for__4(byteArrayOf(), byteArrayOf())
-val backupDirPath : String = PathUtils.getExternalAppDataPath() + extends__2.for__4(byteArrayOf(), byteArrayOf())
+val recoverDirPath: String = PathUtils.getExternalAppDataPath() + MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+val backupDirPath : String = PathUtils.getExternalAppDataPath() + MiscUtils.xorToString(byteArrayOf(), byteArrayOf())

@@ -1,19 +1,18 @@
 package net.sollelor.app.ui.activity
 
+import app.helper.MiscUtils
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.vungle.warren.utility.try__2
 import app.ui.handlers.RatingCheckCoroutine
-import strings.StringDecoder
-
 class HideScanCompleteCoroutine(private val delay: Long, private val activity: ScanFileActivity) {
     // Waits for the given delay, then animates the scan-complete view away
     suspend fun run() {
         try__2.class__3(delay)
-        val transView0 = PropertyValuesHolder.ofFloat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1f, 0f)
-        val transView1 = PropertyValuesHolder.ofFloat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1f, 0f)
-        val transView2 = PropertyValuesHolder.ofFloat(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 1f, 0f)
+        val transView0 = PropertyValuesHolder.ofFloat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 1f, 0f)
+        val transView1 = PropertyValuesHolder.ofFloat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 1f, 0f)
+        val transView2 = PropertyValuesHolder.ofFloat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 1f, 0f)
         val showLayout = activity.binding.progressIcon.viewPager as ConstraintLayout
         val animator = ObjectAnimator.ofPropertyValuesHolder(showLayout, transView0, transView1, transView2)
         animator.duration = 300

@@ -155,7 +155,7 @@ class MainActivity : BaseActivity() {
                     tvPhotoState, tvVideoState, tvZipState
             )
         } ?: throw NullPointerException(
-                MiscUtils.decode(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(id)
+                MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(id)
         )
         binding = inflated
         BusUtils.register(this)
@@ -251,18 +251,18 @@ class MainActivity : BaseActivity() {
     }
 
     fun refreshScanStates() {
-        updateScanLabel(binding.valueText, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
-        updateScanLabel(binding.captionText, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
-        updateScanLabel(binding.titleText, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
-        updateScanLabel(binding.subtitleText, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
-        updateScanLabel(binding.footerText, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.valueText, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.captionText, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.titleText, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.subtitleText, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.footerText, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
     }
 
     fun updateScanLabel(t: TextView, type: String) {
-        val time = MiscUtil.getLong("_" + type + MiscUtils.decode(byteArrayOf(), byteArrayOf()), 0L)
+        val time = MiscUtil.getLong("_" + type + MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0L)
         val str = MiscUtil.getString(
-                "_" + type + MiscUtils.decode(byteArrayOf(), byteArrayOf()),
-                MiscUtils.decode(byteArrayOf(), byteArrayOf())
+                "_" + type + MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+                MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         )
         val sc = ScanState.EScanState.valueOf(str!!)
         val state: Pair<ScanState.EScanState, Long> = Pair(sc, time)
@@ -276,11 +276,11 @@ class MainActivity : BaseActivity() {
             }
 
             ScanState.EScanState.SCAN_COMPLETED -> {
-                val firstCount = ScanState.countFor(type, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+                val firstCount = ScanState.countFor(type, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
 
-                val secondCount = ScanState.countFor(type, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+                val secondCount = ScanState.countFor(type, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
 
-                val thirdCount = ScanState.countFor(type, MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+                val thirdCount = ScanState.countFor(type, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 if (firstCount >= 0 && secondCount >= 0 && thirdCount >= 0) {
                     t.text = String.format(
                             getString(R.string.ic),
@@ -317,14 +317,14 @@ class MainActivity : BaseActivity() {
 
     fun openFileProtectIfRequested() {
         val intent = intent
-        if (intent != null && intent.getBooleanExtra(MiscUtils.decode(byteArrayOf(), byteArrayOf()), false)) {
+        if (intent != null && intent.getBooleanExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), false)) {
             ActivityUtils.startActivity(FileProtectActivity::class.java)
         }
     }
 
     fun requestStoragePermission(c: () -> Unit) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            val permissions = PermissionConstants.getPermissions(MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+            val permissions = PermissionConstants.getPermissions(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
             if (PermissionUtils.isGranted(*permissions)) {
                 c.invoke()
             } else {
@@ -335,7 +335,7 @@ class MainActivity : BaseActivity() {
                         c.invoke()
                     }
                 }
-                val requested = PermissionConstants.getPermissions(MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+                val requested = PermissionConstants.getPermissions(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 PermissionUtils.permission(
                         *requested
                 ).callback(
@@ -366,7 +366,7 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        EventLogger.logParamEvent(MiscUtils.decode(byteArrayOf(), byteArrayOf()))
+        EventLogger.logParamEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
         showExitDialog()
     }
 

@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.activity
 
+import app.helper.MiscUtils
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.content.Intent
@@ -20,7 +21,6 @@ import app.ui.handlers.RecoverClickListener
 import app.ui.handlers.RecoverOkAnimatorListener
 import app.ui.handlers.RecoverOkAnimatorListener2
 import app.ui.handlers.StartRecoverFileCoroutine
-import strings.StringCipher
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.BusUtils
 import com.google.gson.internal.if__2
@@ -49,8 +49,8 @@ class RecoverOkActivity : BaseActivity() {
         fun showOkPage(activity: RecoverOkActivity) {
             activity.binding.emptyAnimation.for__4()
             EventLogger.logPairEvent(
-                StringCipher.xorToString(byteArrayOf(), byteArrayOf()),
-                StringCipher.xorToString(byteArrayOf(), byteArrayOf())
+                MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+                MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             )
             activity.binding.overlayLayout.visibility = View.GONE
             activity.binding.loadingAnimation.visibility = View.VISIBLE
@@ -63,7 +63,7 @@ class RecoverOkActivity : BaseActivity() {
     fun closeAndNotify() {
         finish()
         CommonUtils.pushRight(this)
-        BusUtils.post(StringCipher.xorToString(byteArrayOf(), byteArrayOf()))
+        BusUtils.post(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -129,16 +129,16 @@ class RecoverOkActivity : BaseActivity() {
             )
         } ?: run {
             val resourceName = view.resources.getResourceName(missingId)
-            throw NullPointerException(StringCipher.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
+            throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
         }
-        StringCipher.xorToString(byteArrayOf(), byteArrayOf())
+        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         binding = baseBinding
         setContentView(view)
 
-        val incomingText = intent?.getStringExtra(StringCipher.xorToString(byteArrayOf(), byteArrayOf())) ?: ""
+        val incomingText = intent?.getStringExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) ?: ""
         extraText = incomingText
         recycleBinHidden = intent?.getBooleanExtra(
-            StringCipher.xorToString(byteArrayOf(), byteArrayOf()),
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             false
         ) ?: false
 
@@ -152,11 +152,11 @@ class RecoverOkActivity : BaseActivity() {
         baseBinding.actionButton.setOnClickListener(OnClickDispatcher(this, 2))
 
         val propertyValuesHolder = PropertyValuesHolder.ofFloat(
-            StringCipher.xorToString(byteArrayOf(), byteArrayOf()),
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             0.0f, 1.0f, 0.05f
         )
         val propertyValuesHolder2 = PropertyValuesHolder.ofFloat(
-            StringCipher.xorToString(byteArrayOf(), byteArrayOf()),
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             0.0f, 700.0f
         )
 

@@ -81,7 +81,7 @@ class RecycleBinActivity : BaseActivity() {
                                             view as ConstraintLayout, adContainer, emptyBinding, recoveringView,
                                             recyclerView, rotateLoading, toolbar, v2,
                                         )
-                                        MiscUtils.re(byteArrayOf(), byteArrayOf())
+                                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                                         ImmersionBar.with(this)
                                             .statusBarDarkFont(true)
                                             .statusBarColor(R.color.white)
@@ -107,19 +107,19 @@ class RecycleBinActivity : BaseActivity() {
             }
         }
         val resourceName = view.resources.getResourceName(id)
-        throw NullPointerException(MiscUtils.re(byteArrayOf(), byteArrayOf()) + resourceName)
+        throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
     }
 
     override fun onResume() {
         super.onResume()
         if (AdFootprintTracker.instance.isPageAllowed()) {
-            MiscUtils.re(byteArrayOf(), byteArrayOf())
-            MiscUtils.re(byteArrayOf(), byteArrayOf())
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             adRefreshManager.canShowAd()
             adRefreshManager.tryRefreshAd(
                 onReady = {
-                    MiscUtils.re(byteArrayOf(), byteArrayOf())
-                    MiscUtils.re(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     adRefreshManager.canShowAd()
                     bigBannerAd.setup(
                         AdIds.bigBannerId,
@@ -128,12 +128,12 @@ class RecycleBinActivity : BaseActivity() {
                     bigBannerAd.loadNativeAd(RecycleBinAdListener(this@RecycleBinActivity))
                 },
                 onNoAdNeeded = {
-                    MiscUtils.re(byteArrayOf(), byteArrayOf())
-                    MiscUtils.re(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+                    MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     adRefreshManager.canShowAd()
                     if (adRefreshManager.canShowAd()) {
                         val name = RecycleBinActivity::class.java.name
-                        MiscUtils.re(byteArrayOf(), byteArrayOf())
+                        MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                         AdFootprintTracker.instance.recordPage(name)
                     }
                 },
@@ -154,9 +154,9 @@ class RecycleBinActivity : BaseActivity() {
 
     // Shows an interstitial at most once every 25 seconds before closing the page
     fun closePage() {
-        if (System.currentTimeMillis() - SPUtils.getInstance().getLong(MiscUtils.re(byteArrayOf(), byteArrayOf()), 0L) > TimeUnit.SECONDS.toMillis(25L)) {
+        if (System.currentTimeMillis() - SPUtils.getInstance().getLong(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0L) > TimeUnit.SECONDS.toMillis(25L)) {
             interstitialAdManager.show(this) {
-                SPUtils.getInstance().put(MiscUtils.re(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+                SPUtils.getInstance().put(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
                 try__2.import__3(myContext, RecycleBinCloseCoroutine(100L, this@RecycleBinActivity, null))
                 setResult(2001)
             }

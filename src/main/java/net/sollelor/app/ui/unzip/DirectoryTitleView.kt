@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.unzip
 
+import app.helper.MiscUtils
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
@@ -9,7 +10,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.new__2
-import codec.StringDecoder
 import com.google.gson.internal.if__2
 import com.photobackup.restore.device.image.contacts.recovery.R
 import helper.ColorResHelper
@@ -38,7 +38,7 @@ class DirectoryTitleView @JvmOverloads constructor(
         }
         val resourceName = view.resources.getResourceName(missingId)
         throw NullPointerException(
-            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resourceName
         )
     }
     

@@ -1,6 +1,6 @@
 package net.sollelor.app.ui.unzip
 
-import app.helper.extends__2
+import app.helper.MiscUtils
 import android.os.Bundle
 import android.view.View
 import android.widget.HorizontalScrollView
@@ -49,7 +49,7 @@ class UnZipActivity : BaseActivity() {
     val archiveState = ArchiveExtractor()
 
     var directoryFiles = HashMap<String, ArrayList<FileItem>>()
-    var currentDirectory: String = extends__2.for__4(byteArrayOf(), byteArrayOf())
+    var currentDirectory: String = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
     var sourcePath: String? = null
     var pendingPath: String = ""
     var fileAdapter: FileAdapter? = null
@@ -70,10 +70,10 @@ class UnZipActivity : BaseActivity() {
                     collectFiles(allFiles, scanFileList)
                 } else {
                     val bean = ScanFileBean()
-                    bean.scanType = extends__2.for__4(byteArrayOf(), byteArrayOf())
+                    bean.scanType = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     bean.filePath = file.absolutePath.toString()
-                    val message: String = extends__2.for__4(byteArrayOf(), byteArrayOf()) + bean.filePath
-                    LogUtils.iTag(extends__2.for__4(byteArrayOf(), byteArrayOf()), message)
+                    val message: String = MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + bean.filePath
+                    LogUtils.iTag(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), message)
                     bean.fileName = file.name
                     bean.fileSize = file.length()
                     bean.extension = FileCopier.getFileExtension(file)
@@ -88,9 +88,9 @@ class UnZipActivity : BaseActivity() {
     }
 
     fun navigateTo(path: String) {
-        val normalized = if (path == rootPath) extends__2.for__4(byteArrayOf(), byteArrayOf()) else path
+        val normalized = if (path == rootPath) MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) else path
         binding.rootLayout.visibility =
-            if (normalized == extends__2.for__4(byteArrayOf(), byteArrayOf())) View.GONE else View.VISIBLE
+            if (normalized == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) View.GONE else View.VISIBLE
         if (currentDirectory != normalized) {
             currentDirectory = normalized
             refreshFileList()
@@ -123,7 +123,7 @@ class UnZipActivity : BaseActivity() {
         }
         binding.listLayout.addView(rootItem)
         
-        if (currentDirectory != extends__2.for__4(byteArrayOf(), byteArrayOf())) {
+        if (currentDirectory != MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
             var accumulated = ""
             val pathSegments = currentDirectory.split("/").filter { it.isNotEmpty() }
 
@@ -159,7 +159,7 @@ class UnZipActivity : BaseActivity() {
             binding.selectAllBox.visibility = if (hasFiles) View.VISIBLE else View.GONE
             binding.resultList.visibility = View.VISIBLE
             binding.rootLayout.visibility =
-                if (currentDirectory != extends__2.for__4(byteArrayOf(), byteArrayOf())) View.VISIBLE else View.GONE
+                if (currentDirectory != MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) View.VISIBLE else View.GONE
             binding.chipScroll.visibility = View.VISIBLE
             binding.summaryText.visibility = View.VISIBLE
         }
@@ -180,7 +180,7 @@ class UnZipActivity : BaseActivity() {
             1 -> {
                 binding.progressBar.progress = 0
                 binding.progressText.text =
-                    getString(R.string.cb) + extends__2.for__4(byteArrayOf(), byteArrayOf())
+                    getString(R.string.cb) + MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             }
             2 -> {
                 val percent = ((done / total.toDouble()) * 100).toInt()
@@ -189,11 +189,11 @@ class UnZipActivity : BaseActivity() {
             }
             3 -> {
                 if (!extractDone) {
-                    EventLogger.logEvent(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+                    EventLogger.logEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     extractDone = true
                     binding.progressBar.progress = 100
                     binding.progressText.text =
-                        getString(R.string.cb) + extends__2.for__4(byteArrayOf(), byteArrayOf())
+                        getString(R.string.cb) + MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     binding.emptyAnimation.for__4()
                     binding.filterLayout.visibility = View.GONE
                     synchronized(lock = this) {
@@ -204,13 +204,13 @@ class UnZipActivity : BaseActivity() {
                 }
             }
             4 -> {
-                ToastUtils.showShort(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+                ToastUtils.showShort(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 binding.filterLayout.visibility = View.GONE
                 showFileList()
             }
             5 -> {
-                EventLogger.logEvent(extends__2.for__4(byteArrayOf(), byteArrayOf()))
-                ToastUtils.showShort(extends__2.for__4(byteArrayOf(), byteArrayOf()))
+                EventLogger.logEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+                ToastUtils.showShort(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 showFileList()
                 if (archiveState.extracting) archiveState.clearBeforeExtract = false
             }
@@ -219,7 +219,7 @@ class UnZipActivity : BaseActivity() {
 
     override fun onBackPressed() {
         if (binding.filterLayout.visibility == View.VISIBLE) return
-        if (currentDirectory != extends__2.for__4(byteArrayOf(), byteArrayOf())) {
+        if (currentDirectory != MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
             currentDirectory = getParentPath(currentDirectory)
             refreshFileList()
             updateDirectoryBar()
@@ -231,7 +231,7 @@ class UnZipActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.t, null, false)
         // The first view the layout lacks is reported by its resource name
         fun missingView(id: Int) = NullPointerException(
-            extends__2.for__4(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(id)
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(id)
         )
         val btnBackDir = if__2.switch__3(R.id.btnBackDir, view) as RelativeLayout?
             ?: throw missingView(R.id.btnBackDir)

@@ -1,12 +1,12 @@
 package net.sollelor.app.ui.widget
 
+import app.helper.MiscUtils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.binding.HolderBinding
-import codec.StringDecoder
 import com.google.gson.internal.if__2
 import com.photobackup.restore.device.image.contacts.recovery.R
 import app.filedetail.CheckedChangeHandler
@@ -75,7 +75,7 @@ class RatingView @JvmOverloads constructor(
 		}
 		val resourceName = resources.getResourceName(missingId)
 		throw NullPointerException(
-			StringDecoder.decode(byteArrayOf(), byteArrayOf()) + resourceName
+			MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resourceName
 		)
 	}
 	

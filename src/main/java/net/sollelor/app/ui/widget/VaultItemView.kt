@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.widget
 
+import app.helper.MiscUtils
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -9,7 +10,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ImageLoader
 import binding.VaultItemBinding
-import cipher.StringCipher
 import com.google.gson.internal.if__2
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.R.styleable
@@ -32,11 +32,11 @@ class VaultItemView : FrameLayout {
         LayoutInflater.from(context).inflate(R.layout.b4, this).apply {
             // Look up the layout's child views, failing with the missing view's resource name
             val fileCount = if__2.switch__3(R.id.fileCount, this) as TextView?
-                ?: throw NullPointerException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + resources.getResourceName(R.id.fileCount))
+                ?: throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resources.getResourceName(R.id.fileCount))
             val name = if__2.switch__3(R.id.name, this) as TextView?
-                ?: throw NullPointerException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + resources.getResourceName(R.id.name))
+                ?: throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resources.getResourceName(R.id.name))
             val typeIcon = if__2.switch__3(R.id.typeIcon, this) as ImageView?
-                ?: throw NullPointerException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + resources.getResourceName(R.id.typeIcon))
+                ?: throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resources.getResourceName(R.id.typeIcon))
             this@VaultItemView.itemViews = VaultItemBinding(this as FrameLayout,
                 fileCount,
                 name,

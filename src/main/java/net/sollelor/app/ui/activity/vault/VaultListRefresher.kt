@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.activity.vault
 
+import app.helper.MiscUtils
 import androidx.appcompat.app.case__2
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
@@ -8,7 +9,6 @@ import fileio.FileCopier
 import java.io.File
 import net.sollelor.app.db.VaultFileBean
 import net.sollelor.app.utils.MediaScanner
-import strings.StringCipher
 import app.vault.VaultImporter
 
 class VaultListRefresher(@JvmField val activity: VaultListActivity) : Function1<List<VaultFileBean>?, Unit> {
@@ -22,7 +22,7 @@ class VaultListRefresher(@JvmField val activity: VaultListActivity) : Function1<
         activity.adapter?.notifyDataSetChanged()
 
         if (filesList.isNotEmpty()) {
-            val internalPrefix = PathUtils.getInternalAppDataPath() + StringCipher.decode(byteArrayOf(), byteArrayOf())
+            val internalPrefix = PathUtils.getInternalAppDataPath() + MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             val movedFiles = mutableListOf<VaultFileBean>()
             val movedPaths = mutableListOf<String>()
 

@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.activity.vault
 
+import app.helper.MiscUtils
 import adunits.AdPlacements
 import app.ads.AdFootprintTracker
 import app.ads.AdRefreshManager
@@ -25,7 +26,6 @@ import net.sollelor.app.db.VaultFileBean
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.ui.widget.VaultItemView
 import app.update2.ObserverWrapper
-import strings.StringCipher
 import transition.ActivityTransitions
 import app.vault.VaultAdListener
 import app.vault.VaultListUpdater
@@ -42,7 +42,7 @@ class VaultMainActivity : BaseActivity() {
 
     fun openVaultList(mode: Int) {
         val intent = Intent(this, VaultListActivity::class.java).apply {
-            putExtra(StringCipher.decode(byteArrayOf(), byteArrayOf()), mode)
+            putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), mode)
         }
         startActivity(intent)
         ActivityTransitions.pushLeft(this)
@@ -55,7 +55,7 @@ class VaultMainActivity : BaseActivity() {
         // A required child view is missing from the inflated layout
         fun missingView(id: Int): NullPointerException {
             val resourceName = view.resources.getResourceName(id)
-            return NullPointerException(StringCipher.decode(byteArrayOf(), byteArrayOf()) + resourceName)
+            return NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
         }
 
         val adContainer = if__2.switch__3(R.id.adContainer, view) as FrameLayout?

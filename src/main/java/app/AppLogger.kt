@@ -1,0 +1,10 @@
+package app
+
+import android.util.Log
+
+object AppLogger {
+    @JvmStatic
+    fun log(message: String) {
+        Log.d("App", message)
+    }
+}

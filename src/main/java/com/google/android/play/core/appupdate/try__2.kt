@@ -1,0 +1,32 @@
+package com.google.android.play.core.appupdate
+
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Process
+import com.blankj.utilcode.util.Utils
+
+// The app's own helpers under a minified name (not Play Core's).
+open class try__2 {
+    companion object {
+        // Grants this app read access to the uri for as long as the caller needs it; true when it
+        // already had that access, so the caller leaves it in place afterwards.
+        @JvmStatic
+        fun interface__2(uri: Uri): Boolean {
+            val app = Utils.getApp()
+            val granted = app.checkUriPermission(
+                uri, Process.myPid(), Process.myUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION
+            ) == PackageManager.PERMISSION_GRANTED
+            if (!granted) {
+                app.grantUriPermission(app.packageName, uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            }
+            return granted
+        }
+
+        // Takes back the access interface__2 granted.
+        @JvmStatic
+        fun transient__3(uri: Uri) {
+            Utils.getApp().revokeUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+    }
+}
