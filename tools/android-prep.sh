@@ -73,18 +73,19 @@ for m in $T/aars/unpacked/main/*/AndroidManifest.xml; do
   [ -n "$p" ] && packages="$packages:$p"
 done
 assets=(); [ -d src/main/assets ] && assets=(-A src/main/assets)
+appres=(); [ -d src/main/res ] && appres=(-S src/main/res)
 
 run_aapt() { # $1 R.java dir, $2 apk, extra -S dirs first
   local jdir=$1 apk=$2; shift 2
   rm -rf "$jdir"; mkdir -p "$jdir"
   aapt package -f -m --auto-add-overlay --no-version-vectors \
     --extra-packages "$packages" -M src/main/AndroidManifest.xml -I "$FW" \
-    "$@" -S src/main/res "${resdirs[@]}" "${assets[@]}" -J "$jdir" -F "$apk" \
+    "$@" "${appres[@]}" "${resdirs[@]}" "${assets[@]}" -J "$jdir" -F "$apk" \
     2> >(tee $T/aapt-stderr.log | grep -v 'ResourceType\|^$' >&2)
 }
 tables=(src/main/java/net/sollelor/app/R\$*.java src/main/java/androidx/appcompat/R\$string.java
         src/main/java/com/google/android/material/R\$drawable.java)
-if [ -f $T/resources.ap_ ] && [ -z "$(find src/main/res src/main/AndroidManifest.xml "${tables[@]}" \
+if [ -f $T/resources.ap_ ] && [ -z "$(find "${appres[@]:1}" src/main/AndroidManifest.xml "${tables[@]}" \
      tools/android-prep.sh $T/aars/res-fixed -newer $T/resources.ap_ 2>/dev/null | head -1)" ]; then
   echo "resources up to date"
 else
