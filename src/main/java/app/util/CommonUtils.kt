@@ -53,3 +53,21 @@ fun Activity.pushRight() {
 fun formatYearMonth(time:Long): String {
     return TimeUtils.millis2String(time, SimpleDateFormat("yyyy-M", Locale.getDefault()))
 }
+
+// The functions above as the callers reach them: CommonUtils.pushLeft(activity), ...
+object CommonUtils {
+    @JvmStatic
+    fun formatNumber(size: Long): String = app.util.formatNumber(size)
+
+    @JvmStatic
+    fun logException(e: Exception) = app.util.logException(e)
+
+    @JvmStatic
+    fun pushLeft(activity: Activity) = activity.pushLeft()
+
+    @JvmStatic
+    fun pushRight(activity: Activity) = activity.pushRight()
+
+    @JvmStatic
+    fun formatYearMonth(time: Long): String = app.util.formatYearMonth(time)
+}

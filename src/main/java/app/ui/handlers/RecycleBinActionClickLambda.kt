@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.helper.MiscUtils
-import app.logging.logException
+import app.util.logException
 import app.helper.MiscUtils.Companion.xorToString
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils

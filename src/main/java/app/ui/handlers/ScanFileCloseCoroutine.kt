@@ -7,5 +7,5 @@ import net.sollelor.app.ui.activity.ScanFileActivity
 suspend fun closeActivity(delayMs: Long, activity: ScanFileActivity) {
         try__2.class__3(delayMs)
         activity.finish()
-        CommonUtils.afterFinish(activity)
+        CommonUtils.pushRight(activity)
     }

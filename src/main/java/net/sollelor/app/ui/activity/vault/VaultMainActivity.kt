@@ -26,7 +26,7 @@ import net.sollelor.app.db.VaultFileBean
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.ui.widget.VaultItemView
 import app.update2.ObserverWrapper
-import transition.ActivityTransitions
+import app.util.CommonUtils
 import app.vault.VaultAdListener
 import app.vault.VaultListUpdater
 import app.binding.RecoverItemBinding
@@ -45,7 +45,7 @@ class VaultMainActivity : BaseActivity() {
             putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), mode)
         }
         startActivity(intent)
-        ActivityTransitions.pushLeft(this)
+        CommonUtils.pushLeft(this)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

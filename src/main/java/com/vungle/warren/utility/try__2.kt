@@ -1,0 +1,26 @@
+package com.vungle.warren.utility
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlin.coroutines.CoroutineContext
+
+// The app's own coroutine and click helpers under a minified name (not the ad SDK's).
+object try__2 {
+    // When the last click went through: the listeners skip a second click within a second of it
+    @JvmField
+    var else__4: Long = 0L
+
+    @JvmStatic
+    fun import__3(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =
+        scope.launch(block = block)
+
+    @JvmStatic
+    suspend fun class__3(timeMillis: Long) = delay(timeMillis)
+
+    @JvmStatic
+    suspend fun <T> package__3(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        withContext(context, block)
+}
