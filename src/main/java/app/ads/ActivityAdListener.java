@@ -5,15 +5,15 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
 import adlistener.AdCallback;
-import callback.Callback;
-import core.NoValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import net.sollelor.app.ui.BaseActivity;
 
 public final class ActivityAdListener implements AdCallback {
     public final BaseActivity activity;
-    public final Callback<NoValue> callback;
+    public final Function0<Unit> callback;
 
-    public ActivityAdListener(BaseActivity activity, Callback<NoValue> callback) {
+    public ActivityAdListener(BaseActivity activity, Function0<Unit> callback) {
         this.activity = activity;
         this.callback = callback;
     }

@@ -15,7 +15,6 @@ import app.ui.handlers.MultiClickListener
 import app.ui.handlers.RecycleBinActionClickLambda
 import app.ui.handlers.RecycleBinLaunchAction
 import app.util.CommonUtils
-import callback.Callback
 import com.blankj.utilcode.util.ColorUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.db.ScanFileBean
@@ -30,10 +29,10 @@ class FileDetailDialog(
 ) : BaseDialog(activity) {
 
     @JvmField
-    val onOpenPath: Callback<Unit> = onOpenPath
+    val onOpenPath: () -> Unit = onOpenPath
 
     @JvmField
-    val onShare: Callback<Unit> = onShare
+    val onShare: () -> Unit = onShare
 
     companion object {
         const val ZERO_VALUE = 0

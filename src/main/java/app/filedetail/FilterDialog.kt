@@ -10,8 +10,6 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.ListItemBinding
-import app.callbacks.Callback
-import app.results.NoResult
 import app.scan2.ScanFileFilter
 import app.ui.handlers.ScanFileDeleteAction
 import com.google.gson.internal.if__2
@@ -32,7 +30,7 @@ class FilterDialog(
             textViews.any { it.isSelected }
     }
 
-    val onApplyListener: Callback<NoResult> = onApplyListener
+    val onApplyListener: () -> Unit = onApplyListener
     val pendingSelections = hashMapOf<String, Boolean>()
     lateinit var binding: ListItemBinding
     var hasPendingChange: Boolean = false

@@ -7,7 +7,6 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import android.widget.TextView
 import app.binding.RecoverItemBinding
-import app.callback.Callback
 import app.filter.ValueFilter
 import app.ui.handlers.ActivityClickListener
 import app.ui.handlers.ActivityClickListener2
@@ -22,8 +21,8 @@ import net.sollelor.app.utils.showPreviewByType
 
 class ProtectFileDialog(activity: FileProtectActivity,
                         private val file: ProtectFileBean?,
-                        private val pathCallback: Callback<Unit>,
-                        private val sizeCallback: Callback<Unit>) : BaseDialog(activity) {
+                        private val pathCallback: () -> Unit,
+                        private val sizeCallback: () -> Unit) : BaseDialog(activity) {
     fun setHighlightedText(fullText: String, highlightText: String, textView: TextView) {
         val spannableString = SpannableString(fullText)
         val start = fullText.indexOf(highlightText)

@@ -2,7 +2,6 @@ package app.update2
 
 import android.content.DialogInterface
 import app.ImageLoader
-import app.functions.Callback
 import com.blankj.utilcode.util.AppUtils
 import com.google.android.play.core.appupdate.for__2
 import net.sollelor.app.ui.BaseActivity
@@ -10,7 +9,7 @@ import net.sollelor.app.utils.openStoreLink
 import net.sollelor.app.utils.updateLastAdTime
 
 class CheckedChangeListener(
-    @JvmField val fallbackAction: Callback<*>,
+    @JvmField val fallbackAction: () -> Any?,
     @JvmField val activity: BaseActivity,
     @JvmField val dismissAfterClick: Boolean
 ) : DialogInterface.OnClickListener {

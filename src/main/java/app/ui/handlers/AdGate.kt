@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import androidx.lifecycle.lifecycleScope
 import android.content.Context
 import app.ads.InterstitialAdManager
 import kotlinx.coroutines.delay
@@ -30,7 +31,7 @@ class AdGate(private val placementId: String) {
         val maxAttempts = 3000 / 20
         val delayMs = 20L
         this.onComplete = onComplete
-        activity.activityScope().launch {
+        activity.lifecycleScope.launch {
             delay(delayMs)
             var attempts = 1
             // Poll until the ad finished loading or the time is up

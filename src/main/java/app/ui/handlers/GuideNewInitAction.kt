@@ -1,8 +1,7 @@
 package app.ui.handlers
 
-import callback.Callback
 import net.sollelor.app.ui.activity.GuideNewActivity
 
-class GuideNewInitAction(val activity: GuideNewActivity) : Callback {
+class GuideNewInitAction(val activity: GuideNewActivity) : () -> Unit {
     override fun invoke() = activity.runGuideAction()
 }

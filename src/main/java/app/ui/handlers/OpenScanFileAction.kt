@@ -2,7 +2,6 @@ package app.ui.handlers
 
 import android.content.Intent
 import app.helper.MiscUtils
-import app.functional.Callback
 import app.util.CommonUtils
 import com.blankj.utilcode.util.ActivityUtils
 import net.sollelor.app.ui.activity.MainActivity
@@ -10,7 +9,7 @@ import net.sollelor.app.ui.activity.ScanFileActivity
 
 class OpenScanFileAction(
     val activity: MainActivity
-) : Callback {
+) : () -> Unit {
     override fun invoke() {
         val intent = Intent(activity, ScanFileActivity::class.java).apply {
             putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))

@@ -10,11 +10,10 @@ import net.sollelor.app.utils.ActivityRelaunchTask
 import net.sollelor.app.utils.StorageManagerCheck
 import net.sollelor.app.utils.StorageManagerProbe
 import net.sollelor.app.utils.updateLastAdTime
-import app.functional.Callback
 
 class OpenSettingsClickListener(
     val context: MainActivity,
-    val listener: Callback
+    val listener: () -> Unit
 ) : DialogInterface.OnClickListener {
     override fun onClick(di: DialogInterface?, which: Int) {
         di?.dismiss()

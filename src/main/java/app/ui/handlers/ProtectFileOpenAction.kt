@@ -1,8 +1,8 @@
 package app.ui.handlers
 
+import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import app.util.CommonUtils
-import app.util.callbacks.Callback
 import com.vungle.warren.utility.try__2
 import net.sollelor.app.db.ProtectFileBean
 import net.sollelor.app.ui.activity.FileProtectActivity
@@ -10,7 +10,7 @@ import net.sollelor.app.utils.EventConstants
 import net.sollelor.app.utils.EventLogger
 import net.sollelor.app.utils.getCategoryName
 
-class ProtectFileOpenAction(val bean: ProtectFileBean, val activity: FileProtectActivity) : Callback {
+class ProtectFileOpenAction(val bean: ProtectFileBean, val activity: FileProtectActivity) : () -> Unit {
     override fun invoke() {
         val analytics = EventLogger.firebaseAnalytics
         val eventKey = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
@@ -19,7 +19,7 @@ class ProtectFileOpenAction(val bean: ProtectFileBean, val activity: FileProtect
 
         try {
             FileProtectActivity.DEFAULT_VALUE
-            try__2.import__3(activity.getLifecycleScope()) {
+            try__2.import__3(activity.lifecycleScope) {
                 ProtectFileCoroutine(bean, activity).invoke()
             }
         } catch (error: Exception) {

@@ -1,9 +1,8 @@
 package app.ui.handlers
 
-import app.util.callbacks.Callback
 import net.sollelor.app.ui.activity.FileProtectActivity
 
-class ProtectFileRefreshAction(val activity: FileProtectActivity) : Callback {
+class ProtectFileRefreshAction(val activity: FileProtectActivity) : () -> Unit {
     override fun invoke() {
         FileProtectActivity.DEFAULT_VALUE
         activity.updateCountText()

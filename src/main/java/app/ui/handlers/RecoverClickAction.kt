@@ -1,7 +1,7 @@
 package app.ui.handlers
 
+import androidx.lifecycle.lifecycleScope
 import android.widget.RelativeLayout
-import app.util.callbacks.Callback
 import com.blankj.utilcode.util.ActivityUtils
 import com.vungle.warren.utility.try__2
 import net.sollelor.app.db.ScanFileBean
@@ -10,7 +10,7 @@ import net.sollelor.app.ui.activity.RecoverActivity
 class RecoverClickAction(
     val activity: RecoverActivity,
     val bean: ScanFileBean
-) : Callback {
+) : () -> Unit {
     override fun invoke() {
         if (!ActivityUtils.isActivityAlive(activity)) return
 
@@ -18,7 +18,7 @@ class RecoverClickAction(
         val restoreLayout = binding.actionPanel.iconTwo as RelativeLayout
         restoreLayout.isClickable = false
 
-        try__2.import__3(activity.getLifecycleScope()) {
+        try__2.import__3(activity.lifecycleScope) {
             RecoverOkLaunchCoroutine(bean, activity).invoke()
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import androidx.lifecycle.lifecycleScope
 import android.animation.ObjectAnimator
 import android.view.View
 import app.databinding.FileItemBinding
@@ -64,7 +65,7 @@ class RecoverClickListener(
                     }
                     VaultImporter.handleVaultFile(
                         activity,
-                        activity.options(),
+                        activity.lifecycleScope,
                         vaultList,
                         false,
                         RecoverProgressCallback(activity, vaultList),

@@ -3,13 +3,12 @@ package app.ui.handlers
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
-import callback.Callback
 import color.ColorResHelper
 import com.photobackup.restore.device.image.contacts.recovery.R
 import compat.res.ResourcesCompatHelper
 import net.sollelor.app.ui.activity.RecoverOkActivity
 
-class RecoverOkUiUpdater(val activity: RecoverOkActivity) : Callback {
+class RecoverOkUiUpdater(val activity: RecoverOkActivity) : () -> Unit {
     override fun invoke() {
         activity.binding.controlsLayout.setEnabled(false)
         activity.binding.detailText.setText(activity.getString(R.string.d))

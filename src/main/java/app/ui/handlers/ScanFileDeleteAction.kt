@@ -1,13 +1,13 @@
 package app.ui.handlers
 
+import androidx.lifecycle.lifecycleScope
 import android.view.View
-import app.util.callbacks.Callback
 import com.blankj.utilcode.util.ToastUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.vungle.warren.utility.try__2
 import net.sollelor.app.ui.activity.ScanFileActivity
 
-class ScanFileDeleteAction(val activityRef: ScanFileActivity) : Callback {
+class ScanFileDeleteAction(val activityRef: ScanFileActivity) : () -> Unit {
     override operator fun invoke() {
         val lock = activityRef.lock
         lock.lock()
@@ -18,11 +18,11 @@ class ScanFileDeleteAction(val activityRef: ScanFileActivity) : Callback {
             ToastUtils.showShort(R.string.h)
             val scanning = activityRef.scanning
             if (scanning) {
-                try__2.import__3(activityRef.getLifecycleScope()) {
+                try__2.import__3(activityRef.lifecycleScope) {
                     ScanFilterCoroutine(activityRef).invoke()
                 }
             } else {
-                try__2.import__3(activityRef.getLifecycleScope()) {
+                try__2.import__3(activityRef.lifecycleScope) {
                     ScanFileFilterCoroutine(activityRef).invoke()
                 }
             }

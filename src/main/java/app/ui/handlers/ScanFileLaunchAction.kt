@@ -2,13 +2,12 @@ package app.ui.handlers
 
 import app.helper.MiscUtils
 import android.content.Intent
-import callback.Callback
 import com.blankj.utilcode.util.ActivityUtils
 import net.sollelor.app.ui.activity.MainActivity
 import net.sollelor.app.ui.activity.ScanFileActivity
 import app.util.CommonUtils
 
-class ScanFileLaunchAction(val activity: MainActivity) : Callback {
+class ScanFileLaunchAction(val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         val intent = Intent(activity, ScanFileActivity::class.java)
         intent.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import androidx.lifecycle.lifecycleScope
 import app.ads.listener.AdEventListener
 import com.vungle.warren.utility.try__2
 import net.sollelor.app.ui.activity.SplashActivity
@@ -8,7 +9,7 @@ class SplashAdListener(
     val activity: SplashActivity
 ) : AdEventListener {
     override fun onAdDismissed() {
-        try__2.import__3(activity.activityScope()) {
+        try__2.import__3(activity.lifecycleScope) {
             try__2.class__3(200)
             if (activity.canNavigate()) {
                 activity.navigateToMain()

@@ -2,8 +2,8 @@ package com.google.gson.internal
 
 import android.database.Cursor
 import android.view.View
+import android.view.ViewGroup
 import androidx.room.util.CursorUtil
-import androidx.viewbinding.ViewBindings
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import java.io.File
@@ -11,9 +11,16 @@ import java.io.File
 // The app's own helpers under a minified name (not Gson's).
 open class if__2 {
     companion object {
-        // The view with this id below the root, as a view binding looks it up
+        // The view with this id below the root, as a view binding looks it up (the root itself
+        // does not count)
         @JvmStatic
-        fun switch__3(id: Int, rootView: View): View? = ViewBindings.findChildViewById(rootView, id)
+        fun switch__3(id: Int, rootView: View): View? {
+            if (rootView !is ViewGroup) return null
+            for (i in 0 until rootView.childCount) {
+                rootView.getChildAt(i).findViewById<View>(id)?.let { return it }
+            }
+            return null
+        }
 
         @JvmStatic
         fun try__4(): CompletableJob = Job()

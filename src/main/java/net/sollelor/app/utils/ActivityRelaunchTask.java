@@ -6,17 +6,17 @@ import android.content.Intent;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import common.EmptyResult;
-import functions.Callback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.TimeUnit;
 
 public final class ActivityRelaunchTask extends ThreadUtils.SimpleTask {
 
-    public final Callback<Boolean> condition;
-    public final Callback<EmptyResult> onReady;
+    public final Function0<Boolean> condition;
+    public final Function0<Unit> onReady;
 
-    public ActivityRelaunchTask(Callback<Boolean> condition, Callback<EmptyResult> onReady) {
+    public ActivityRelaunchTask(Function0<Boolean> condition, Function0<Unit> onReady) {
         this.condition = condition;
         this.onReady = onReady;
     }

@@ -1,9 +1,8 @@
 package net.sollelor.app.utils
 
 import android.os.Environment
-import callback.Callback
 
-object StorageManagerCheck : Callback {
+object StorageManagerCheck : () -> Boolean {
     override fun invoke(): Boolean {
         return Environment.isExternalStorageManager()
     }

@@ -1,9 +1,8 @@
 package net.sollelor.app.utils
 
 import android.os.Environment
-import callback.Callback
 
-object StorageManagerProbe : Callback {
+object StorageManagerProbe : () -> Boolean {
     override fun invoke(): Boolean {
         return Environment.isExternalStorageManager()
     }

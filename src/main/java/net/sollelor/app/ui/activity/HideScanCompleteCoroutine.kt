@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -19,7 +20,7 @@ class HideScanCompleteCoroutine(private val delay: Long, private val activity: S
         animator.addListener(HideAnimatorListener(activity))
         animator.start()
         if (activity.ratingShown) {
-            try__2.import__3(activity.coroutineScope(), RatingCheckCoroutine())
+            try__2.import__3(activity.lifecycleScope, RatingCheckCoroutine())
             activity.ratingShown = false
         }
     }

@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import app.ui.handlers.AdEventLogger
 import app.ui.handlers.DialogListener
@@ -188,7 +189,7 @@ class MainActivity : BaseActivity() {
         openFileProtectIfRequested()
         bannerAd = GlobalBannerAd(this)
         scanTask = AdRefreshManager(
-                this, bannerAd, createScope()
+                this, bannerAd, lifecycleScope
         )
         AppUpdateHelper.prompted = false
         try__2.volatile__3().do__5()

@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
@@ -143,7 +144,7 @@ class RecoverOkActivity : BaseActivity() {
         ) ?: false
 
         try {
-            try__2.import__3(coroutineScope(), StartRecoverFileCoroutine(this, null))
+            try__2.import__3(lifecycleScope, StartRecoverFileCoroutine(this, null))
         } catch (ex: Exception) {
             CommonUtils.logException(ex)
         }

@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
@@ -96,7 +97,7 @@ class RecycleBinActivity : BaseActivity() {
                                         interstitialAdManager = InterstitialAdManager()
                                         interstitialAdManager.load(applicationContext, AdIds.interstitialId, PermissionCallback())
                                         bigBannerAd = GlobalBigBannerAd(this)
-                                        adRefreshManager = AdRefreshManager(this, bigBannerAd, myContext)
+                                        adRefreshManager = AdRefreshManager(this, bigBannerAd, lifecycleScope)
                                         return
                                     }
                                 }
@@ -157,11 +158,11 @@ class RecycleBinActivity : BaseActivity() {
         if (System.currentTimeMillis() - SPUtils.getInstance().getLong(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0L) > TimeUnit.SECONDS.toMillis(25L)) {
             interstitialAdManager.show(this) {
                 SPUtils.getInstance().put(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
-                try__2.import__3(myContext, RecycleBinCloseCoroutine(100L, this@RecycleBinActivity, null))
+                try__2.import__3(lifecycleScope, RecycleBinCloseCoroutine(100L, this@RecycleBinActivity, null))
                 setResult(2001)
             }
         } else {
-            try__2.import__3(myContext, RecycleBinCloseCoroutine(0L, this, null))
+            try__2.import__3(lifecycleScope, RecycleBinCloseCoroutine(0L, this, null))
         }
     }
 

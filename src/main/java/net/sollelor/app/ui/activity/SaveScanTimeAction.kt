@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import com.blankj.utilcode.util.SPUtils
 import com.vungle.warren.utility.try__2
@@ -8,6 +9,6 @@ class SaveScanTimeAction(private val activity: ScanFileActivity): () -> Unit {
     // stores the current time, then launches the follow-up task
     override fun invoke() {
         SPUtils.getInstance().put(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
-        try__2.import__3(activity.coroutineScope(), ScanFileCloseCoroutine(100L, activity))
+        try__2.import__3(activity.lifecycleScope, ScanFileCloseCoroutine(100L, activity))
     }
 }

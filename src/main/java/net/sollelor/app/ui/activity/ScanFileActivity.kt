@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.activity
 
+import androidx.lifecycle.lifecycleScope
 import app.ads.AdFootprintTracker
 import app.ads.AdRefreshManager
 import app.ads.InterstitialAdManager
@@ -226,7 +227,7 @@ class ScanFileActivity : BaseActivity() {
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             else -> MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         }
-        val fileScanner = FileScanner(getScope(), BeanCallback(viewModelHolder))
+        val fileScanner = FileScanner(lifecycleScope, BeanCallback(viewModelHolder))
         viewModelHolder.fileScanner = fileScanner
         fileScanner.cancelled = false
         fileScanner.paused = false
@@ -293,7 +294,7 @@ class ScanFileActivity : BaseActivity() {
         val isVisible = binding.scanComplete.do__5.visibility == View.VISIBLE
         var checked = true
         if (!isVisible) {
-            getScope().launch(block = RatingCheckCoroutine(null))
+            lifecycleScope.launch(block = RatingCheckCoroutine(null))
             checked = false
         }
         ratingChecked = checked
@@ -396,7 +397,7 @@ class ScanFileActivity : BaseActivity() {
         interstitialAd.load(applicationContext, AdIds.interstitialPlacement, null)
         val adBanner = GlobalBannerAd(this)
         bannerAd = adBanner
-        adRefreshManager = AdRefreshManager(this, adBanner, getScope())
+        adRefreshManager = AdRefreshManager(this, adBanner, lifecycleScope)
         val gate = AdGate(AdIds.gatePlacement)
         adGate = gate
         gate.loadAd(applicationContext)
@@ -469,7 +470,7 @@ class ScanFileActivity : BaseActivity() {
         }
         resumed = true
         if (pendingShowResults) {
-            getScope().launch {
+            lifecycleScope.launch {
                 delay(500L)
                 showResults()
             }
@@ -511,7 +512,7 @@ class ScanFileActivity : BaseActivity() {
             if (elapsed > TimeUnit.SECONDS.toMillis(25L)) {
                 interstitialAdManager.show(this, AdClosedCallback(this))
             } else {
-                getScope().launch(block = ScanFileCloseCoroutine(0L, this, null))
+                lifecycleScope.launch(block = ScanFileCloseCoroutine(0L, this, null))
             }
             getScanGroup()
             ScanFileCache.files.clear()
@@ -560,7 +561,7 @@ class ScanFileActivity : BaseActivity() {
         (binding.scanComplete.if__4 as TextView).text = foundCount.toString()
         (binding.scanComplete.case__4 as TextView).text = getString(R.string.j_, totalScanned)
         val onAction: (Long) -> Unit = { value ->
-            getScope().launch(block = HideScanCompleteCoroutine(value, this, null))
+            lifecycleScope.launch(block = HideScanCompleteCoroutine(value, this, null))
         }
         binding.scanComplete.else__4.setOnClickListener(OnClickActionListener(1, this, onAction))
     }

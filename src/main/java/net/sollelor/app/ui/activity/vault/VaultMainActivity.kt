@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.activity.vault
 
+import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import adunits.AdPlacements
 import app.ads.AdFootprintTracker
@@ -96,7 +97,7 @@ class VaultMainActivity : BaseActivity() {
         (binding.otherResourceView as VaultItemView).setOnClickListener(ClickDispatcher(this, 7))
         val ad = GlobalBannerAd(this)
         mBannerAd = ad
-        presenter = AdRefreshManager(this, ad, getScope())
+        presenter = AdRefreshManager(this, ad, lifecycleScope)
     }
 
     public override fun onDestroy() {
