@@ -3,7 +3,7 @@ package com.google.gson.internal
 import android.database.Cursor
 import android.view.View
 import android.view.ViewGroup
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
 import java.io.File
@@ -26,7 +26,7 @@ open class if__2 {
         fun try__4(): CompletableJob = Job()
 
         @JvmStatic
-        fun abstract__3(cursor: Cursor, column: String): Int = CursorUtil.getColumnIndexOrThrow(cursor, column)
+        fun abstract__3(cursor: Cursor, column: String): Int = getColumnIndexOrThrow(cursor, column)
 
         // A file name's extension, without the dot ("" when it has none)
         @JvmStatic
