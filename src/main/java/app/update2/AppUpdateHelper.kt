@@ -63,8 +63,8 @@ internal object AppUpdateHelper {
             val dialogHolder = DialogHolder(
                 activity, string, null,
                 button, message,
-                UpdateDialogClickListener(block, activity, isexclusive),
-                DialogDismissListener(isexclusive), 132
+                app.update2.CheckedChangeListener(block, activity, isexclusive),
+                DialogDismissListener(isexclusive)
             )
             dialogHolder.show()
         }

@@ -6,7 +6,8 @@ import android.widget.Toast
 import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
-import dialog.ConfirmDialog
+import app.filedetail.DialogHolder
+import app.ui.handlers.ConfirmClickListener
 import net.sollelor.app.ui.activity.MainActivity
 
 class PermissionCallback(private val context: Context, private val callback: MainActivity.PermissionCallback) : PermissionUtils.FullCallback {
@@ -23,7 +24,7 @@ class PermissionCallback(private val context: Context, private val callback: Mai
                 val title = context.getString(R.string.r)
                 val confirmText = context.getString(R.string.dj)
                 val cancelText = context.getString(R.string.bf)
-                ConfirmDialog(context, title, "", confirmText, cancelText, { PermissionUtils.launchAppDetailsSettings() }, { }).show()
+                DialogHolder(context, title, "", confirmText, cancelText, ConfirmClickListener { PermissionUtils.launchAppDetailsSettings() }, ConfirmClickListener { }).show()
                 return
             }
         }
