@@ -4,12 +4,12 @@ import app.helper.MiscUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 
-import adlistener.AdCallback;
+import app.listener.AdEventListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import net.sollelor.app.ui.BaseActivity;
 
-public final class ActivityAdListener implements AdCallback {
+public final class ActivityAdListener implements AdEventListener {
     public final BaseActivity activity;
     public final Function0<Unit> callback;
 

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.helper.MiscUtils
-import adapi.AdCallback
+import app.listener.AdEventListener
 import app.rewarded.RewardedAdHolder
 import kotlin.jvm.internal.Ref
 import net.sollelor.app.utils.EventLogger
@@ -9,8 +9,8 @@ import reward.RewardFlagListener
 
 class AdListenerWrapper(
     private val owner: AdHost,
-    private val delegate: AdCallback
-) : AdCallback {
+    private val delegate: AdEventListener
+) : AdEventListener {
     override fun onAdShown() { delegate.onAdShown() }
     override fun onAdImpression() {}
     override fun onAdClicked() {}

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.helper.MiscUtils
-import adapi.AdEventListener
+import app.listener.AdEventListener
 import android.content.Context
 import net.sollelor.app.global.MainApp
 import net.sollelor.app.ui.BaseActivity

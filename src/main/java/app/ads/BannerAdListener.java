@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.helper.MiscUtils;
-import adlistener.AdEventListener;
+import app.listener.AdEventListener;
 import common.BaseAd;
 import app.ads.nativead.NativeAdContainer;
 import net.sollelor.app.ad.GlobalBannerAd;

@@ -1,7 +1,7 @@
 package app.ads
 
 import app.helper.MiscUtils
-import adapi.AdEventListener
+import app.listener.AdEventListener
 import android.app.Activity
 import android.content.Context
 import com.google.android.gms.ads.AdRequest

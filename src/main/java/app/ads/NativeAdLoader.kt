@@ -1,6 +1,6 @@
 package app.ads
 
-import adapi.AdEventListener
+import app.listener.AdEventListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 

@@ -1,6 +1,6 @@
 package app.ads
 
-import app.listener.AdCallback
+import app.listener.AdEventListener
 import app.listener.RewardedAdController
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 class RewardedAdCallback(
     private val host: RewardedAdController,
     private val rewardGranted: Ref.BooleanRef,
-    private val listener: AdCallback
+    private val listener: AdEventListener
 ) : FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {

@@ -1,6 +1,6 @@
 package app.ads
 
-import app.listener.AdCallback
+import app.listener.AdEventListener
 import app.rewarded.RewardedAdConfig
 import app.rewarded.RewardedAdHolder
 import app.rewarded.RewardedAdLoadCallback2
@@ -11,10 +11,10 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 class RewardedLoadAction(
     private val adHost: AdHost,
     private val placementId: String,
-    listener: RewardedAdListener
+    listener: AdEventListener
 ) : () -> Unit {
 
-    private val onLoaded: AdCallback = listener
+    private val onLoaded: AdEventListener = listener
 
     override fun invoke() {
         val activity = adHost.activity

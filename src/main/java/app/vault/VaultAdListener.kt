@@ -1,10 +1,10 @@
 package app.vault
 
 import app.ads.AdFootprintTracker
-import com.google.android.play.core.appupdate.try__2
+import app.listener.AdEventListener
 import net.sollelor.app.ui.activity.vault.VaultMainActivity
 
-class VaultAdListener(val activity: VaultMainActivity) : try__2() {
+class VaultAdListener(val activity: VaultMainActivity) : AdEventListener {
     override fun onAdLoaded() {
         val activity = this.activity
         val presenter = activity.presenter

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import app.ads.BannerAdListener
-import app.ads.callback.AdEventListener
+import app.listener.AdEventListener
 
 class AdLoadRequest(
     context: AppCompatActivity,

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.ads.AdFootprintTracker
-import app.ads.listener.AdEventListener
+import app.listener.AdEventListener
 import net.sollelor.app.ui.activity.MainActivity
 
 internal class AdEventLogger(private val mainActivity: MainActivity) : AdEventListener {

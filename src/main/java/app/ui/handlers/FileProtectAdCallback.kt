@@ -1,13 +1,13 @@
 package app.ui.handlers
 
-import com.google.android.play.core.appupdate.try__2
+import app.listener.AdEventListener
 import app.ads.AdFootprintTracker
 import net.sollelor.app.ui.activity.FileProtectActivity
 
 /**
  * FileProtectActivity 的广告加载回调。
  */
-class FileProtectAdCallback(private val activity: FileProtectActivity) : try__2() {
+class FileProtectAdCallback(private val activity: FileProtectActivity) : AdEventListener {
 
     override fun onAdLoaded() {
         activity.protectPresenter.updateTimestamp()

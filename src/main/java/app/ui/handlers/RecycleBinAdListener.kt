@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.ads.AdEventListener
+import app.listener.AdEventListener
 import app.ads.AdFootprintTracker
 import app.helper.MiscUtils
 import net.sollelor.app.ui.activity.RecycleBinActivity

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import androidx.lifecycle.lifecycleScope
-import app.ads.listener.AdEventListener
+import app.listener.AdEventListener
 import com.vungle.warren.utility.try__2
 import net.sollelor.app.ui.activity.SplashActivity
 

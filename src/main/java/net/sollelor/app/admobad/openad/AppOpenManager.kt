@@ -10,7 +10,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
-import adlistener.AdEventListener
+import app.listener.AdEventListener
 import adconfig.AdUnitIds
 import java.util.Date
 import net.sollelor.app.RffrHelper
