@@ -4,7 +4,7 @@ import android.net.Uri
 import android.webkit.MimeTypeMap
 
 // The app's own helpers under a minified name (not AppCompat's).
-class public__2 {
+class public__2 : data.Repository {
     companion object {
         // The extension of the file a uri names, without the dot ("" when it has none).
         @JvmStatic

@@ -3,6 +3,11 @@ package com.google.android.play.core.appupdate
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.webkit.WebView
+import app.lifecycle2.LoadUrlTask
+import org.json.JSONObject
 import android.os.Process
 import com.blankj.utilcode.util.Utils
 
@@ -27,6 +32,15 @@ open class try__2 {
         @JvmStatic
         fun transient__3(uri: Uri) {
             Utils.getApp().revokeUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+
+        // Calls the page's JavaScript function `method` with `arg` in the web view, on the main
+        // thread; a web view that is already gone is skipped.
+        @JvmStatic
+        fun const__3(webView: WebView?, method: String, arg: String) {
+            webView ?: return
+            val call = "javascript:$method(${JSONObject.quote(arg)})"
+            Handler(Looper.getMainLooper()).post(LoadUrlTask(webView, call))
         }
     }
 }

@@ -1,0 +1,5 @@
+// Plain stand-in for an Open Measurement observer type (no members are called).
+package observer;
+
+public interface Observer {
+}
