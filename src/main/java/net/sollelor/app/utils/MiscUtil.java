@@ -36,7 +36,7 @@ public class MiscUtil {
 
     public static long getLong(String key, long defaultValue) {
         if (_mmkv == null) return defaultValue;
-        return _mmkv.do__5(defaultValue, key);
+        return _mmkv.getLong(key, defaultValue);
     }
 
     public static String getString(String key, String defaultValue) {
