@@ -1,10 +1,10 @@
 package app.callback;
 
 /**
- * Callback that receives a Result wrapping a value of type T.
+ * Callback that receives a ResultItem.
  */
-public interface ResultCallback<T> {
+public interface ResultCallback {
 
-    void accept(Result<T> result);
+    void accept(ResultItem result);
 
 }

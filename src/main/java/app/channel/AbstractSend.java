@@ -1,8 +1,8 @@
 package app.channel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 public abstract class AbstractSend<E> extends kotlinx.coroutines.internal.else__2 {
 

@@ -2,14 +2,14 @@ package app.channel;
 
 import androidx.appcompat.app.public__2;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
 import kotlinx.coroutines.internal.while__2;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class BufferedChannel<E> extends BaseChannel<E> {
 
@@ -75,5 +75,31 @@ public final class BufferedChannel<E> extends BaseChannel<E> {
         } finally {
             lock.unlock();
         }
+    }
+
+    /**
+     * A receiver that waits takes the element at once; else it takes the slot, and the value it
+     * replaces goes to onUndeliveredElement.
+     */
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object offerInternal(E element) {
+        Object replaced;
+        ReentrantLock lock = this.lock;
+        lock.lock();
+        try {
+            Object result = super.offerInternal(element);
+            if (result != BaseChannel.OFFER_FAILED) {
+                return result;
+            }
+            replaced = state;
+            state = element;
+        } finally {
+            lock.unlock();
+        }
+        if (replaced != public__2.try__4 && onUndeliveredElement != null) {
+            onUndeliveredElement.invoke((E) replaced);
+        }
+        return BaseChannel.OFFER_SUCCESS;
     }
 }

@@ -1,6 +1,6 @@
 package app.channel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Receive side: a non-suspending poll, and a receive that suspends until a ReceiveResult is

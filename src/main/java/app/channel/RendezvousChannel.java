@@ -1,8 +1,8 @@
 package app.channel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class RendezvousChannel<E> extends BaseChannel<E> {
 

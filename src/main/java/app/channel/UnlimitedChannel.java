@@ -1,8 +1,8 @@
 package app.channel;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class UnlimitedChannel<E> extends BaseChannel<E> {
 
@@ -21,5 +21,11 @@ public final class UnlimitedChannel<E> extends BaseChannel<E> {
     @Override
     public final boolean isBufferFull() {
         return true;
+    }
+
+    /** When no receiver waits, the element waits in the queue, so a send never suspends. */
+    @Override
+    public final Object offerInternal(E element) {
+        return offerBuffered(element);
     }
 }

@@ -1,6 +1,6 @@
 package app.iterable;
 
-import b7.class__2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
@@ -12,7 +12,7 @@ import kotlin.text.const__2;
 public final class MappedIterable<T, R> implements Sequence<R> {
     public MappedIterable(kotlin.text.do__2 to_map, const__2 to_call) {
         this.source = (Sequence<T>) to_map;
-        this.transform = (class__2<T, R>) to_call;
+        this.transform = (Function1<T, R>) to_call;
     }
     public final Iterator<R> iterator() {
         return new Iterator<R>() {
@@ -39,5 +39,5 @@ public final class MappedIterable<T, R> implements Sequence<R> {
     }
 
     public final Sequence<T> source;
-    public final class__2<T, R> transform;
+    public final Function1<T, R> transform;
 }

@@ -2,10 +2,19 @@ package androidx.appcompat.app
 
 import android.net.Uri
 import android.webkit.MimeTypeMap
+import kotlinx.coroutines.internal.while__2
 
 // The app's own helpers under a minified name (not AppCompat's).
 class public__2 {
     companion object {
+        // A channel slot that holds nothing
+        @JvmField
+        val try__4 = while__2("EMPTY")
+
+        // A channel poll that found nothing
+        @JvmField
+        val case__4 = while__2("POLL_FAILED")
+
         // The extension of the file a uri names, without the dot ("" when it has none).
         @JvmStatic
         fun super__3(uri: Uri): String = MimeTypeMap.getFileExtensionFromUrl(uri.toString()) ?: ""

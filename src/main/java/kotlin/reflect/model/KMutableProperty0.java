@@ -4,7 +4,7 @@ import app.functions.Func1;
 
 import app.lang.UnitValue;
 
-public interface KMutableProperty0<V> extends KProperty0<V>, KProperty {
+public interface KMutableProperty0<V> extends KProperty0<V>, KProperty<V> {
 
     KMutableProperty0.Setter<V> getSetter();
 

@@ -4,7 +4,7 @@ import app.functions.Func2;
 
 import app.lang.UnitValue;
 
-public interface KMutableProperty1<T, V> extends KProperty1<T, V>, KProperty {
+public interface KMutableProperty1<T, V> extends KProperty1<T, V>, KProperty<V> {
 
     Setter<T, V> getSetter();
 

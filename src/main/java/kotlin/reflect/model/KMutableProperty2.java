@@ -4,7 +4,7 @@ import app.functions.Func3;
 
 import app.lang.UnitValue;
 
-public interface KMutableProperty2<D, E, V> extends KProperty2<D, E, V>, KProperty {
+public interface KMutableProperty2<D, E, V> extends KProperty2<D, E, V>, KProperty<V> {
 
     KMutableProperty2.Setter<D, E, V> getSetter();
 

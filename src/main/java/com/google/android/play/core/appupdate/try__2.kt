@@ -5,10 +5,15 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Process
 import com.blankj.utilcode.util.Utils
+import kotlinx.coroutines.internal.while__2
 
 // The app's own helpers under a minified name (not Play Core's).
 open class try__2 {
     companion object {
+        // A list node's add condition that does not hold
+        @JvmField
+        val goto__3 = while__2("CONDITION_FALSE")
+
         // Grants this app read access to the uri for as long as the caller needs it; true when it
         // already had that access, so the caller leaves it in place afterwards.
         @JvmStatic

@@ -1,0 +1,5 @@
+package app.callback;
+
+/** The event a ResultCallback receives. */
+public class ResultItem {
+}
