@@ -1,0 +1,26 @@
+package kotlin.text
+
+import app.iterable.MappedIterable
+import app.iterable.ToListHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+
+class NextMatchTest {
+
+    @Test
+    fun findsTheNextDelimiter() {
+        val nextMatch = catch__2(charArrayOf(';', 'x'), true)
+        assertEquals(1 to 1, nextMatch("aXb;c", 0))
+        assertEquals(3 to 1, nextMatch("aXb;c", 2))
+        assertNull(nextMatch("aXb;c", 4))
+        assertNull(catch__2(charArrayOf('x'), false)("aXb", 0))
+    }
+
+    @Test
+    fun splitsTextBetweenTheMatches() {
+        val text = "a,bc,,d"
+        val parts = MappedIterable<IntRange, String>(do__2(text, catch__2(charArrayOf(','), false)), const__2(text))
+        assertEquals(listOf("a", "bc", "", "d"), ToListHelper.toList(parts))
+    }
+}
