@@ -5,7 +5,7 @@ import android.webkit.MimeTypeMap
 import kotlinx.coroutines.internal.while__2
 
 // The app's own helpers under a minified name (not AppCompat's).
-class public__2 {
+class public__2 : data.Repository {
     companion object {
         // A channel slot that holds nothing
         @JvmField

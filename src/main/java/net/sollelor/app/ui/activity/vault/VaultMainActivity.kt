@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.activity.vault
 
+import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import adunits.AdPlacements
 import app.ads.AdFootprintTracker
@@ -26,7 +27,7 @@ import net.sollelor.app.db.VaultFileBean
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.ui.widget.VaultItemView
 import app.update2.ObserverWrapper
-import transition.ActivityTransitions
+import app.util.CommonUtils
 import app.vault.VaultAdListener
 import app.vault.VaultListUpdater
 import app.binding.RecoverItemBinding
@@ -45,7 +46,7 @@ class VaultMainActivity : BaseActivity() {
             putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), mode)
         }
         startActivity(intent)
-        ActivityTransitions.pushLeft(this)
+        CommonUtils.pushLeft(this)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +97,7 @@ class VaultMainActivity : BaseActivity() {
         (binding.otherResourceView as VaultItemView).setOnClickListener(ClickDispatcher(this, 7))
         val ad = GlobalBannerAd(this)
         mBannerAd = ad
-        presenter = AdRefreshManager(this, ad, getScope())
+        presenter = AdRefreshManager(this, ad, lifecycleScope)
     }
 
     public override fun onDestroy() {
