@@ -32,7 +32,7 @@ unpack() { # $1 main|test, $2 classes dir
       rm -rf "$out"; mkdir -p "$out"
       unzip -q -o "$aar" -d "$out"
       for jar in "$out"/classes.jar "$out"/libs/*.jar; do
-        [ -f "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/*'
+        [ -f "$jar" ] && unzip -q -o "$jar" -d "$2" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA'
       done
       if [ -d "$out/res" ]; then
         fixed=$T/aars/res-fixed/$1/$name

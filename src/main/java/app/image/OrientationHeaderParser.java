@@ -7,7 +7,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.bitmap.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import app.exif.ExifReader;
 import app.util.ByteBufferUtil;
 
@@ -18,7 +18,7 @@ import app.util.ByteBufferUtil;
 public final class OrientationHeaderParser implements ImageHeaderParser {
 
   @Override
-  public final int if__4(InputStream is,
+  public final int getOrientation(InputStream is,
       ArrayPool arrayPool) throws IOException {
     ExifReader reader = new ExifReader(is);
     ExifReader.Attribute orientationTag = reader.getAttribute("Orientation");
@@ -37,20 +37,20 @@ public final class OrientationHeaderParser implements ImageHeaderParser {
   }
 
   @Override
-  public final int new__4(ByteBuffer buffer,
+  public final int getOrientation(ByteBuffer buffer,
       ArrayPool arrayPool) throws IOException {
     AtomicReference bufferRef = ByteBufferUtil.BUFFER_REF;
-    return if__4(new ByteBufferUtil.ByteBufferStream(buffer), arrayPool);
+    return getOrientation(new ByteBufferUtil.ByteBufferStream(buffer), arrayPool);
   }
 
   @Override
-  public final ImageType do__5(ByteBuffer buffer) {
+  public final ImageType getType(ByteBuffer buffer) {
     // The image type is never detected; both type methods report UNKNOWN.
     return ImageType.UNKNOWN;
   }
 
   @Override
-  public final ImageType for__4(InputStream is) {
+  public final ImageType getType(InputStream is) {
     return ImageType.UNKNOWN;
   }
 }

@@ -13,6 +13,20 @@ public final class DiffCompactor {
 
   public DiffCompactor(String source, String target) {
     this.source = source;
+    // offset: the length of the common prefix. trailingLength: source's length less the index of
+    // its last character that differs from target, so at least 1.
+    int end = Math.min(source.length(), target.length());
+    while (offset < end && source.charAt(offset) == target.charAt(offset)) {
+      offset++;
+    }
+    int sourceIndex = source.length() - 1;
+    int targetIndex = target.length() - 1;
+    while (sourceIndex >= offset && targetIndex >= offset
+        && source.charAt(sourceIndex) == target.charAt(targetIndex)) {
+      sourceIndex--;
+      targetIndex--;
+    }
+    trailingLength = source.length() - sourceIndex;
   }
 
   /**

@@ -5,6 +5,7 @@ import app.anim.values.AnimationValue;
 import app.anim.values.ValueSource;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 public abstract class ValueHolder implements ValueSource {
@@ -36,12 +37,12 @@ public abstract class ValueHolder implements ValueSource {
     public abstract void setValue(Object target, float value);
 
     @Override public final List<?> getValues() {
-        return (List<?>) values;
+        return valueType == 1 ? (List<?>) values : Collections.emptyList();
     }
 
    @Override
    public final boolean isNoOp() {
-       Object values = this.values;
+       Object values = getValues();
        return ((List<?>) values).isEmpty() || ((List<?>) values).size() == 1 &&
            ((AnimationValue) ((List<?>) values).get(0)).isEmpty();
    }

@@ -3,7 +3,7 @@ package app.indicator.draw;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
-import animation.Value;
+import values.Value;
 
 import com.rd.draw.data.Orientation;
 

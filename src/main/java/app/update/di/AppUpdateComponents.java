@@ -1,6 +1,6 @@
 package app.update.di;
 
-import app.indicator.IndicatorOptions;
+import indicator.IndicatorOptions;
 
 import app.settings.Marker;
 

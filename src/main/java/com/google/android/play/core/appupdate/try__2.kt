@@ -9,6 +9,10 @@ import com.blankj.utilcode.util.Utils
 // The app's own helpers under a minified name (not Play Core's).
 open class try__2 {
     companion object {
+        // One shared instance, made by the first FlatBuffers table (app.buffer.Table).
+        @JvmField
+        var case__4: try__2? = null
+
         // Grants this app read access to the uri for as long as the caller needs it; true when it
         // already had that access, so the caller leaves it in place afterwards.
         @JvmStatic
