@@ -44,8 +44,10 @@ public final class ExifReader {
 
   /** The attribute with the given EXIF tag name, null when the image has none. */
   public Attribute getAttribute(String tag) {
-    byte[] bytes = exif.getAttributeBytes(tag);
-    return bytes == null ? null : new Attribute(bytes);
+    // ExifInterface fills in some tags (Orientation among them) that the image lacks, at no
+    // offset in the image: those count as missing.
+    long[] range = exif.getAttributeRange(tag);
+    return range == null || range[0] < 0 ? null : new Attribute(exif.getAttributeBytes(tag));
   }
 
   /** An attribute's value as stored in the image. */
