@@ -19,6 +19,10 @@ open class try__2 {
         @JvmField
         val goto__3 = while__2("CONDITION_FALSE")
 
+        // One shared instance, made by the first FlatBuffers table (app.buffer.Table).
+        @JvmField
+        var case__4: try__2? = null
+
         // Grants this app read access to the uri for as long as the caller needs it; true when it
         // already had that access, so the caller leaves it in place afterwards.
         @JvmStatic
