@@ -10,10 +10,19 @@ import app.lifecycle2.LoadUrlTask
 import org.json.JSONObject
 import android.os.Process
 import com.blankj.utilcode.util.Utils
+import kotlinx.coroutines.internal.while__2
 
 // The app's own helpers under a minified name (not Play Core's).
 open class try__2 {
     companion object {
+        // A list node's add condition that does not hold
+        @JvmField
+        val goto__3 = while__2("CONDITION_FALSE")
+
+        // One shared instance, made by the first FlatBuffers table (app.buffer.Table).
+        @JvmField
+        var case__4: try__2? = null
+
         // Grants this app read access to the uri for as long as the caller needs it; true when it
         // already had that access, so the caller leaves it in place afterwards.
         @JvmStatic
