@@ -1,17 +1,17 @@
 package app.components;
 
-import clock.ClockProvider;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
 import android.content.Context;
 
 import com.google.firebase.abt.component.AbtRegistrar;
 
-import heartbeat.HeartbeatLogger;
+import com.google.firebase.platforminfo.UserAgentPublisher;
 
-import registrar.ComponentRegistrar;
+import com.google.firebase.FirebaseApp;
 
-import app.recent.ComponentContainer;
-import app.recent.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
 
 public final class ComponentFactoryImpl implements ComponentFactory {
     public final int kind;
@@ -26,9 +26,9 @@ public final class ComponentFactoryImpl implements ComponentFactory {
         // object from the container's Context, registrar key, clocks and logger provider.
         switch (kind) {
             case 0:
-                return AbtRegistrar.do__5(componentContainer);
+                return new AbtRegistrar().getComponents().get(0).getFactory().create(componentContainer);
             default:
-                return new com.google.firebase.heartbeatinfo.do__2(componentContainer.get(Context.class), componentContainer.get(ComponentRegistrar.class).getKey(), componentContainer.getAll(ClockProvider.class), componentContainer.getProvider(HeartbeatLogger.class));
+                return new com.google.firebase.heartbeatinfo.do__2(componentContainer.get(Context.class), componentContainer.get(FirebaseApp.class).getPersistenceKey(), componentContainer.setOf(HeartBeatConsumer.class), componentContainer.getProvider(UserAgentPublisher.class));
         }
     }
 }

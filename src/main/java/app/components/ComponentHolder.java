@@ -2,8 +2,8 @@ package app.components;
 
 import android.content.Context;
 
-import component.Component;
-import provider.Provider;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.inject.Provider;
 
 import java.util.HashMap;
 
@@ -12,9 +12,9 @@ import java.util.HashMap;
  */
 public final class ComponentHolder {
     public final HashMap components = new HashMap();
-    public final Provider<Component> provider;
+    public final Provider<AnalyticsConnector> provider;
 
-    public ComponentHolder(Context context, Provider<Component> provider) {
+    public ComponentHolder(Context context, Provider<AnalyticsConnector> provider) {
         this.provider = provider;
     }
 }

@@ -6,8 +6,8 @@ import androidx.work.const__2;
 
 import constraints.ConstraintListener;
 
-import executor.ExecutorTaskExecutor;
-import executor.TaskExecutor;
+import taskexecutor.WorkManagerTaskExecutor;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -62,7 +62,32 @@ public abstract class ConstraintTracker<T> {
                     }
                 }
             };
-            ((ExecutorTaskExecutor) mTaskExecutor).backgroundExecutor.execute(mDeliverTask);
+            ((WorkManagerTaskExecutor) mTaskExecutor).backgroundExecutor.execute(mDeliverTask);
+        }
+    }
+
+    /**
+     * Adds a listener and tells it the current state. The first listener starts the tracking from
+     * the initial state.
+     */
+    public final void addListener(ConstraintListener<T> listener) {
+        synchronized (mLock) {
+            if (mListeners.add(listener)) {
+                if (mListeners.size() == 1) {
+                    mCurrentState = getInitialState();
+                    startTracking();
+                }
+                listener.onConstraintChanged(mCurrentState);
+            }
+        }
+    }
+
+    /** Removes a listener; the tracking stops with the last one. */
+    public final void removeListener(ConstraintListener<T> listener) {
+        synchronized (mLock) {
+            if (mListeners.remove(listener) && mListeners.isEmpty()) {
+                stopTracking();
+            }
         }
     }
 

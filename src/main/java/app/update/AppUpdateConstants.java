@@ -1,7 +1,11 @@
 package app.update;
 
+import android.os.Bundle;
+import android.os.Parcel;
+import android.os.RemoteException;
+
 // Base superclass for AppUpdateService
-public abstract class AppUpdateConstants extends RemoteServiceBase implements AppUpdateService {
+public abstract class AppUpdateConstants extends app.binder.BinderStub implements AppUpdateService {
 
     /**
      * Always 0, set once in the static block.
@@ -10,5 +14,22 @@ public abstract class AppUpdateConstants extends RemoteServiceBase implements Ap
 
     static {
         resultOk = 0;
+    }
+
+    public AppUpdateConstants() {
+        super("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
+    }
+
+    // Call 2 is requestUpdateInfo, written by AppUpdateServiceProxy
+    @Override
+    protected boolean dispatchTransaction(int code, Parcel data) throws RemoteException {
+        if (code != 2) {
+            return false;
+        }
+        String packageName = data.readString();
+        Bundle params = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
+        requestUpdateInfo(packageName, params,
+                (com.google.android.play.core.appupdate.catch__2) data.readStrongBinder());
+        return true;
     }
 }

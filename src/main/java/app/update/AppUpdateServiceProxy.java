@@ -22,7 +22,7 @@ public final class AppUpdateServiceProxy implements AppUpdateService, IInterface
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
         parcel.writeString(packageName);
-        int flags = ParcelFlags.defaultFlags;
+        int flags = app.binder.ServiceFlags.defaultFlags;
         // A 1 marks params as present, and the receiver reads this marker before the bundle.
         // params must be non-null.
         parcel.writeInt(1);

@@ -1,12 +1,12 @@
 package app.work.impl
 
 import android.content.Context
-import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper
-import sqlite.SupportDatabase
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SupportDatabase
 
 class SQLiteOpenHelperFactory(val context: Context) : SupportDatabase.Factory {
 
-    override fun create(configuration: SupportDatabase.SupportConfiguration): SupportDatabase {
+    override fun create(configuration: SupportDatabase.Configuration): SupportDatabase {
         val context = this.context
         val callback = configuration.callback
         val name = configuration.name
@@ -17,15 +17,9 @@ class SQLiteOpenHelperFactory(val context: Context) : SupportDatabase.Factory {
             )
         }
 
-        val helperConfig = SupportDatabase.SupportConfiguration(context, name, callback, true)
+        val helperConfig = SupportDatabase.Configuration(context, name, callback, true)
 
-        return FrameworkSQLiteOpenHelper(
-                helperConfig.context,
-                helperConfig.name,
-                helperConfig.callback,
-                helperConfig.useNoBackupDirectory,
-                helperConfig.allowDataLossOnRecovery
-        )
+        return FrameworkSQLiteOpenHelperFactory().create(helperConfig)
     }
 
 }

@@ -3,6 +3,7 @@ package app.work.impl
 import android.app.job.JobScheduler
 import android.content.BroadcastReceiver
 import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.work.Configuration
 import androidx.work.ExistingWorkPolicy
@@ -12,19 +13,19 @@ import androidx.work.R
 import androidx.work.WorkManager
 import androidx.work.WorkRequest
 import androidx.work.WorkerParameters
+import androidx.work.impl.Processor
+import androidx.work.impl.Scheduler
+import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
-import androidx.work.impl.utils.ForceStopRunnable
+import utils.ForceStopRunnable
 import androidx.work.multiprocess.RemoteWorkManager
-import androidx.work.multiprocess.RemoteWorkManagerClient
-import app.FileIconLoader
 import app.jobs.SystemJobScheduler
 import greedy.GreedyScheduler
-import model.WorkSpecDao_Impl
-import taskexecutor.TaskExecutor
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import taskexecutor.WorkManagerTaskExecutor
-import utils.ComponentUtils
-import utils.PreferenceUtils
+import androidx.work.impl.utils.PackageManagerHelper as ComponentUtils
+import androidx.work.impl.utils.PreferenceUtils
 import utils.StartWorkRunnable
 import utils.StopWorkRunnable
 import java.util.Arrays
@@ -33,7 +34,7 @@ class WorkManagerImpl(
     context: Context,
     configuration: Configuration,
     saved: WorkManagerTaskExecutor
-) : WorkManager() {
+) {
 
     companion object {
         init {
@@ -55,7 +56,7 @@ class WorkManagerImpl(
                 } else if (sInstance == null) {
                     val applicationContext = context.getApplicationContext()
                     if (sDelegatedInstance == null) {
-                        sDelegatedInstance = WorkManagerImpl(applicationContext, configuration, WorkManagerTaskExecutor(configuration.if__4))
+                        sDelegatedInstance = WorkManagerImpl(applicationContext, configuration, WorkManagerTaskExecutor(configuration.taskExecutor))
                     }
                     sInstance = sDelegatedInstance
                 }
@@ -107,10 +108,10 @@ class WorkManagerImpl(
         val applicationContext = context.getApplicationContext()
         val queryExecutor = saved.backgroundExecutor
         val builder: RoomDatabase.Builder<WorkDatabase> = if (shouldCreateDatabase) {
-            RoomDatabase.Builder(applicationContext, WorkDatabase::class.java, null)
+            Room.inMemoryDatabaseBuilder(applicationContext, WorkDatabase::class.java)
                 .allowMainThreadQueries()
         } else {
-            FileIconLoader.createDatabaseBuilder(
+            Room.databaseBuilder(
                 applicationContext,
                 WorkDatabase::class.java,
                 "androidx.work.workdb"
@@ -135,11 +136,11 @@ class WorkManagerImpl(
             .build()
 
         val appContext = context.getApplicationContext()
-        Logger.setLogger(Logger.LogcatLogger(configuration.case__4))
+        Logger.setLogger(Logger.LogcatLogger(configuration.minimumLoggingLevel))
 
         val systemJobScheduler = SystemJobScheduler(appContext, this)
         ComponentUtils.setComponentEnabled(appContext, SystemJobService::class.java, true)
-        Logger.get().do__5()
+        Logger.get().debug("WorkManagerImpl", "SystemJobService enabled")
         val schedulers: List<Scheduler> = Arrays.asList<Scheduler>(
             systemJobScheduler,
             GreedyScheduler(appContext, configuration, saved, this)
@@ -167,7 +168,7 @@ class WorkManagerImpl(
         (mWorkTaskExecutor as WorkManagerTaskExecutor).execute(StartWorkRunnable(this, workSpecId, runtimeExtras))
     }
 
-    override fun enqueue(requests: List<out WorkRequest>): Operation {
+    fun enqueue(requests: List<out WorkRequest>): Operation {
         if (requests.isEmpty()) {
             throw IllegalArgumentException("enqueue needs at least one WorkRequest.")
         }
@@ -176,10 +177,10 @@ class WorkManagerImpl(
 
     fun initializeRemoteClient() {
         try {
-            mRemoteWorkManagerClient = RemoteWorkManagerClient::class.java.getConstructor(Context::class.java, WorkManagerImpl::class.java)
+            mRemoteWorkManagerClient = Class.forName("androidx.work.multiprocess.RemoteWorkManagerClient").getConstructor(Context::class.java, WorkManagerImpl::class.java)
                 .newInstance(mContext, this) as RemoteWorkManager
         } catch (e: Throwable) {
-            Logger.get().do__5(e)
+            Logger.get().error("WorkManagerImpl", "No multi-process client", e)
         }
     }
 
@@ -205,19 +206,7 @@ class WorkManagerImpl(
                 }
             }
         }
-        val workSpecDao = mWorkDatabase.workSpecDao() as WorkSpecDao_Impl
-        val roomDatabase = workSpecDao.database
-        roomDatabase.assertNotSuspendingTransaction()
-        val sharedStatement = workSpecDao.sharedStatement
-        val statement = sharedStatement.acquire()
-        roomDatabase.beginTransaction()
-        try {
-            statement.executeUpdateDelete()
-            roomDatabase.setTransactionSuccessful()
-        } finally {
-            roomDatabase.endTransaction()
-            sharedStatement.release(statement)
-        }
+        mWorkDatabase.workSpecDao().resetScheduledState()
         Schedulers.schedule(mConfiguration, mWorkDatabase, mSchedulers)
     }
 
