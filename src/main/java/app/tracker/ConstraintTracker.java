@@ -50,7 +50,7 @@ public abstract class ConstraintTracker<T> {
             // Copying the listeners into a snapshot lets them change during delivery without a
             // ConcurrentModificationException.
             final List<ConstraintListener> listenersList = new ArrayList<>(mListeners);
-            // mTaskExecutor must be an ExecutorTaskExecutor, because the cast below throws
+            // mTaskExecutor must be a WorkManagerTaskExecutor, because the cast below throws
             // otherwise.
             Runnable mDeliverTask = new Runnable() {
                 @Override
