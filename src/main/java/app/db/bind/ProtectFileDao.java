@@ -1,10 +1,11 @@
 package app.db.bind;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import net.sollelor.app.db.ProtectFileBean;
 
-import persistence.Flowable;
+import androidx.lifecycle.LiveData;
 
 public interface ProtectFileDao {
 
@@ -15,7 +16,12 @@ public interface ProtectFileDao {
 
     ArrayList<ProtectFileBean> queryAll();
 
-    Flowable queryProtectFilesFlow();
+    LiveData<List<ProtectFileBean>> queryProtectFilesFlow();
+
+    // The protected files' list, as its view model asks for it
+    default LiveData<List<ProtectFileBean>> getAll() {
+        return queryProtectFilesFlow();
+    }
 
     void replaceAll(ProtectFileBean... bean);
 }

@@ -7,14 +7,15 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import net.sollelor.app.db.MainDatabase;
 import net.sollelor.app.db.ProtectFileBean;
 
-import persistence.Flowable;
-import persistence.QueryArgs;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ProtectFileDaoImpl implements ProtectFileDao {
     public final RoomDatabase database;
@@ -32,8 +33,8 @@ public final class ProtectFileDaoImpl implements ProtectFileDao {
         MiscUtils.xorToString(new byte[]{}, new byte[]{});
         final byte[] key = new byte[]{};
         final String stmt = MiscUtils.xorToString(new byte[]{}, key);
-        final QueryArgs _args = QueryArgs.create(0, stmt);
-        database.if__4();
+        final RoomSQLiteQuery _args = RoomSQLiteQuery.acquire(stmt, 0);
+        database.assertNotSuspendingTransaction();
         final Cursor cursor = MiscUtils.copyCursorIfWindowed(database, _args, false);
         try {
             final int cursorColumnIndex = com.google.gson.internal.if__2.abstract__3(cursor, MiscUtils.xorToString(new byte[]{}, new byte[]{}));
@@ -65,11 +66,11 @@ public final class ProtectFileDaoImpl implements ProtectFileDao {
 
     @Override
     public final void replaceAll(final ProtectFileBean... protectFiles) {
-        database.if__4();
-        database.for__4();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             final ProtectFileInsertAdapter adapter = insertAdapter;
-            final SqlStatement stmt = adapter.acquire();
+            final SupportSQLiteStatement stmt = adapter.acquire();
             try {
                 for (final ProtectFileBean bean : protectFiles) {
                     adapter.bind(stmt, bean);
@@ -78,30 +79,30 @@ public final class ProtectFileDaoImpl implements ProtectFileDao {
             } finally {
                 adapter.release(stmt);
             }
-            database.final__3();
+            database.setTransactionSuccessful();
         } finally {
-            database.break__3();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void insert(final ProtectFileBean... bean) {
-        database.if__4();
-        database.for__4();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             replaceAdapter.insert(bean);
-            database.final__3();
+            database.setTransactionSuccessful();
         } finally {
-            database.break__3();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final Flowable queryProtectFilesFlow() {
+    public final LiveData<List<ProtectFileBean>> queryProtectFilesFlow() {
         MiscUtils.xorToString(new byte[]{}, new byte[]{});
         final byte[] key = new byte[]{};
         final String stmt = MiscUtils.xorToString(new byte[]{}, key);
-        final QueryArgs _args = QueryArgs.create(0, stmt);
-        return database.try__4.if__4(new String[]{}, new ProtectFileQueryCallable(this, _args));
+        final RoomSQLiteQuery _args = RoomSQLiteQuery.acquire(stmt, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{}, new ProtectFileQueryCallable(this, _args));
     }
 }

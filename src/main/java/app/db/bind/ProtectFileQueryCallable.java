@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
 
 import net.sollelor.app.db.ProtectFileBean;
 
-import persistence.QueryArgs;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ProtectFileQueryCallable implements Callable {
     public final ProtectFileDaoImpl dao;
-    public final QueryArgs query;
+    public final RoomSQLiteQuery query;
 
     @Override
     public final void finalize() {
@@ -61,7 +61,7 @@ public final class ProtectFileQueryCallable implements Callable {
     }
 
     public ProtectFileQueryCallable(final ProtectFileDaoImpl dao,
-                                    final QueryArgs query) {
+                                    final RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -5,12 +5,13 @@ import app.helper.MiscUtils;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import net.sollelor.app.db.MainDatabase;
 import net.sollelor.app.db.ScanFileBean;
 
-import persistence.Flowable;
-import persistence.QueryArgs;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ScanFileDaoImpl implements ScanFileDao {
     public final RoomDatabase database;
@@ -25,34 +26,34 @@ public final class ScanFileDaoImpl implements ScanFileDao {
 
     @Override
     public final void insertAll(final ArrayList<ScanFileBean> filePaths) {
-        database.if__4();
-        database.for__4();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            listInsertAdapter.insertAll(filePaths);
-            database.final__3();
+            listInsertAdapter.insert(filePaths);
+            database.setTransactionSuccessful();
         } finally {
-            database.break__3();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void insert(final ScanFileBean... bean) {
-        database.if__4();
-        database.for__4();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
             insertAdapter.insert(bean);
-            database.final__3();
+            database.setTransactionSuccessful();
         } finally {
-            database.break__3();
+            database.endTransaction();
         }
     }
 
     @Override
-    public final Flowable queryScanFilesFlow() {
+    public final LiveData<List<ScanFileBean>> queryScanFilesFlow() {
         MiscUtils.xorToString(new byte[]{}, new byte[]{});
         final byte[] key = new byte[]{};
         final String stmt = MiscUtils.xorToString(new byte[]{}, key);
-        final QueryArgs _args = QueryArgs.create(0, stmt);
-        return database.try__4.if__4(new String[]{}, new ScanFileQueryCallable(this, _args));
+        final RoomSQLiteQuery _args = RoomSQLiteQuery.acquire(stmt, 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{}, new ScanFileQueryCallable(this, _args));
     }
 }

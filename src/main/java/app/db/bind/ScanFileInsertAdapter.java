@@ -5,9 +5,9 @@ import app.helper.MiscUtils;
 import net.sollelor.app.db.MainDatabase;
 import net.sollelor.app.db.ScanFileBean;
 
-import persistence.EntityInsertionAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ScanFileInsertAdapter extends EntityInsertionAdapter {
     @Override
@@ -17,7 +17,7 @@ public final class ScanFileInsertAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public final void bind(final SqlStatement stmt, final Object entity) {
+    public final void bind(final SupportSQLiteStatement stmt, final Object entity) {
         final ScanFileBean bean = (ScanFileBean) entity;
         if (bean.getFilePath() == null)
             stmt.bindNull(1);

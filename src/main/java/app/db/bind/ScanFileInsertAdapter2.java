@@ -5,22 +5,22 @@ import app.helper.MiscUtils;
 import net.sollelor.app.db.MainDatabase;
 import net.sollelor.app.db.ScanFileBean;
 
-import persistence.EntityBindingAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ScanFileInsertAdapter2 extends EntityBindingAdapter {
+public final class ScanFileInsertAdapter2 extends EntityInsertionAdapter {
     public ScanFileInsertAdapter2(MainDatabase database) {
         super(database);
     }
 
     @Override
-    public final String insertSql() {
+    public final String createQuery() {
         return MiscUtils.xorToString(new byte[] {}, new byte[] {});
     }
 
     @Override
-    public final void bindValues(SqlStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         final ScanFileBean value = (ScanFileBean) o;
         int index = 1;
         if (value.getFilePath() == null) {

@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
 
 import net.sollelor.app.db.ScanFileBean;
 
-import persistence.QueryArgs;
+import androidx.room.RoomSQLiteQuery;
 
 public final class ScanFileQueryCallable implements Callable {
     public final ScanFileDaoImpl dao;
-    public final QueryArgs query;
+    public final RoomSQLiteQuery query;
 
     @Override
     public final void finalize() {
@@ -68,7 +68,7 @@ public final class ScanFileQueryCallable implements Callable {
     }
 
     public ScanFileQueryCallable(final ScanFileDaoImpl dao,
-                                 final QueryArgs query) {
+                                 final RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

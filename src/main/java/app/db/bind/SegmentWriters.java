@@ -2,9 +2,9 @@ package app.db.bind;
 
 import app.helper.MiscUtils;
 
-import schema.SchemaMigration;
+import androidx.room.migration.Migration;
 
-import sqlite.SqlWriter;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 public final class SegmentWriters {
     public static final LabelOnlySegment labelOnlySegment = new LabelOnlySegment();
@@ -18,137 +18,137 @@ public final class SegmentWriters {
     public static final SuffixOnlySegment suffixOnlySegment = new SuffixOnlySegment();
     public static final SeparatorSegment separatorSegment = new SeparatorSegment();
 
-    public static final void writeLabel(SqlWriter warrior) {
-        warrior.append(MiscUtils.xorToString(new byte[] {}, new byte[] {}));
+    public static final void writeLabel(SupportSQLiteDatabase warrior) {
+        warrior.execSQL(MiscUtils.xorToString(new byte[] {}, new byte[] {}));
     }
 
-    public static final void writeRow(SqlWriter warrior) {
+    public static final void writeRow(SupportSQLiteDatabase warrior) {
         String s = MiscUtils.xorToString(new byte[] {}, new byte[] {});
-        warrior.append(MiscUtils.xorToString(new byte[] {}, new byte[] {}) + s + " ");
-        warrior.append(MiscUtils.xorToString(new byte[] {}, new byte[] {}));
-        warrior.append(MiscUtils.xorToString(new byte[] {}, new byte[] {}) + s + " ");
-        warrior.append(MiscUtils.xorToString(new byte[] {}, new byte[] {}) + s + " ");
+        warrior.execSQL(MiscUtils.xorToString(new byte[] {}, new byte[] {}) + s + " ");
+        warrior.execSQL(MiscUtils.xorToString(new byte[] {}, new byte[] {}));
+        warrior.execSQL(MiscUtils.xorToString(new byte[] {}, new byte[] {}) + s + " ");
+        warrior.execSQL(MiscUtils.xorToString(new byte[] {}, new byte[] {}) + s + " ");
     }
 
-    public static final class LabelOnlySegment extends SchemaMigration {
+    public static final class LabelOnlySegment extends Migration {
         public LabelOnlySegment() {
             super(1, 2);
         }
 
         @Override
-        public final void write(SqlWriter warrior) {
+        public final void migrate(SupportSQLiteDatabase warrior) {
             MiscUtils.xorToString(new byte[] {}, new byte[] {});
-            warrior.append(MiscUtils.xorToString(new byte[] {}, new byte[] {}));
+            warrior.execSQL(MiscUtils.xorToString(new byte[] {}, new byte[] {}));
         }
     }
 
-    public static final class RowPrefixSegment extends SchemaMigration {
+    public static final class RowPrefixSegment extends Migration {
         public RowPrefixSegment() {
             super(1, 3);
         }
 
         @Override
-        public final void write(SqlWriter warrior) {
+        public final void migrate(SupportSQLiteDatabase warrior) {
             MiscUtils.xorToString(new byte[] {}, new byte[] {});
             writeRow(warrior);
         }
     }
 
-    public static final class ValuePrefixSegment extends SchemaMigration {
+    public static final class ValuePrefixSegment extends Migration {
         public ValuePrefixSegment() {
             super(2, 3);
         }
 
         @Override
-        public final void write(SqlWriter warrior) {
+        public final void migrate(SupportSQLiteDatabase warrior) {
             MiscUtils.xorToString(new byte[] {}, new byte[] {});
             writeRow(warrior);
         }
     }
 
-    public static final class RowFullSegment extends SchemaMigration {
+    public static final class RowFullSegment extends Migration {
         public RowFullSegment() {
             super(1, 4);
         }
 
         @Override
-        public final void write(SqlWriter warrior) {
+        public final void migrate(SupportSQLiteDatabase warrior) {
             MiscUtils.xorToString(new byte[] {}, new byte[] {});
             writeRow(warrior);
             writeLabel(warrior);
         }
     }
 
-    public static final class ValueFullSegment extends SchemaMigration {
+    public static final class ValueFullSegment extends Migration {
         public ValueFullSegment() {
             super(2, 4);
         }
 
         @Override
-        public final void write(SqlWriter warrior) {
+        public final void migrate(SupportSQLiteDatabase warrior) {
             MiscUtils.xorToString(new byte[] {}, new byte[] {});
             writeRow(warrior);
             writeLabel(warrior);
         }
     }
 
-    public static final class TailSegment extends SchemaMigration {
+    public static final class TailSegment extends Migration {
         public TailSegment() {
             super(3, 4);
         }
 
         @Override
-        public final void write(SqlWriter warrior) {
+        public final void migrate(SupportSQLiteDatabase warrior) {
             MiscUtils.xorToString(new byte[] {}, new byte[] {});
             writeLabel(warrior);
         }
     }
 
-    public static final class RowSuffixedSegment extends SchemaMigration {
+    public static final class RowSuffixedSegment extends Migration {
         public RowSuffixedSegment() {
             super(1, 5);
         }
 
         @Override
-        public final void write(SqlWriter warrior) {
+        public final void migrate(SupportSQLiteDatabase warrior) {
             MiscUtils.xorToString(new byte[] {}, new byte[] {});
             writeRow(warrior);
             writeLabel(warrior);
         }
     }
 
-    public static final class ValueSuffixedSegment extends SchemaMigration {
+    public static final class ValueSuffixedSegment extends Migration {
         public ValueSuffixedSegment() {
             super(2, 5);
         }
 
         @Override
-        public final void write(SqlWriter warrior) {
+        public final void migrate(SupportSQLiteDatabase warrior) {
             MiscUtils.xorToString(new byte[] {}, new byte[] {});
             writeRow(warrior);
             writeLabel(warrior);
         }
     }
 
-    public static final class SuffixOnlySegment extends SchemaMigration {
+    public static final class SuffixOnlySegment extends Migration {
         public SuffixOnlySegment() {
             super(3, 5);
         }
 
         @Override
-        public final void write(SqlWriter warrior) {
+        public final void migrate(SupportSQLiteDatabase warrior) {
             MiscUtils.xorToString(new byte[] {}, new byte[] {});
             writeLabel(warrior);
         }
     }
 
-    public static final class SeparatorSegment extends SchemaMigration {
+    public static final class SeparatorSegment extends Migration {
         public SeparatorSegment() {
             super(4, 5);
         }
 
         @Override
-        public final void write(SqlWriter warrior) {
+        public final void migrate(SupportSQLiteDatabase warrior) {
             MiscUtils.xorToString(new byte[] {}, new byte[] {});
             writeRow(warrior);
         }

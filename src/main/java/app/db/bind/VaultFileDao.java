@@ -1,10 +1,11 @@
 package app.db.bind;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import net.sollelor.app.db.VaultFileBean;
 
-import persistence.Flowable;
+import androidx.lifecycle.LiveData;
 
 public interface VaultFileDao {
 
@@ -12,8 +13,17 @@ public interface VaultFileDao {
 
     void insertVaultFiles(VaultFileBean... bean);
 
-    Flowable queryVaultFiles();
+    LiveData<List<VaultFileBean>> queryVaultFiles();
 
-    Flowable queryVaultFilesByType(int fileType);
+    LiveData<List<VaultFileBean>> queryVaultFilesByType(int fileType);
+
+    // The names the vault's screens ask by: every file, or those of one type (1-4)
+    default LiveData<List<VaultFileBean>> getAll() {
+        return queryVaultFiles();
+    }
+
+    default LiveData<List<VaultFileBean>> getFilesByMode(int fileType) {
+        return queryVaultFilesByType(fileType);
+    }
 
 }

@@ -5,11 +5,11 @@ import app.helper.MiscUtils;
 import net.sollelor.app.db.MainDatabase;
 import net.sollelor.app.db.VaultFileBean;
 
-import persistence.EntityBindingAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class VaultFileInsertAdapter extends EntityBindingAdapter {
+public final class VaultFileInsertAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         final byte[] key = new byte[]{};
@@ -17,7 +17,7 @@ public final class VaultFileInsertAdapter extends EntityBindingAdapter {
     }
 
     @Override
-    public final void bind(final SqlStatement stmt,final Object entity)
+    public final void bind(final SupportSQLiteStatement stmt,final Object entity)
     {
         final VaultFileBean bean = (VaultFileBean) entity;
         final String filePath = bean.filePath;

@@ -5,22 +5,22 @@ import app.helper.MiscUtils;
 import net.sollelor.app.db.MainDatabase;
 import net.sollelor.app.db.VaultFileBean;
 
-import persistence.EntityStatementAdapter;
+import androidx.room.EntityInsertionAdapter;
 
-import statement.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class VaultFileInsertAdapter2 extends EntityStatementAdapter {
+public final class VaultFileInsertAdapter2 extends EntityInsertionAdapter {
     public VaultFileInsertAdapter2(MainDatabase database) {
         super(database);
     }
 
     @Override
-    public final String insertSql() {
+    public final String createQuery() {
         return MiscUtils.xorToString(new byte[] {}, new byte[] {});
     }
 
     @Override
-    public final void bindValues(SqlStatement statement, Object o) {
+    public final void bind(SupportSQLiteStatement statement, Object o) {
         final VaultFileBean value = (VaultFileBean) o;
         final String toPut = value.filePath;
         int columnIndex = 1;

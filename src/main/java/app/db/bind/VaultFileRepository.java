@@ -3,14 +3,15 @@ package app.db.bind;
 import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import app.helper.MiscUtils;
 
 import net.sollelor.app.db.MainDatabase;
 import net.sollelor.app.db.VaultFileBean;
 
-import persistence.QueryArgs;
-import persistence.TrackedQuery;
+import androidx.room.RoomSQLiteQuery;
+import androidx.lifecycle.LiveData;
 
 public final class VaultFileRepository implements VaultFileDao {
     public final RoomDatabase database;
@@ -26,11 +27,11 @@ public final class VaultFileRepository implements VaultFileDao {
     }
 
     @Override
-    public final TrackedQuery
+    public final LiveData<List<VaultFileBean>>
     queryVaultFiles() {
         MiscUtils.xorToString(new byte[] {}, new byte[] {});
-        final QueryArgs args = QueryArgs.acquire(0, MiscUtils.xorToString(new byte[] {}, new byte[] {}));
-        return database.invalidationTracker.createLiveData(new String[] {}, new ObserveAllCallable(this, args));
+        final RoomSQLiteQuery args = RoomSQLiteQuery.acquire(MiscUtils.xorToString(new byte[] {}, new byte[] {}), 0);
+        return database.getInvalidationTracker().createLiveData(new String[] {}, new ObserveAllCallable(this, args));
     }
 
     @Override
@@ -58,12 +59,12 @@ public final class VaultFileRepository implements VaultFileDao {
     }
 
     @Override
-    public final TrackedQuery
+    public final LiveData<List<VaultFileBean>>
     queryVaultFilesByType(int type) {
         MiscUtils.xorToString(new byte[] {}, new byte[] {});
-        final QueryArgs args = QueryArgs.acquire(1, MiscUtils.xorToString(new byte[] {}, new byte[] {}));
+        final RoomSQLiteQuery args = RoomSQLiteQuery.acquire(MiscUtils.xorToString(new byte[] {}, new byte[] {}), 1);
         int index = 1;
-        args.bindInt(index++, type);
-        return database.invalidationTracker.createLiveData(new String[] {}, new ObserveByStatusCallable(this, args));
+        args.bindLong(index++, type);
+        return database.getInvalidationTracker().createLiveData(new String[] {}, new ObserveByStatusCallable(this, args));
     }
 }

@@ -1,5 +1,7 @@
 package com.vungle.warren.utility
 
+import app.db.bind.AppDatabase
+import app.db.bind.ScanFileDao
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -12,6 +14,11 @@ object try__2 {
     // When the last click went through: the listeners skip a second click within a second of it
     @JvmField
     var else__4: Long = 0L
+
+    // The recycle bin's table (the scan-file DAO) of the app's database
+    @JvmStatic
+    val goto__3: ScanFileDao
+        get() = AppDatabase.instance.scanFileDao()
 
     @JvmStatic
     fun import__3(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =

@@ -7,14 +7,15 @@ import app.db.bind.ScanFileDao
 import app.db.bind.ScanFileDaoImpl
 import app.db.bind.VaultFileDao
 import app.db.bind.VaultFileRepository
-import database.SqlWriter
+import androidx.sqlite.db.SupportSQLiteDatabase as SqlWriter
 import app.helper.MiscUtils
-import migration.Migration
-import room.DatabaseConfig
-import room.InvalidationTracker
-import room.OpenCallback
-import schema.TableInfo
-import sqlite.SupportDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.DatabaseConfiguration as DatabaseConfig
+import androidx.room.InvalidationTracker
+import androidx.room.RoomOpenHelper as OpenCallback
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteOpenHelper as SupportDatabase
 import java.util.Arrays
 import java.util.Collections
 import java.util.HashMap
@@ -33,7 +34,7 @@ class MainDatabase_Impl : MainDatabase() {
 
     override fun createOpenHelper(config: DatabaseConfig): SupportDatabase {
         val localOpenCallback = OpenCallback(config, object :
-      OpenCallback.getValue(5) {
+      OpenCallback.Delegate(5) {
             override fun createAllTables(pDb: SqlWriter) {
                 pDb.execSQL(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 pDb.execSQL(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
@@ -46,7 +47,7 @@ class MainDatabase_Impl : MainDatabase() {
                 pDb.execSQL(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 pDb.execSQL(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 pDb.execSQL(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
-                val _callbacks: MutableList<RoomDatabase.Callback>? = mCallbacks
+                val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
                 if (_callbacks != null) {
                     for (_callback in _callbacks) {
                         // Only touches each registered callback; nothing is invoked on it
@@ -56,7 +57,7 @@ class MainDatabase_Impl : MainDatabase() {
             }
 
             override fun onCreate(pDb: SqlWriter) {
-                val _callbacks: MutableList<RoomDatabase.Callback>? = mCallbacks
+                val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
                 if (_callbacks != null) {
                     for (_callback in _callbacks) {
                         // Only touches each registered callback; nothing is invoked on it
@@ -68,7 +69,7 @@ class MainDatabase_Impl : MainDatabase() {
             override fun onOpen(pDb: SqlWriter) {
                 mDatabase = pDb
                 internalInitInvalidationTracker(pDb)
-                val _callbacks: MutableList<RoomDatabase.Callback>? = mCallbacks
+                val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
                 if (_callbacks != null) {
                     for (_callback in _callbacks) {
                         _callback.onOpen(pDb)
@@ -77,10 +78,10 @@ class MainDatabase_Impl : MainDatabase() {
             }
 
             override fun onPreMigrate(pDb: SqlWriter) {
-                MiscUtils.dropFtsTriggers(pDb)
+                MiscUtils.invalidateCache(pDb)
             }
 
-            override fun onPostMigrate() {
+            override fun onPostMigrate(pDb: SqlWriter) {
             }
 
             // Compares the expected layout of each table with the one found in the database
@@ -135,7 +136,7 @@ class MainDatabase_Impl : MainDatabase() {
             }
         }, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
       )
-        val _sqliteConfig: SupportDatabase.SupportConfiguration = SupportDatabase.SupportConfiguration(config.context, config.name, localOpenCallback, false)
+        val _sqliteConfig: SupportDatabase.Configuration = SupportDatabase.Configuration(config.context, config.name, localOpenCallback, false)
         return config.sqliteOpenHelperFactory.create(_sqliteConfig)
     }
 
@@ -148,12 +149,12 @@ class MainDatabase_Impl : MainDatabase() {
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-        val _autoMigrationSpecsSet: HashSet<Class<Any>> = HashSet<Class<Any>>()
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+        val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
         return _autoMigrationSpecsSet
     }
 
-    override fun getAutoMigrations(pAutoMigrationSpecMap: LinkedHashMap<*, *>): List<Migration> {
+    override fun getAutoMigrations(pAutoMigrationSpecMap: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         val _autoMigrations: ArrayList<Migration> = ArrayList<Migration>()
         return Arrays.asList(*_autoMigrations.toTypedArray())
     }

@@ -5,13 +5,13 @@ import android.os.Parcelable
 import app.helper.MiscUtils
 
 class VaultFileBean :  Parcelable {
-    private val filePath: String
-    private val fileName: String
-    private val fileSize: Long
-    var modifiedTime: Long
-    private var extension: String
-    val fileType: Int
-    val recoverPath: String
+    @JvmField val filePath: String
+    @JvmField val fileName: String
+    @JvmField val fileSize: Long
+    @JvmField var modifiedTime: Long
+    @JvmField var extension: String
+    @JvmField val fileType: Int
+    @JvmField val recoverPath: String
 
     fun setExtension(extension: String) {
         this.extension = extension
@@ -28,7 +28,7 @@ class VaultFileBean :  Parcelable {
         return result
     }
 
-    var isSelected = false
+    var selected = false
     override fun describeContents(): Int {
         return 0
     }
@@ -97,18 +97,18 @@ class VaultFileBean :  Parcelable {
         filePath: String = "",
         fileName: String = "",
         fileSize: Long = 0L,
-        modifiedTime: Long = 0L,
-        extension: String = "",
-        fileType: Int = 0,
-        recoverPath: String = ""
+        vaultDate: Long = 0L,
+        displayPath: String = "",
+        type: Int = 0,
+        extension: String = ""
     ) : super() {
         this.filePath = filePath
         this.fileName = fileName
         this.fileSize = fileSize
-        this.modifiedTime = modifiedTime
-        this.extension = extension
-        this.fileType = fileType
-        this.recoverPath = recoverPath
+        this.modifiedTime = vaultDate
+        this.extension = displayPath
+        this.fileType = type
+        this.recoverPath = extension
     }
 
     companion object CREATOR : Parcelable.Creator<VaultFileBean> {
