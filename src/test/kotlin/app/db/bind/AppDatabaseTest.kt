@@ -86,7 +86,7 @@ class AppDatabaseTest {
                 runBlocking(Dispatchers.IO) { AppDatabase.instance.scanFileDao().delete(ScanFileBean("/sdcard/a.jpg")) }
             }
 
-            // The migration's own (hidden, so " ") statement is what stops the upgrade
+            // The migration's own statement, hidden ("" or " "), is what stops the upgrade
             assertEquals(emptySqlError(" "), error.message)
             assertTrue(migration, error.passesThrough("app.db.bind.SegmentWriters\$$migration", "migrate"))
         }
