@@ -20,13 +20,13 @@ class AdListenerWrapper(
     }
 
     override fun onAdDismissed() {
-        owner.activity.refreshIfStale()
+        owner.activity.hideLoading()
         delegate.onAdDismissed()
     }
 
     override fun onAdFailed(error: String) {
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
-        owner.activity.refreshIfStale()
+        owner.activity.hideLoading()
         val eventLabel = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
@@ -40,7 +40,7 @@ class AdListenerWrapper(
     }
 
     override fun onAdLoaded() {
-        owner.activity.refreshIfStale()
+        owner.activity.hideLoading()
         delegate.onAdLoaded()
         owner.let { a->
             synchronized(a) {

@@ -11,8 +11,8 @@ class AdLoadFailureListener(
 
     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         super.onAdFailedToLoad(loadAdError)
-        interstitial.ready = false
-        interstitial.action = false
+        interstitial.loading = false
+        interstitial.requested = false
         listener?.onAdFailed(loadAdError.message)
     }
 }

@@ -4,7 +4,9 @@ import android.content.Context
 import com.google.android.gms.ads.MobileAds
 import net.sollelor.app.global.MainApp
 
+object AdsInitializer {
 // Runs the callback at once when the ads SDK is already initialized.
+@JvmStatic
 fun initialize(context: Context, callback: (() -> Unit)?) {
     when {
         MainApp.instance?.enabled == true -> {
@@ -16,4 +18,5 @@ fun initialize(context: Context, callback: (() -> Unit)?) {
             MobileAds.initialize(context, AdInitListener(context, callback))
         }
     }
+}
 }

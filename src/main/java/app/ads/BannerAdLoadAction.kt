@@ -19,7 +19,7 @@ class BannerAdLoadAction(
     private val bannerContainer: ViewGroup,
     private val collapsible: Boolean,
     private val showSkeleton: Boolean,
-    private val listener: AdEventListener
+    private val listener: AdEventListener?
 ) : () -> Unit {
 
     override fun invoke() {
@@ -27,7 +27,7 @@ class BannerAdLoadAction(
         bannerAd.container = bannerContainer
         bannerAd.active = collapsible
 
-        val mediaScanner = MediaScanner(bannerAd, listener)
+        val mediaScanner = BannerAdListener(bannerAd, listener)
         val adLoadRequest = AdLoadRequest(
             bannerAd.activity,
             adUnitId,
@@ -51,7 +51,7 @@ class BannerAdLoadAction(
             } catch (e: Exception) {
             }
 
-            lottieView.case__4()
+            lottieView.playAnimation()
         }
 
         val adLoader = AdLoader.Builder(adLoadRequest.context, adLoadRequest.adUnitId)

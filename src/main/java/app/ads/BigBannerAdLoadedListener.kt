@@ -17,19 +17,19 @@ class BigBannerAdLoadedListener(
 ) : NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(ad: NativeAd) {
-        adView.loadFailure = false
-        adView.lastFailedTime = System.currentTimeMillis()
+        adView.adLoaded = false
+        adView.lastFailureTime = System.currentTimeMillis()
         if (!ActivityUtils.isActivityAlive(adView.activity)) return
         RffrHelper.handle(adView.adUnitId, ad);
-        val origin = adView.viewGroup?.ad
+        val origin = adView.adView?.nativeAd
         if (origin != null) {
             origin.destroy()
         }
-        adView.viewGroup?.ad = null
-        if (adView.viewGroup != null) {
-            adView.viewGroup!!.ad = ad
+        adView.adView?.nativeAd = null
+        if (adView.adView != null) {
+            adView.adView!!.nativeAd = ad
 
-            val adTemplateView = adView.viewGroup!!.rootView.findViewById<NativeAdView>(R.id.native_ad_view)
+            val adTemplateView = adView.adView!!.rootView.findViewById<NativeAdView>(R.id.native_ad_view)
             adTemplateView?.run {
                 headlineView = findViewById(R.id.ad_headline)
                 bodyView = findViewById(R.id.ad_body)
@@ -75,12 +75,12 @@ class BigBannerAdLoadedListener(
                 visibility = View.VISIBLE
             }
 
-            adView.viewGroup!!.hideLottieLoader()
+            adView.adView!!.hideLottieLoader()
 
         }
 
-        if (adView.isRefreshing) {
-            adView.viewGroup?.hideLottieLoader()
+        if (adView.refreshPending) {
+            adView.adView?.hideLottieLoader()
         }
 
         listener?.onAdLoaded()

@@ -6,7 +6,7 @@ data class Footprint(
     internal var type: FootprintType,
     internal val name: String,
     internal val timestamp: Long,
-    internal val extras: Map<String, Any>
+    internal val extras: MutableMap<String, Any?>
 ) {
 
     override fun hashCode(): Int {

@@ -10,15 +10,15 @@ class InterstitialAdLoadedListener(
 ) : NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(ad: NativeAd) {
-        interstitial.action = false
-        interstitial.ready = true
+        interstitial.requested = false
+        interstitial.loading = true
         RffrHelper.handle(interstitial.adUnitId, ad)
-        val origin = interstitial.adLayout?.ad
+        val origin = interstitial.container?.nativeAd
         if (origin != null) {
             origin.destroy()
         }
-        interstitial.adLayout?.ad = null
-        interstitial.ad = ad
+        interstitial.container?.nativeAd = null
+        interstitial.nativeAd = ad
         listener?.onAdLoaded()
     }
 }

@@ -17,7 +17,7 @@ class InterstitialAdManager {
     fun load(
         context: Context,
         id: String,
-        listener: AdEventListener
+        listener: AdEventListener?
     ) {
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         isLoading = true

@@ -23,7 +23,7 @@ class InterstitialContentCallback(
 
     override fun onAdShowedFullScreenContent() {
         userCallback?.onAdShown()
-        AdFootprintTracker.instance.recordFootprint(
+        AdFootprintTracker.record(
             FootprintType.INTERSITIAL_AD,
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         )

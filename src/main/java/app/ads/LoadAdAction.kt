@@ -15,8 +15,8 @@ internal class LoadAdAction(
         val adHost = AdHost(authActivity)
         val listener = ActivityAdListener(authActivity, callback)
         synchronized(adHost) {
-            adHost.activity.prepareForAd()
-            initialize(adHost.activity, RewardedLoadAction(adHost, adUnitId, listener))
+            adHost.activity.showLoading()
+            AdsInitializer.initialize(adHost.activity, RewardedLoadAction(adHost, adUnitId, listener))
         }
     }
 }

@@ -14,6 +14,8 @@ class NativeAdHolder(
     var adUnitId: String? = null
     var container: ExitAppAdView? = null
     var shown: Boolean = false
+    // a load was asked for and has not answered yet
+    var requested: Boolean = false
 
     override fun cancel() {
         loading = false
@@ -30,7 +32,7 @@ class NativeAdHolder(
     }
 
     override fun isReady(): Boolean {
-        val adLayout = container?.adLayout
+        val adLayout = container?.container
         return adLayout != null &&
                 adLayout.visibility == View.VISIBLE &&
                 adLayout.childCount != 0

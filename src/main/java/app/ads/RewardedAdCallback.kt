@@ -13,8 +13,9 @@ class RewardedAdCallback(
 ) : FullScreenContentCallback() {
 
     override fun onAdDismissedFullScreenContent() {
-        host.reset()
+        host.clear()
         if (rewardGranted.element) {
+            listener.onRewarded()
             listener.onAdShown()
         } else {
             listener.onAdCompleted()
@@ -22,7 +23,7 @@ class RewardedAdCallback(
     }
 
     override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-        host.reset()
+        host.clear()
         listener.onAdDismissed()
     }
 

@@ -1,6 +1,5 @@
 package app.listener;
 
-import androidx.annotation.Nullable;
 
 /**
  * The one listener type of the app's ad code: every ad path reports to it, and each listener
@@ -11,9 +10,9 @@ public interface AdEventListener {
 
     default void onAdPreloaded() {}
 
-    default void onAdFailedToLoad(@Nullable String error) {}
+    default void onAdFailedToLoad(String error) {}
 
-    default void onAdFailed(@Nullable String error) {}
+    default void onAdFailed(String error) {}
 
     default void onAdFailedToShow() {}
 
@@ -37,5 +36,5 @@ public interface AdEventListener {
 
     default void onRewarded() {}
 
-    default void onEvent(@Nullable String event) {}
+    default void onEvent(String event) {}
 }

@@ -70,7 +70,7 @@ class ScanResultsFragment(
                     val hostActivity = getScanActivity() ?: return@ScanFileAdapter
                     val currentPath = scanPath
 
-                    if (AdFootprintTracker.instance.canShowInterstitial()) {
+                    if (AdFootprintTracker.canShowInterstitial()) {
                         hostActivity.helper.showAdThen(
                             hostActivity,
                             ScanTask(hostActivity, fileBean, currentPath, 1)

@@ -33,7 +33,7 @@ class LottieAdPlaceholder {
         val lottieAnimationView = rootView.findViewById<LottieAnimationView>(R.id.lottie_view)
         if (lottieAnimationView.visibility == View.VISIBLE) {
             lottieAnimationView.visibility = View.GONE
-            lottieAnimationView.`for__4`()
+            lottieAnimationView.cancelAnimation()
         }
     }
 

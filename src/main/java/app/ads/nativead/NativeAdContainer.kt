@@ -11,12 +11,12 @@ import com.airbnb.lottie.LottieAnimationView
 import com.sollelor.app.admobad.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import app.helper.BaseRenderer
+import common.BaseAd
 
 class NativeAdContainer(
     context: Context,
     container: ViewGroup
-) : BaseRenderer(context, container) {
+) : BaseAd() {
 
     val container: ViewGroup
     val contentView: View
@@ -76,7 +76,7 @@ class NativeAdContainer(
         if (skeletonLayout.visibility == View.VISIBLE) {
             val lottieAnimationView: LottieAnimationView =
                 contentView.findViewById(R.id.lottie_view)
-            lottieAnimationView.`for__4`()
+            lottieAnimationView.cancelAnimation()
             skeletonLayout.visibility = View.GONE
         }
     }
@@ -85,7 +85,7 @@ class NativeAdContainer(
         return container.visibility == View.VISIBLE && container.childCount != 0
     }
 
-    override fun show(activity: Activity): Boolean {
+    override fun show(activity: Activity?): Boolean {
         if (nativeAd != null) {
             adView?.setNativeAd(nativeAd!!)
         }

@@ -36,7 +36,7 @@ internal class ActionClickListener(
             1 -> {
                 val activity = actionTarget as ScanFileActivity
                 val callback = actionPayload as (Long) -> Unit
-                if (AdFootprintTracker.instance.canShowInterstitial()) {
+                if (AdFootprintTracker.canShowInterstitial()) {
                     // Show an ad first and run the callback afterwards.
                     val adHelper = activity.helper
                     val wrappedCallback = androidx.appcompat.widget.synchronized__2(callback, 5)

@@ -17,7 +17,7 @@ internal class AdEventLogger(private val mainActivity: MainActivity) : AdEventLi
     override fun onAdLoaded() {
         mainActivity.scanTask.updateTimestamp()
         val className = mainActivity.javaClass.name
-        AdFootprintTracker.instance.recordPageWithAd(className)
+        AdFootprintTracker.recordPageWithAd(className)
     }
 
     override fun onAdOpened() {

@@ -12,7 +12,7 @@ class AdLoadListener(
         activity.adRefreshManager.updateTimestamp()
         val name = activity::class.java.name
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
-        AdFootprintTracker.instance.recordPageWithAd(name)
+        AdFootprintTracker.recordPageWithAd(name)
     }
 
     override fun onAdClosed() {}

@@ -6,7 +6,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.photobackup.restore.device.image.contacts.recovery.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import net.sollelor.app.ad.AdConfig
+import adconfig.AdUnitIds as AdConfig
 import net.sollelor.app.ad.GlobalBannerAd
 import net.sollelor.app.ui.activity.RecoverOkActivity
 

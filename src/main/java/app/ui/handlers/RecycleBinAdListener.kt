@@ -11,7 +11,7 @@ class RecycleBinAdListener(
 
     override fun onAdLoaded() {
         activity.adRefreshManager.updateTimestamp()
-        val tracker = AdFootprintTracker.instance
+        val tracker = AdFootprintTracker
         val activityKey = activity.javaClass.name
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         tracker.recordPageWithAd(activityKey)

@@ -3,23 +3,23 @@ package net.sollelor.app.ad
 import android.os.Handler
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.const__2
-import androidx.lifecycle.for__2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.ads.AdTask
 import app.ads.AdsInitializer
 import app.ads.BannerAdLoadAction
 import app.ads.BannerRefreshCallback
 import app.ads.nativead.NativeAdContainer
-import app.helper.BaseRenderer
+import common.BaseAd
 import app.helper.MiscUtils
 import app.listener.AdEventListener
 import java.util.concurrent.TimeUnit
 
 class GlobalBannerAd(val activity: AppCompatActivity) :
-    for__2, AdTask {
+    DefaultLifecycleObserver, AdTask {
     var adUnitId: String? = null
     var loading = false
-    var adView: BaseRenderer? = null
+    var adView: BaseAd? = null
     var active = false
     var container: ViewGroup? = null
     val refreshMessage = 1
@@ -28,7 +28,7 @@ class GlobalBannerAd(val activity: AppCompatActivity) :
     val handler = Handler(BannerRefreshCallback(this))
 
     init {
-        activity.lifecycle.do__5(this)
+        activity.lifecycle.addObserver(this)
     }
 
     override fun display() {
@@ -41,7 +41,7 @@ class GlobalBannerAd(val activity: AppCompatActivity) :
         }
     }
 
-    override fun for__4(owner: const__2) {
+    override fun onResume(owner: LifecycleOwner) {
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
@@ -60,14 +60,14 @@ class GlobalBannerAd(val activity: AppCompatActivity) :
         }
     }
 
-    override fun if__4(owner: const__2) {
+    override fun onPause(owner: LifecycleOwner) {
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         if (active) {
             paused = true
         }
     }
 
-    override fun onStop(owner: const__2) {
+    override fun onStop(owner: LifecycleOwner) {
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         if (active) {
             paused = true
@@ -83,6 +83,10 @@ class GlobalBannerAd(val activity: AppCompatActivity) :
         paused = true
         display()
     }
+
+    // Loads the banner into the container, as the pages call it
+    fun loadAd(adUnitId: String?, container: ViewGroup?, adLoadedListener: AdEventListener? = null) =
+        loadAd(this, adUnitId!!, container!!, adLoadedListener)
 
     companion object {
         fun loadAd(

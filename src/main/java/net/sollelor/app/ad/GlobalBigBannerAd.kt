@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.const__2
-import androidx.lifecycle.for__2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.ads.AdTask
 import app.ads.AdsInitializer
 import app.ads.BannerRefreshTask
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdView
 
 class GlobalBigBannerAd(val activity: AppCompatActivity) :
-    for__2, AdTask {
+    DefaultLifecycleObserver, AdTask {
     var adLoaded = false
     var shown = false
     lateinit var adUnitId: String
@@ -34,7 +34,7 @@ class GlobalBigBannerAd(val activity: AppCompatActivity) :
     var showLottie = true
 
     init {
-        activity.lifecycle.do__5(this)
+        activity.lifecycle.addObserver(this)
     }
 
     override fun display() {
@@ -60,7 +60,7 @@ class GlobalBigBannerAd(val activity: AppCompatActivity) :
                 val lottieView =
                     placeholder.rootView.findViewById<LottieAnimationView>(R.id.lottie_view)
                 lottieView.visibility = View.VISIBLE
-                lottieView.case__4()
+                lottieView.playAnimation()
                 placeholder.rootView.findViewById<NativeAdView>(R.id.native_ad_view)?.visibility =
                     View.INVISIBLE
             }
@@ -75,14 +75,14 @@ class GlobalBigBannerAd(val activity: AppCompatActivity) :
         }
     }
 
-    override fun for__4(owner: const__2) {
+    override fun onResume(owner: LifecycleOwner) {
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         if (!shown) return
         refreshPending = true
         handler.postDelayed(BannerRefreshTask(this), refreshIntervalSeconds * 1000)
     }
 
-    override fun if__4(owner: const__2) {
+    override fun onPause(owner: LifecycleOwner) {
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         if (!shown) return
         refreshPending = false
@@ -100,6 +100,9 @@ class GlobalBigBannerAd(val activity: AppCompatActivity) :
     override fun cancel() {
         display()
     }
+
+    // Sets the ad up in the container, as the pages call it
+    fun setup(adUnitId: String, adContainer: FrameLayout) = setup(this, adUnitId, adContainer)
 
     companion object {
         fun setup(

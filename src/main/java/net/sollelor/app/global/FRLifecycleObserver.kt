@@ -40,8 +40,8 @@ class FRLifecycleObserver(val context: Context) : LifecycleObserver {
                 !ActivityUtils.isActivityExistsInStack(GuideNewActivity::class.java) &&
                 !ActivityUtils.isActivityExistsInStack(AdActivity::class.java)
             ) {
-                val appOpenAdHelper = AppOpenAdHelper.instance
-                if (appOpenAdHelper.isAdAvailable) {
+                val appOpenAdHelper = AppOpenAdHelper
+                if (appOpenAdHelper.isAdAvailable()) {
                     ActivityUtils.startActivity(OpenAdActivity::class.java)
                     EventLogger.logCompleteEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), "")
                 } else {

@@ -1,7 +1,7 @@
 package net.sollelor.app.ui.activity
 
 import app.filelist.ProtectFileAdapter
-import adconfig.AdConstants
+import adconfig.AdUnitIds as AdConstants
 import app.ads.AdFootprintTracker
 import app.ads.AdRefreshManager
 import android.os.Bundle

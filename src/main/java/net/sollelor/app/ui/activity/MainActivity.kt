@@ -209,11 +209,11 @@ class MainActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (AdFootprintTracker.instance.isPageAllowed()) {
+        if (AdFootprintTracker.isPageAllowed()) {
             scanTask.tryRefreshAd(
                     showAd = {
                         val tmpThis = this
-                        if (AdFootprintTracker.instance.isPageAllowed()) {
+                        if (AdFootprintTracker.isPageAllowed()) {
                             tmpThis.bannerAd.loadAd(AdUnitIds.bannerAdUnitId, tmpThis.binding.bottomFrame, AdEventLogger(tmpThis))
                         } else {
                             tmpThis.bannerAd.display()
@@ -221,7 +221,7 @@ class MainActivity : BaseActivity() {
                     },
                     onAdSuccess = {
                         if (scanTask.canShowAd()) {
-                            AdFootprintTracker.instance.recordPageWithAd(MainActivity::class.java.name)
+                            AdFootprintTracker.recordPageWithAd(MainActivity::class.java.name)
                         }
                     }
             )

@@ -33,7 +33,7 @@ import app.binding.EmptyDataBinding
 import app.ads.InterstitialAdManager
 import app.ads.AdRefreshManager
 import app.ads.AdFootprintTracker
-import net.sollelor.app.config.AdIds
+import adconfig.AdUnitIds as AdIds
 import app.viewmodel.BaseViewModel
 import app.db.bind.AppDatabase
 import app.update2.ObserverWrapper
@@ -113,7 +113,7 @@ class RecycleBinActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (AdFootprintTracker.instance.isPageAllowed()) {
+        if (AdFootprintTracker.isPageAllowed()) {
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             adRefreshManager.canShowAd()
@@ -135,7 +135,7 @@ class RecycleBinActivity : BaseActivity() {
                     if (adRefreshManager.canShowAd()) {
                         val name = RecycleBinActivity::class.java.name
                         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
-                        AdFootprintTracker.instance.recordPage(name)
+                        AdFootprintTracker.recordPage(name)
                     }
                 },
             )

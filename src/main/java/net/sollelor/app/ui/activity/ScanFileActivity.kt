@@ -32,7 +32,7 @@ import com.google.android.play.core.appupdate.super__2
 import com.google.gson.internal.if__2
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.vungle.warren.utility.try__2
-import config.AdIds
+import adconfig.AdUnitIds as AdIds
 import app.binding.MainTabsBinding
 import app.filedetail.DialogHolder
 import app.filedetail.FilterDialog
@@ -457,7 +457,7 @@ class ScanFileActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (AdFootprintTracker.isStatusOk()) {
+        if (AdFootprintTracker.isPageAllowed()) {
             adRefreshManager.tryRefreshAd({
                 bannerAd.loadAd(AdIds.bannerPlacement, binding.frameTwo, listener = ScanFileAdListener(this))
             }, {
@@ -557,7 +557,7 @@ class ScanFileActivity : BaseActivity() {
         binding.scanComplete.do__5.visibility = View.VISIBLE
         animator.start()
         pendingShowResults = false
-        AdFootprintTracker.markShown(ScanFileActivity::class.java.name)
+        AdFootprintTracker.recordPage(ScanFileActivity::class.java.name)
         (binding.scanComplete.if__4 as TextView).text = foundCount.toString()
         (binding.scanComplete.case__4 as TextView).text = getString(R.string.j_, totalScanned)
         val onAction: (Long) -> Unit = { value ->

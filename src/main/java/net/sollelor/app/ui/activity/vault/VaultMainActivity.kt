@@ -2,7 +2,7 @@ package net.sollelor.app.ui.activity.vault
 
 import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
-import adunits.AdPlacements
+import adconfig.AdUnitIds as AdPlacements
 import app.ads.AdFootprintTracker
 import app.ads.AdRefreshManager
 import android.content.Intent
@@ -108,7 +108,7 @@ class VaultMainActivity : BaseActivity() {
 
     public override fun onResume() {
         super.onResume()
-        if (AdFootprintTracker.instance.isPageAllowed()) {
+        if (AdFootprintTracker.isPageAllowed()) {
             presenter.tryRefreshAd(
                 {
                     mBannerAd?.let { ad: GlobalBannerAd ->
@@ -121,7 +121,7 @@ class VaultMainActivity : BaseActivity() {
                 },
                 {
                     if (presenter.canShowAd()) {
-                        AdFootprintTracker.instance.recordPageWithAd(VaultMainActivity::class.java.name)
+                        AdFootprintTracker.recordPageWithAd(VaultMainActivity::class.java.name)
                     }
                 }
             )

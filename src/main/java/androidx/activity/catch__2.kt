@@ -1,0 +1,14 @@
+package androidx.activity
+
+import net.sollelor.app.ui.BaseActivity
+
+// The app's own posted actions under a minified name (not the Activity library's); the kind picks
+// the action.
+class catch__2(private val target: Any, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            // the ad the page waited for is showing: the page stops waiting
+            6 -> (target as BaseActivity).hideLoading()
+        }
+    }
+}
