@@ -46,11 +46,11 @@ object ValueFilter {
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
     }
 
-    private val caseValues = arrayListOf<String>()
+    val caseValues = arrayListOf<String>()
 
-    private val elseValues = arrayListOf<String>()
+    val elseValues = arrayListOf<String>()
 
-    private val gotoValues = arrayListOf(
+    val gotoValues = arrayListOf(
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
@@ -61,9 +61,9 @@ object ValueFilter {
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
     )
 
-    private val thisValues = arrayListOf<String>()
+    val thisValues = arrayListOf<String>()
 
-    private val breakValues = arrayListOf(
+    val breakValues = arrayListOf(
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
@@ -85,6 +85,26 @@ object ValueFilter {
             else -> false
         }
     }
+
+    // The lists under the names the other screens use: one list per kind of file
+    val imageTypes get() = caseValues
+    val videoTypes get() = elseValues
+    val audioTypes get() = thisValues
+    val documentTypes get() = gotoValues
+    val archiveTypes get() = breakValues
+
+    // the kinds of file each scan looks for
+    val firstCategoryExtensions get() = caseValues
+    val secondCategoryExtensions get() = elseValues
+    val thirdCategoryExtensions get() = thisValues
+    val fourthCategoryExtensions get() = breakValues
+    val defaultExtensions get() = gotoValues
+
+    // the detail dialogs' kinds: pictures, videos, audio; documents
+    val primaryExtensions get() = caseValues
+    val alternateExtensions get() = elseValues
+    val secondaryExtensions get() = thisValues
+    val extensions get() = gotoValues
 
     // Getter methods
     fun getAllValues(): ArrayList<String> {

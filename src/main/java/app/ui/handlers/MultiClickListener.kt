@@ -21,7 +21,7 @@ class MultiClickListener(private val activity: View.OnCreateContextMenuListener,
             }
             1->{
                 val localActivity=activity as SettingActivity
-                WebActivity.open(localActivity,localActivity.getString(R.string.t),localActivity.getString(R.string.s))
+                WebActivity.start(localActivity,localActivity.getString(R.string.t),localActivity.getString(R.string.s))
             }
             2->{
                 val localActivity=activity as WebActivity

@@ -1,27 +1,31 @@
 package app.util.callbacks
 
 import android.content.ClipData
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputContentInfo
 import androidx.lifecycle.Observer
+import com.google.android.material.tabs.TabLayout
+import com.photobackup.restore.device.image.contacts.recovery.R
+import com.google.android.material.tabs.TabLayoutMediator
+import com.tencent.mmkv.MMKV
 import app.ContentInfoCompat
 import app.ViewCompat
 import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import configs.FetchResponse
-import functions.Invokable
 import remoteconfig.ProgressOutStream
 import remoteconfig.TaskPair
 
 class WrappedCallback(val target: Any?, val id: Int) :
-    ContentReceiver, SuccessContinuation<Any?, Any?>, com.google.android.material.tabs.try__2.if__2,
-    Observer<Any?>, okhttp3.final__2.if__2 {
+    ContentReceiver, SuccessContinuation<Any?, Any?>, TabLayoutMediator.TabConfigurationStrategy,
+    Observer<Any?>, MMKV.LibLoader {
 
     override fun onChanged(value: Any?) {
-        val function = target as Invokable
+        @Suppress("UNCHECKED_CAST") val function = target as (Any?) -> Unit
         function.invoke(value)
     }
 
@@ -68,5 +72,20 @@ class WrappedCallback(val target: Any?, val id: Int) :
                 Tasks.forResult<Any?>(c)
             }
         }
+    }
+
+    // id 5: MMKV's native library, loaded by the system
+    override fun loadLibrary(libName: String) {
+        System.loadLibrary(libName)
+    }
+
+    // id 3: the scan page's tab titles: hidden or disguised files, the others, the album
+    override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
+        val context = target as Context
+        tab.text = context.getString(when (position) {
+            0 -> R.string.scan_tab_hidden
+            1 -> R.string.scan_tab_other
+            else -> R.string.ar
+        })
     }
 }

@@ -20,7 +20,6 @@ import com.google.android.gms.ads.RequestConfiguration
 import holder.AppHolder
 import java.io.File
 import app.ads.AdInitListener
-import kotlin.text.break__2
 import net.sollelor.app.admobad.openad.AppOpenManager
 import net.sollelor.app.global.vitalfix.VitalFixer
 import net.sollelor.app.service.MainWorkMgr
@@ -100,7 +99,6 @@ class MainApp : Application() {
         val context = applicationContext
         AppHolder.appContext = context
         FileIconLoader.urlDecodeDisabled = false
-        break__2.abstract__3("FileLogger")
         FileIconLoader.logEnabled = false
         val appDataPath = AppDataPaths.appDataPath
         FileUtils.delete(appDataPath)

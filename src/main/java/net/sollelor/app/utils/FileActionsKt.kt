@@ -80,7 +80,7 @@ fun Context.showPreviewByType(
                 this,
                 targetFile,
                 imgView,
-                VideoPreviewCallback(
+                ImageLoadCallback2(
                     albumThumb,
                     imgView,
                     docImgLay,
@@ -137,7 +137,7 @@ fun Context.loadImagePreview(
 // 系统相册刷新
 // =====================================================
 
-fun Context.scanMediaFiles(filePaths: Array<String>) {
+fun Context.scanMediaFiles(vararg filePaths: String) {
     try {
         MediaScannerConnection.scanFile(
             this,
@@ -175,7 +175,7 @@ fun Context.openFile(type: String, path: String) {
                     val file = File(path)
                     val appContext = if__2.do__5
                         ?: throw RuntimeException("Must be initialized in Application : FileOperator.init(this,BuildConfig.DEBUG)")
-                    val authority = ".andoFileProvider" + appContext.packageName
+                    val authority = appContext.packageName + ".andoFileProvider"
                     val providerContext = if__2.do__5
                         ?: throw RuntimeException("Must be initialized in Application : FileOperator.init(this,BuildConfig.DEBUG)")
                     FileProvider.getUriForFile(
@@ -295,3 +295,14 @@ fun getGridColumns(): Int {
         3
     )
 }
+
+// The functions above as their callers call them, with the context first
+fun showPreviewByType(context: Context, path: String, postfix: String, imgView: ImageView, iconView: ImageView,
+                      docImgLay: FrameLayout, albumThumb: ImageView) =
+    context.showPreviewByType(path, postfix, imgView, iconView, docImgLay, albumThumb)
+
+fun loadImagePreview(context: Context, postfix: String, path: String, imgView: ImageView, iconView: ImageView,
+                     docImgLay: FrameLayout, albumThumb: ImageView) =
+    context.loadImagePreview(postfix, path, imgView, iconView, docImgLay, albumThumb)
+
+fun openFile(context: Context, type: String, path: String) = context.openFile(type, path)

@@ -1,0 +1,13 @@
+package q3
+
+import android.content.Context
+import com.google.firebase.FirebaseApp
+
+// The app's own start-up hook under a minified name: registers Firebase's components for the app
+// (FirebaseApp answers null when the app carries no Firebase options, as here).
+object ComponentRegistrar {
+    @JvmStatic
+    fun register(context: Context) {
+        FirebaseApp.initializeApp(context)
+    }
+}
