@@ -3,7 +3,7 @@ package net.sollelor.app.utils
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
-import fileutils.FileCopier
+import file.FileCopier
 import java.io.File
 import java.io.IOException
 import java.nio.file.Files
@@ -49,11 +49,11 @@ fun identifyFiles(cancelled: AtomicBoolean, identifier: BinarySignatureIdentifie
             }
         } else {
             if (!containsAny(dir.name, filterKey)) {
-                callback.invoke(dir, FileCopier.identify(dir), false)
+                callback.invoke(dir, FileCopier.detectFileType(dir), false)
                 return
             }
             else {
-                callback.invoke(dir, FileCopier.identify(dir), true)
+                callback.invoke(dir, FileCopier.detectFileType(dir), true)
             }
         }
     }

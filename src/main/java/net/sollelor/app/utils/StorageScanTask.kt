@@ -2,8 +2,7 @@ package net.sollelor.app.utils
 
 import android.content.Context
 import android.os.Environment
-import callback.Callback
-import callback.ProgressCallback
+import java.io.File
 import app.helper.MiscUtils
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -13,9 +12,9 @@ class StorageScanTask(
     val stopped: AtomicBoolean,
     val identifierRef: Ref.ObjectRef<*>,
     val context: Context,
-    val results: MutableList<*>,
-    val listener: ProgressCallback,
-    val onFinished: Callback
+    val results: List<String>,
+    val listener: (File, String?, Boolean) -> Unit,
+    val onFinished: () -> Unit
 ) : Runnable {
     // Scans each top-level entry of external storage until stopped, then reports completion
     override fun run() {
