@@ -1,15 +1,15 @@
 package app.update2
 
 import android.content.Context
-import app.ImageLoader
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import app.filedetail.DialogHolder
 import app.helper.MiscUtils
 import com.airbnb.lottie.break__2
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.appupdate.for__2
-import com.google.android.play.core.appupdate.try__2
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.photobackup.restore.device.image.contacts.recovery.R
 import config.CheckedChangeListener
 import net.sollelor.app.ui.BaseActivity
@@ -25,19 +25,19 @@ internal object AppUpdateHelper {
         val packageName = updateConfig.packageName
         if (packageName.isNullOrEmpty() || packageName == AppUtils.getAppPackageName()) {
 
-            val appUpdateManager = ImageLoader.getAppUpdateManager(activity)
-            val appUpdateInfoTask = appUpdateManager.if__4()
+            val appUpdateManager = AppUpdateManagerFactory.create(activity)
+            val appUpdateInfoTask = appUpdateManager.appUpdateInfo
             appUpdateInfoTask.addOnFailureListener(
                 UpdateFailureListener(
                     activity, isexclusive
                 )
             ).addOnSuccessListener { info ->
                 // 2: an update is available
-                if (info.do__5 == 2) {
-                    info.do__5(for__2.for__4())?.let {
+                if (info.updateAvailability() == 2) {
+                    if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         showUpdateDialog(
                             {
-                                appUpdateManager.do__5(info, activity)
+                                appUpdateManager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 10008)
                             },
                             activity, isexclusive
                         )
@@ -85,7 +85,7 @@ internal object AppUpdateHelper {
         )
 
         // Applies the settings on the config's own executor
-        val remoteConfig = try__2.volatile__3()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         Tasks.call(
             remoteConfig.executor,
             break__2(1, remoteConfig, checkedChangeListener)

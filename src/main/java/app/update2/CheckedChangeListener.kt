@@ -1,9 +1,10 @@
 package app.update2
 
 import android.content.DialogInterface
-import app.ImageLoader
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.blankj.utilcode.util.AppUtils
-import com.google.android.play.core.appupdate.for__2
+import com.google.android.play.core.install.model.AppUpdateType
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.utils.openStoreLink
 import net.sollelor.app.utils.updateLastAdTime
@@ -26,12 +27,12 @@ class CheckedChangeListener(
             if (config != null && config.packageName.let { it.isNullOrEmpty() || it == AppUtils.getAppPackageName() }) {
                 activity.beforeUpdate()
                 updateLastAdTime()
-                val manager = ImageLoader.getAppUpdateManager(activity)
+                val manager = AppUpdateManagerFactory.create(activity)
                 
-                val task = manager.if__4()
+                val task = manager.appUpdateInfo
                 task.addOnFailureListener(UpdateCheckListener(activity)).addOnSuccessListener(SuccessCallback { info ->
-                    if (info.do__5 == 2 && info.do__5(for__2.for__4()) != null) {
-                        manager.do__5(info, activity)
+                    if ((info as AppUpdateInfo).updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                        manager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 10008)
                     }
                     activity.afterUpdate()
                 })

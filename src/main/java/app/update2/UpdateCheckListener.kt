@@ -5,17 +5,17 @@ import com.blankj.utilcode.util.GsonUtils
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
-import com.google.android.play.core.appupdate.try__2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.utils.openStoreLink
 
 internal class UpdateCheckListener(private val activity: BaseActivity) :
-    OnCompleteListener<Any?>,
+    OnCompleteListener<Boolean>,
     OnFailureListener {
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
-            val checkedChangeListener = try__2.volatile__3().getString(AppUpdateHelper.TAG)
+            val checkedChangeListener = FirebaseRemoteConfig.getInstance().getString(AppUpdateHelper.TAG)
 
             if (checkedChangeListener.isNotEmpty()) {
                 try {

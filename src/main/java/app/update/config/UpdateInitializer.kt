@@ -3,7 +3,7 @@ package app.update.config
 import app.helper.MiscUtils
 import com.airbnb.lottie.break__2
 import com.google.android.gms.tasks.Tasks
-import com.google.android.play.core.appupdate.try__2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.CheckedChangeListener
 
 internal object UpdateInitializer {
@@ -18,7 +18,7 @@ internal object UpdateInitializer {
         )
 
         // Applies the settings on the config's own executor
-        val remoteConfig = try__2.volatile__3()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         Tasks.call(
             remoteConfig.executor,
             break__2(1, remoteConfig, checkedChangeListener)

@@ -10,7 +10,7 @@ import app.filedetail.DialogHolder
 import app.ui.handlers.ConfirmClickListener
 import net.sollelor.app.ui.activity.MainActivity
 
-class PermissionCallback(private val context: Context, private val callback: MainActivity.PermissionCallback) : PermissionUtils.FullCallback {
+class PermissionCallback(private val context: Context, private val callback: PermissionUtils.SimpleCallback) : PermissionUtils.FullCallback {
 
     override fun onGranted(granted: List<String>) {
         callback.onGranted()

@@ -30,7 +30,7 @@ import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.PermissionUtils
-import com.google.android.play.core.appupdate.try__2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.internal.if__2
 import com.gyf.immersionbar.ImmersionBar
 import com.photobackup.restore.device.image.contacts.recovery.R
@@ -164,7 +164,7 @@ class MainActivity : BaseActivity() {
                 .statusBarDarkFont(false)
                 .navigationBarDarkIcon(false)
                 .init()
-        setContentView(binding.root)
+        setContentView(binding.topFrame)
         showDialogIfExpired()
         binding.listLayout.setOnClickListener(MainMenuClickListener2(this, 0))
         binding.cardThree.setOnClickListener(
@@ -191,8 +191,8 @@ class MainActivity : BaseActivity() {
         scanTask = AdRefreshManager(
                 this, bannerAd, lifecycleScope
         )
-        AppUpdateHelper.prompted = false
-        try__2.volatile__3().do__5()
+        AppUpdateHelper.initialized = false
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
                 .addOnCompleteListener(UpdateCheckListener(this))
     }
 
