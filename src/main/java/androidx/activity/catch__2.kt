@@ -1,6 +1,7 @@
 package androidx.activity
 
 import net.sollelor.app.ui.BaseActivity
+import net.sollelor.app.ui.activity.MainActivity
 
 // The app's own posted actions under a minified name (not the Activity library's); the kind picks
 // the action.
@@ -9,6 +10,8 @@ class catch__2(private val target: Any, private val kind: Int) : Runnable {
         when (kind) {
             // the ad the page waited for is showing: the page stops waiting
             6 -> (target as BaseActivity).hideLoading()
+            // a second after the main screen shows again: its labels follow the last scans
+            7 -> (target as MainActivity).refreshScanStates()
         }
     }
 }

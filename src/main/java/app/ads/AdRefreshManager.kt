@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 class AdRefreshManager(
     private val activity: Activity,
-    private val adController: AdTask,
+    val adController: AdTask,
     private val scope: CoroutineScope
 ) {
 

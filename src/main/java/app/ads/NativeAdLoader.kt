@@ -6,7 +6,7 @@ import com.google.android.gms.ads.AdRequest
 
 class NativeAdLoader(
     private val owner: NativeAdHolder,
-    private val callback: AdEventListener
+    private val callback: AdEventListener?
 ) : () -> Unit {
     override fun invoke() {
         AdLoader.Builder(

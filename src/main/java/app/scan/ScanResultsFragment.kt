@@ -76,7 +76,7 @@ class ScanResultsFragment(
                             ScanTask(hostActivity, fileBean, currentPath, 1)
                         )
                     } else {
-                        EventLogger.logPairEvent(
+                        EventLogger.logDetailEvent(
                             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                         )

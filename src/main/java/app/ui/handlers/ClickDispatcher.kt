@@ -52,7 +52,7 @@ class ClickDispatcher(
                 val self = listener as ScanFileActivity
                 self.binding.navIcon.tabTitle.isClickable = false
                 if (self.selectedFiles.size > 0) {
-                    EventLogger.logPairEvent(
+                    EventLogger.logDetailEvent(
                         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     )

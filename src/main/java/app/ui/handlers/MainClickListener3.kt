@@ -18,7 +18,7 @@ class MainClickListener3(
                 val now = System.currentTimeMillis()
                 if (now - try__2.else__4 >= 1000L) {
                     try__2.else__4 = now
-                    EventLogger.logEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+                    EventLogger.logSimpleEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     activity.showExitDialog()
                 }
             }

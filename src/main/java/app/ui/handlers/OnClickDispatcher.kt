@@ -224,7 +224,7 @@ class OnClickDispatcher : View.OnClickListener {
                     ToastUtils.showShort(R.string.j5)
                 }
                 SPUtils.getInstance().put(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), true)
-                EventLogger.logPairEvent(
+                EventLogger.logDetailEvent(
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                 )

@@ -12,7 +12,7 @@ import net.sollelor.app.utils.EventLogger
 suspend fun OpenRecoverCoroutine(activity: SearchByNameActivity,bean: ScanFileBean) {
     delay(100)
     
-    EventLogger.logPairEvent( MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+    EventLogger.logDetailEvent( MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
     val intent=Intent(activity,RecoverActivity::class.java)
     intent.putExtra( MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),bean)
     intent.putExtra( MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))

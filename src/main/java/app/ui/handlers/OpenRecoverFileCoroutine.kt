@@ -14,7 +14,7 @@ import net.sollelor.app.utils.EventLogger
  */
 suspend fun openRecoverFile(activity: ScanFileActivity, bean: ScanFileBean, src: String) {
     delay(100)
-    EventLogger.logPairEvent(
+    EventLogger.logDetailEvent(
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
     )

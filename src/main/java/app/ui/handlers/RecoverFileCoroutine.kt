@@ -15,7 +15,7 @@ class RecoverFileCoroutine(
 ) {
     suspend operator fun invoke() {
         delay(100)
-        EventLogger.logPairEvent(
+        EventLogger.logDetailEvent(
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         )

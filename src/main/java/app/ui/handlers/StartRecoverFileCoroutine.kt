@@ -58,7 +58,7 @@ suspend fun startRecoverFile(activity: RecoverOkActivity) {
         }
     }
     activity.isAdShownCopy = true
-    EventLogger.logPairEvent(
+    EventLogger.logDetailEvent(
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
         activity.eventSrc
     )

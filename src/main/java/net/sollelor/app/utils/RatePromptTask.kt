@@ -9,7 +9,7 @@ class RatePromptTask: Runnable {
     override fun run() {
         val topActivity = ActivityUtils.getTopActivity()
         ConfirmDialog(topActivity).show()
-        EventLogger.logPairEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), "")
+        EventLogger.logDetailEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), "")
         SPUtils.getInstance().put(
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             System.currentTimeMillis()

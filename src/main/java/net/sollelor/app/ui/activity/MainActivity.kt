@@ -41,7 +41,7 @@ import app.filedetail.DialogHolder
 import java.util.concurrent.TimeUnit
 
 import app.ads.AdFootprintTracker
-import ads.AdLoadRunner
+import app.ads.AdsInitializer
 import app.ads.AdRefreshManager
 import app.ads.NativeAdHolder
 import app.ads.NativeAdLoader
@@ -211,7 +211,7 @@ class MainActivity : BaseActivity() {
         super.onResume()
         if (AdFootprintTracker.isPageAllowed()) {
             scanTask.tryRefreshAd(
-                    showAd = {
+                    onRefresh = {
                         val tmpThis = this
                         if (AdFootprintTracker.isPageAllowed()) {
                             tmpThis.bannerAd.loadAd(AdUnitIds.bannerAdUnitId, tmpThis.binding.bottomFrame, AdEventLogger(tmpThis))
@@ -219,7 +219,7 @@ class MainActivity : BaseActivity() {
                             tmpThis.bannerAd.display()
                         }
                     },
-                    onAdSuccess = {
+                    onSkip = {
                         if (scanTask.canShowAd()) {
                             AdFootprintTracker.recordPageWithAd(MainActivity::class.java.name)
                         }
@@ -388,7 +388,7 @@ class MainActivity : BaseActivity() {
                     if (!holder.requested) {
                         holder.loading = false
                         holder.requested = true
-                        AdLoadRunner.start(holder.context, NativeAdLoader(holder, null))
+                        AdsInitializer.initialize(holder.context, NativeAdLoader(holder, null))
                     }
                 }
             }

@@ -49,7 +49,7 @@ class RecoverOkActivity : BaseActivity() {
         @JvmStatic
         fun showOkPage(activity: RecoverOkActivity) {
             activity.binding.emptyAnimation.for__4()
-            EventLogger.logPairEvent(
+            EventLogger.logDetailEvent(
                 MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                 MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             )

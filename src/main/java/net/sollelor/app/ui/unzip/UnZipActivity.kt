@@ -189,7 +189,7 @@ class UnZipActivity : BaseActivity() {
             }
             3 -> {
                 if (!extractDone) {
-                    EventLogger.logEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+                    EventLogger.logSimpleEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     extractDone = true
                     binding.progressBar.progress = 100
                     binding.progressText.text =
@@ -209,7 +209,7 @@ class UnZipActivity : BaseActivity() {
                 showFileList()
             }
             5 -> {
-                EventLogger.logEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+                EventLogger.logSimpleEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 ToastUtils.showShort(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 showFileList()
                 if (archiveState.extracting) archiveState.clearBeforeExtract = false
