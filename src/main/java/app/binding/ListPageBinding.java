@@ -53,4 +53,10 @@ public final class ListPageBinding {
 		dividerView = customFont;
 	}
 
+	// The page's root view, as the activity sets it as its content
+	@NonNull
+	public ConstraintLayout getRoot() {
+		return rootLayout;
+	}
+
 }

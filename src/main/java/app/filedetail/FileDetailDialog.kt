@@ -5,6 +5,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import app.binding.RecoverItemBinding
 import app.filter.ValueFilter
@@ -16,6 +18,7 @@ import app.ui.handlers.RecycleBinActionClickLambda
 import app.ui.handlers.RecycleBinLaunchAction
 import app.util.CommonUtils
 import com.blankj.utilcode.util.ColorUtils
+import com.google.android.play.core.appupdate.goto__2
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.RecycleBinActivity
@@ -23,7 +26,7 @@ import net.sollelor.app.utils.showPreviewByType
 
 class FileDetailDialog(
     activity: RecycleBinActivity,
-    @JvmField val file: ScanFileBean?,
+    @JvmField val file: ScanFileBean,
     onOpenPath: RecycleBinActionClickLambda,
     onShare: RecycleBinLaunchAction
 ) : BaseDialog(activity) {
@@ -58,7 +61,7 @@ class FileDetailDialog(
         super.onCreate(paramBundle)
 
         file?.let {
-            val recoverBinding = binding.recoverBinding
+            val recoverBinding = binding.recoverBinding as goto__2
             recoverBinding.case__4.visibility = View.GONE
 
             val fileType = when {
@@ -71,20 +74,20 @@ class FileDetailDialog(
 
             val filePath = "${context.getString(R.string.cd)}  ${it.recoverPath}"
             val targetFilePath = context.getString(R.string.cd)
-            highlightText(filePath, targetFilePath, binding.fileLocationText)
+            highlightText(filePath, targetFilePath, binding.fileLocationText as TextView)
 
             val fileSizeText = "${context.getString(R.string.ce)}  ${CommonUtils.formatNumber(it.fileSize)}"
             val targetFileSize = context.getString(R.string.ce)
-            highlightText(fileSizeText, targetFileSize, binding.fileSizeText)
+            highlightText(fileSizeText, targetFileSize, binding.fileSizeText as TextView)
 
             showPreviewByType(
                 context,
                 it.recoverPath,
                 it.extension,
-                binding.resourceIcon,
-                binding.otherResourceView,
-                binding.otherResourceRoot,
-                binding.playIcon
+                binding.resourceIcon as ImageView,
+                binding.otherResourceView as ImageView,
+                binding.otherResourceRoot as FrameLayout,
+                binding.playIcon as ImageView
             )
 
             binding.resourceIcon.setOnClickListener(MultiClickListener(this, 6))

@@ -46,7 +46,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val self = listener as RecycleBinActivity
-                self.reloadItems()
+                self.closePage()
             }
             4 -> {
                 val self = listener as ScanFileActivity

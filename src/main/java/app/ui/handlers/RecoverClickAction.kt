@@ -19,7 +19,7 @@ class RecoverClickAction(
         restoreLayout.isClickable = false
 
         try__2.import__3(activity.lifecycleScope) {
-            RecoverOkLaunchCoroutine(bean, activity).invoke()
+            RecoverOkLaunchCoroutine(bean, activity).run()
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import androidx.lifecycle.lifecycleScope
 import android.animation.Animator
 import android.view.View
 import com.gyf.immersionbar.ImmersionBar
@@ -27,7 +28,7 @@ class RecoverOkAnimatorListener(private val activity: RecoverOkActivity) : Anima
                 .init()
             activity.binding.infoLayout.visibility = View.VISIBLE
             activity.binding.titleText.text =
-                activity.getString(R.string.h2, activity.recoverList.size)
+                activity.getString(R.string.h2, activity.recoveredFiles.size)
             activity.bannerAd = GlobalBannerAd(activity)
             activity.bannerAd?.loadAd(AdConfig.bannerAdId, activity.binding.thumbFrame, null)
         }

@@ -11,8 +11,8 @@ import net.sollelor.app.ui.activity.RecoverOkActivity
 
 class RecoverOkLaunchCoroutine(private val bean: ScanFileBean, private val activity: RecoverActivity) {
     suspend fun run() {
-        val oldItems: MutableList<ScanFileBean?> = ScanFileCache.getItems()
-        val singleList: MutableList<ScanFileBean?> = ArrayList<ScanFileBean?>()
+        val oldItems: MutableList<ScanFileBean> = ScanFileCache.items
+        val singleList: MutableList<ScanFileBean> = ArrayList<ScanFileBean>()
         singleList.add(bean)
         ScanFileCache.replaceItems(singleList)
         val intent = Intent(activity, RecoverOkActivity::class.java)

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import app.util.logException
 import app.helper.MiscUtils.Companion.xorToString
@@ -23,7 +24,7 @@ class RecycleBinActionClickLambda(val bean: ScanFileBean, val activity: RecycleB
             try__2.import__3(activity.lifecycleScope) {
                 var deleteSucceeded = false
                 val copiedBean = ScanFileBean(bean.recoverPath, bean.fileName, bean.fileSize, bean.extension)
-                activity.binding.loadingView.show()
+                activity.binding.loadingView.start()
                 activity.binding.headerLayout.setVisibility(0)
                 try__2.package__3(Dispatchers.IO) {
                     val result = recoverFile(copiedBean)
@@ -45,7 +46,7 @@ class RecycleBinActionClickLambda(val bean: ScanFileBean, val activity: RecycleB
                     val dialog = activity.dialog
                     if (dialog != null) dialog.dismiss()
                 }
-                activity.binding.loadingView.hide()
+                activity.binding.loadingView.stop()
                 activity.binding.headerLayout.setVisibility(8)
                 EventLogger.logSkipEvent(
                     xorToString(byteArrayOf(), byteArrayOf()),

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.FileUtils
 import app.helper.MiscUtils
 import com.vungle.warren.utility.try__2
@@ -17,7 +18,7 @@ class RecycleBinLaunchAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        activity.scope.launch {
+        activity.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 synchronized(activity) {
                     try__2.goto__3.deleteScanFile(bean)

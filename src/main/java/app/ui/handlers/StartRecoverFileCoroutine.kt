@@ -18,10 +18,10 @@ import net.sollelor.app.utils.backupDirPath
  * 执行文件恢复拷贝协程。
  */
 suspend fun startRecoverFile(activity: RecoverOkActivity) {
-    if (!activity.isRecycleBinDisabled) {
+    if (!activity.recycleBinHidden) {
         withContext(Dispatchers.IO) {
             val successList = ArrayList<ScanFileBean>()
-            for (bean in activity.recoverList) {
+            for (bean in activity.recoveredFiles) {
                 var isSuccess = true
                 try {
                     val now = TimeUtils.getNowMills()
@@ -57,12 +57,12 @@ suspend fun startRecoverFile(activity: RecoverOkActivity) {
             }
         }
     }
-    activity.isAdShownCopy = true
+    activity.isAdShown = true
     EventLogger.logPairEvent(
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
-        activity.eventSrc
+        activity.extraText
     )
-    if (activity.isRecoverCompleted) {
+    if (activity.recoverDone) {
         RecoverOkActivity.showOkPage(activity)
     }
 }

@@ -18,7 +18,7 @@ class UpdateRecycleListAction(
         }
         val binding = activity.binding
         if (items.isNotEmpty()) {
-            binding.contentView.rootLayout.visibility = View.GONE
+            binding.contentView.root.visibility = View.GONE
             binding.recyclerView.visibility = View.VISIBLE
             activity.adapter?.run {
                 notifyDataSetChanged()
@@ -29,8 +29,8 @@ class UpdateRecycleListAction(
                 binding.recyclerView.adapter = activity.adapter
             }
         } else {
-            binding.contentView.frameLayout.text = activity.getString(R.string.h0)
-            binding.contentView.rootLayout.visibility = View.VISIBLE
+            binding.contentView.messageText.text = activity.getString(R.string.h0)
+            binding.contentView.root.visibility = View.VISIBLE
             binding.recyclerView.visibility = View.GONE
         }
     }

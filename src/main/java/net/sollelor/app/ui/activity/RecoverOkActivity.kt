@@ -21,7 +21,7 @@ import app.ui.handlers.OnClickDispatcher
 import app.ui.handlers.RecoverClickListener
 import app.ui.handlers.RecoverOkAnimatorListener
 import app.ui.handlers.RecoverOkAnimatorListener2
-import app.ui.handlers.StartRecoverFileCoroutine
+import app.ui.handlers.startRecoverFile
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.BusUtils
 import com.google.gson.internal.if__2
@@ -48,7 +48,7 @@ class RecoverOkActivity : BaseActivity() {
 
         @JvmStatic
         fun showOkPage(activity: RecoverOkActivity) {
-            activity.binding.emptyAnimation.for__4()
+            activity.binding.emptyAnimation.cancelAnimation()
             EventLogger.logPairEvent(
                 MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                 MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
@@ -56,8 +56,8 @@ class RecoverOkActivity : BaseActivity() {
             activity.binding.overlayLayout.visibility = View.GONE
             activity.binding.loadingAnimation.visibility = View.VISIBLE
             val animatorListener = RecoverOkAnimatorListener(activity)
-            activity.binding.loadingAnimation.class__3.case__4.addListener(animatorListener)
-            activity.binding.loadingAnimation.case__4()
+            activity.binding.loadingAnimation.addAnimatorListener(animatorListener)
+            activity.binding.loadingAnimation.playAnimation()
         }
     }
 
@@ -144,7 +144,7 @@ class RecoverOkActivity : BaseActivity() {
         ) ?: false
 
         try {
-            try__2.import__3(lifecycleScope, StartRecoverFileCoroutine(this, null))
+            try__2.import__3(lifecycleScope) { startRecoverFile(this@RecoverOkActivity) }
         } catch (ex: Exception) {
             CommonUtils.logException(ex)
         }
@@ -174,7 +174,7 @@ class RecoverOkActivity : BaseActivity() {
         binding.controlsLayout.visibility = if (recycleBinHidden) View.GONE else View.VISIBLE
 
         val animatorListener2 = RecoverOkAnimatorListener2(this)
-        binding.emptyAnimation.class__3.case__4.addListener(animatorListener2)
-        binding.emptyAnimation.case__4()
+        binding.emptyAnimation.addAnimatorListener(animatorListener2)
+        binding.emptyAnimation.playAnimation()
     }
 }

@@ -24,7 +24,6 @@ import net.sollelor.app.ui.BaseActivity
 import app.ui.handlers.RecycleBinCloseCoroutine
 import app.ui.handlers.RecycleBinAdListener
 import app.ui.handlers.UpdateRecycleListAction
-import app.ui.handlers.PermissionCallback
 import app.ui.handlers.ClickDispatcher
 import app.filedetail.FileDetailDialog
 import app.filelist.RecycleBinAdapter
@@ -42,12 +41,12 @@ import app.helper.MiscUtils
 class RecycleBinActivity : BaseActivity() {
     companion object { const val ZERO_VALUE = 0 }
 
-    private val scanFiles = ArrayList<ScanFileBean>()
-    private lateinit var adapter: RecycleBinAdapter
-    private lateinit var binding: ListPageBinding
-    private lateinit var fileDetailDialog: FileDetailDialog
+    val items = ArrayList<ScanFileBean>()
+    var adapter: RecycleBinAdapter? = null
+    lateinit var binding: ListPageBinding
+    var dialog: FileDetailDialog? = null
     private lateinit var interstitialAdManager: InterstitialAdManager
-    private lateinit var adRefreshManager: AdRefreshManager
+    lateinit var adRefreshManager: AdRefreshManager
     private lateinit var bigBannerAd: GlobalBigBannerAd
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -95,7 +94,7 @@ class RecycleBinActivity : BaseActivity() {
                                             .observe(this, ObserverWrapper(UpdateRecycleListAction(this), 1))
                                         binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 3))
                                         interstitialAdManager = InterstitialAdManager()
-                                        interstitialAdManager.load(applicationContext, AdIds.interstitialId, PermissionCallback())
+                                        interstitialAdManager.load(applicationContext, AdIds.interstitialId, null)
                                         bigBannerAd = GlobalBigBannerAd(this)
                                         adRefreshManager = AdRefreshManager(this, bigBannerAd, lifecycleScope)
                                         return
@@ -118,7 +117,7 @@ class RecycleBinActivity : BaseActivity() {
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             adRefreshManager.canShowAd()
             adRefreshManager.tryRefreshAd(
-                onReady = {
+                onRefresh = {
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     adRefreshManager.canShowAd()
@@ -128,7 +127,7 @@ class RecycleBinActivity : BaseActivity() {
                     )
                     bigBannerAd.loadNativeAd(RecycleBinAdListener(this@RecycleBinActivity))
                 },
-                onNoAdNeeded = {
+                onSkip = {
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     adRefreshManager.canShowAd()
@@ -146,7 +145,7 @@ class RecycleBinActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        adRefreshManager.releaseResources()
+        adRefreshManager.refreshIfStale()
     }
 
     override fun onBackPressed() {
@@ -158,11 +157,11 @@ class RecycleBinActivity : BaseActivity() {
         if (System.currentTimeMillis() - SPUtils.getInstance().getLong(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0L) > TimeUnit.SECONDS.toMillis(25L)) {
             interstitialAdManager.show(this) {
                 SPUtils.getInstance().put(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
-                try__2.import__3(lifecycleScope, RecycleBinCloseCoroutine(100L, this@RecycleBinActivity, null))
+                try__2.import__3(lifecycleScope) { RecycleBinCloseCoroutine(100L, this@RecycleBinActivity).run() }
                 setResult(2001)
             }
         } else {
-            try__2.import__3(lifecycleScope, RecycleBinCloseCoroutine(0L, this, null))
+            try__2.import__3(lifecycleScope) { RecycleBinCloseCoroutine(0L, this@RecycleBinActivity).run() }
         }
     }
 
