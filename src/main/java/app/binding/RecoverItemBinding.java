@@ -105,6 +105,23 @@ public final class RecoverItemBinding {
 		this.resourceIcon = resourceIcon;
 	}
 
+	// The vault home's four tiles (kind 1), as its list updater reads them
+	public VaultItemView getPhotoIcon() {
+		return (VaultItemView) otherResourceRoot;
+	}
+
+	public VaultItemView getVideoIcon() {
+		return (VaultItemView) playIcon;
+	}
+
+	public VaultItemView getAudioIcon() {
+		return (VaultItemView) fileSizeText;
+	}
+
+	public VaultItemView getOtherIcon() {
+		return (VaultItemView) otherResourceView;
+	}
+
 	@NonNull
 	public static RecoverItemBinding inflate(@NonNull LayoutInflater inflater) {
 		View rootView = inflater.inflate(R.layout.aq, null, false);
