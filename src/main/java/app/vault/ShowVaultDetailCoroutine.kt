@@ -3,7 +3,7 @@ package app.vault
 import android.view.View
 import android.widget.RelativeLayout
 import app.db.bind.AppDatabase
-import app.util.io.FileCopier
+import file.FileCopier
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.FileUtils
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ suspend fun VaultFilePreviewFragment.showVaultDetail() {
             val filePath = File(file.filePath)
             // Restore the vault copy only when the original file is gone.
             if (!filePath.exists()) {
-                FileCopier.copy(File(file.extension), filePath)
+                FileCopier.copyFile(File(file.extension), filePath)
                 requireContext().scanMediaFiles(file.filePath)
             }
             AppDatabase.instance.vaultFileDao().insertVaultFiles(file)

@@ -3,7 +3,7 @@ package app.vault
 import app.helper.MiscUtils
 import android.content.Context
 import app.db.bind.AppDatabase
-import app.util.io.FileCopier
+import file.FileCopier
 import app.helper.MiscUtils.Companion.xorToString
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
@@ -54,7 +54,7 @@ fun handleVaultFile(
             )
             withContext(Dispatchers.IO) {
                 try {
-                    FileCopier.copy(File(bean.filePath), File(bean.extension))
+                    FileCopier.copyFile(File(bean.filePath), File(bean.extension))
                     if (delete) FileUtils.delete(bean.filePath)
                     finalList.add(bean)
                 } catch (e: Exception) {

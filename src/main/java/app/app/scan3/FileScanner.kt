@@ -3,7 +3,7 @@ package app.scan3
 import android.media.MediaPlayer
 import coroutine.ResourceReleaser
 import coroutine.ScanJob
-import files.FileCopier
+import file.FileCopier
 import app.filter.ValueFilter
 import h7.extends__2
 import app.helper.MiscUtils

@@ -2,8 +2,8 @@ package app.ui.handlers
 
 import androidx.lifecycle.Observer
 
-internal class ObserverCallback(private val callback: (Any?) -> Unit) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
+internal class ObserverCallback<T>(private val callback: (T) -> Unit) : Observer<T> {
+    override fun onChanged(value: T) {
         callback.invoke(value)
     }
 }

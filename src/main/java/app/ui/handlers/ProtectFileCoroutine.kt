@@ -13,7 +13,7 @@ import net.sollelor.app.db.ProtectFileBean
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.FileProtectActivity
 import net.sollelor.app.utils.EventLogger
-import net.sollelor.app.utils.buildKey
+import net.sollelor.app.utils.EventConstants.buildKey
 import net.sollelor.app.utils.getRecoverDirByType
 import net.sollelor.app.utils.recoverFile
 

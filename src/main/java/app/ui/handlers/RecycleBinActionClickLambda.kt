@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.RecycleBinActivity
 import net.sollelor.app.utils.EventLogger
-import net.sollelor.app.utils.buildKey
+import net.sollelor.app.utils.EventConstants.buildKey
 import net.sollelor.app.utils.getCategoryName
 import net.sollelor.app.utils.getRecoverDirByType
 import net.sollelor.app.utils.recoverFile

@@ -4,7 +4,7 @@ import app.helper.MiscUtils
 import android.text.TextUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.vungle.warren.utility.try__2
-import fileio.FileCopier
+import file.FileCopier
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

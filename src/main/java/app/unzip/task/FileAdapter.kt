@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.ImageLoader
 import app.databinding.FileItemBinding
-import app.files.FileCopier
+import file.FileCopier
 import app.filter.ValueFilter
 import app.helper.MiscUtils
 import app.ui.handlers.ActionClickListener

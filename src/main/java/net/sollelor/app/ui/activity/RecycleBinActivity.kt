@@ -35,7 +35,7 @@ import app.ads.AdFootprintTracker
 import adconfig.AdUnitIds as AdIds
 import app.viewmodel.BaseViewModel
 import app.db.bind.AppDatabase
-import app.update2.ObserverWrapper
+import app.ui.handlers.ObserverCallback
 import app.helper.MiscUtils
 
 class RecycleBinActivity : BaseActivity() {
@@ -91,7 +91,7 @@ class RecycleBinActivity : BaseActivity() {
                                         BaseViewModel()
                                         provider.get(BaseViewModel::class.java)
                                         AppDatabase.getInstance().scanFileDao().queryAll()
-                                            .observe(this, ObserverWrapper(UpdateRecycleListAction(this), 1))
+                                            .observe(this, ObserverCallback(UpdateRecycleListAction(this)))
                                         binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 3))
                                         interstitialAdManager = InterstitialAdManager()
                                         interstitialAdManager.load(applicationContext, AdIds.interstitialId, null)

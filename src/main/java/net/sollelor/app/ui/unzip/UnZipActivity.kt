@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScanResultBinding
-import app.files.FileCopier
+import file.FileCopier
 import app.ui.handlers.ActivityClickListener
 import app.ui.handlers.ActivityClickListener2
 import app.ui.handlers.MultiClickListener
@@ -76,7 +76,7 @@ class UnZipActivity : BaseActivity() {
                     LogUtils.iTag(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), message)
                     bean.fileName = file.name
                     bean.fileSize = file.length()
-                    bean.extension = FileCopier.getFileExtension(file)
+                    bean.extension = FileCopier.getExtension(file)
                     bean.lastModifier = file.lastModified()
                     bean.dateFromMonth = CommonUtils.formatYearMonth(file.lastModified())
                     bean.recoverPath = file.absolutePath.toString()

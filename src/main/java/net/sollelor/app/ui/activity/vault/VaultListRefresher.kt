@@ -5,7 +5,7 @@ import androidx.appcompat.app.case__2
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ThreadUtils
-import fileio.FileCopier
+import file.FileCopier
 import java.io.File
 import net.sollelor.app.db.VaultFileBean
 import net.sollelor.app.utils.MediaScanner
@@ -32,7 +32,7 @@ class VaultListRefresher(@JvmField val activity: VaultListActivity) : Function1<
                     val srcPath = file.extension!!
                     val dstPath = VaultImporter.vaultPath + "/" + file.fileName
                     try {
-                        FileCopier.copy(File(srcPath), File(dstPath))
+                        FileCopier.copyFile(File(srcPath), File(dstPath))
                     } catch (_: Exception) {
                     }
                     if (FileUtils.isFileExists(dstPath)) {
