@@ -5,10 +5,11 @@ import android.content.Context
 import android.net.Uri
 import android.view.MotionEvent
 import android.widget.ImageView
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.helper.MiscUtils.Companion.xorToString
 import app.image.CenterCropTransformation
-import app.request.RequestOptions
+import com.bumptech.glide.request.RequestOptions
 import app.target.FileIconListenerType
 import app.target.FileIconTarget
 import com.blankj.utilcode.util.FileUtils
@@ -169,7 +170,7 @@ open class FileIconLoader : ObjectConstructor<Any> {
                         Glide.with(context!!)
                             .load(fileUri)
                             .apply(
-                                RequestOptions().transform(DownsampleStrategy.CENTER_OUTSIDE, CenterCropTransformation())
+                                RequestOptions().downsample(DownsampleStrategy.CENTER_OUTSIDE).transform(CenterCropTransformation())
                                     .placeholder(R.drawable.d1)
                             )
                             .into(imageView)
@@ -190,7 +191,7 @@ open class FileIconLoader : ObjectConstructor<Any> {
                         Glide.with(context!!)
                             .load(fileUri)
                             .apply(
-                                RequestOptions().transform(DownsampleStrategy.CENTER_OUTSIDE, CenterCropTransformation())
+                                RequestOptions().downsample(DownsampleStrategy.CENTER_OUTSIDE).transform(CenterCropTransformation())
                                     .placeholder(R.drawable.d7)
                             )
                             .into(imageView)
@@ -271,7 +272,7 @@ open class FileIconLoader : ObjectConstructor<Any> {
                         Glide.with(context!!)
                             .load(fileUri)
                             .apply(
-                                RequestOptions().transform(DownsampleStrategy.CENTER_OUTSIDE, CenterCropTransformation())
+                                RequestOptions().downsample(DownsampleStrategy.CENTER_OUTSIDE).transform(CenterCropTransformation())
                                     .placeholder(R.drawable.d7)
                             )
                             .into(imageView)
@@ -397,7 +398,7 @@ open class FileIconLoader : ObjectConstructor<Any> {
                         Glide.with(context!!)
                             .load(fileUri)
                             .apply(
-                                RequestOptions().transform(DownsampleStrategy.CENTER_OUTSIDE, CenterCropTransformation())
+                                RequestOptions().downsample(DownsampleStrategy.CENTER_OUTSIDE).transform(CenterCropTransformation())
                                     .placeholder(R.drawable.d7)
                             )
                             .into(imageView)
@@ -562,7 +563,7 @@ open class FileIconLoader : ObjectConstructor<Any> {
         ): RoomDatabase.Builder<T> {
             return if (name.isBlank()) {
                 throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
-            } else RoomDatabase.Builder(context, klass, name)
+            } else Room.databaseBuilder(context, klass, name)
         }
 
     }

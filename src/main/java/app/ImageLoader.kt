@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "INVISIBLE_SETTER", "EXPOSED_PROPERTY_TYPE")
+
 package app
 
 import android.content.Context
@@ -7,10 +9,16 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
 import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.RequestOptions
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import java.io.File
 import kotlin.Result
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.flow.internal.combineInternal
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
+import kotlinx.coroutines.updateUndispatchedCompletion
 
 class ImageLoader() : ViewCallback {
 
@@ -30,41 +38,44 @@ class ImageLoader() : ViewCallback {
         val REUSABLE_CLAIMED = kotlinx.coroutines.internal.Symbol("REUSABLE_CLAIMED")
 
         @JvmStatic
-        fun Context.loadImage(image: Int, imageView: ImageView) {
-            Glide.with(this)
+        fun loadImage(context: Context, image: Int, imageView: ImageView) {
+            Glide.with(context)
                 .load(image)
-                .catch__3(DownsampleStrategy.do__5, s1.const__2(), true)
+                .fitCenter()
                 .into(imageView)
         }
 
         @JvmStatic
-        fun Context.loadFileImage(image: File, imageView: ImageView, requestListener: RequestListener<Drawable>?) {
-            Glide.with(this)
+        fun loadFileImage(context: Context, image: File, imageView: ImageView, requestListener: RequestListener<Drawable>?) {
+            Glide.with(context)
                 .load(image)
-                .catch__3(DownsampleStrategy.do__5, s1.const__2(), true)
+                .fitCenter()
                 .listener(requestListener)
                 .into(imageView)
         }
 
         @JvmStatic
-        fun Context.loadUrlImage(
+        fun loadUrlImage(
+            context: Context,
             image: String,
             imageView: ImageView,
-            width: Int? = -1,
-            height: Int? = -1
+            placeholderRes: Int? = -1,
+            errorRes: Int? = -1,
+            // The callers pass a 32 here, which the loading does not use
+            @Suppress("UNUSED_PARAMETER") flags: Int = 0
         ) {
-            Glide.with(this)
+            Glide.with(context)
                 .load(image)
-                .apply(a2.try__2().super__3())
+                .apply(RequestOptions())
                 .apply {
-                    if (width != null) {
-                        this__3(width)
+                    if (placeholderRes != null) {
+                        placeholder(placeholderRes)
                     }
-                    if (height != null) {
-                        try__4(height)
+                    if (errorRes != null) {
+                        error(errorRes)
                     }
                 }
-                .catch__3(DownsampleStrategy.do__5, s1.const__2(), true)
+                .fitCenter()
                 .listener(null)
                 .into(imageView)
         }
@@ -72,14 +83,14 @@ class ImageLoader() : ViewCallback {
         @JvmStatic
         fun combineFlows(
             continuation: Continuation<Any?>,
-            collector: kotlinx.coroutines.flow.i_2,
-            block: b7.while__2,
-            source: kotlinx.coroutines.flow.if__2,
-            flows: Array<kotlinx.coroutines.flow.do__2>
+            collector: kotlinx.coroutines.flow.FlowCollector<Any?>,
+            block: suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Array<Any?>) -> Unit,
+            source: () -> Array<Any?>?,
+            flows: Array<kotlinx.coroutines.flow.Flow<Any?>>
         ): Any? {
-            val body = kotlinx.coroutines.flow.internal.do__2(null, collector, block, source, flows)
-            val coroutine = kotlinx.coroutines.flow.internal.for__2<Any?>(continuation, continuation.context)
-            val outcome = com.google.android.play.core.appupdate.try__2.implements__3(coroutine, coroutine, body)
+            val body: suspend kotlinx.coroutines.CoroutineScope.() -> Any? = { collector.combineInternal(flows, source, block) }
+            val coroutine = kotlinx.coroutines.flow.internal.FlowCoroutine<Any?>(continuation.context, continuation)
+            val outcome = coroutine.startUndispatchedOrReturn(coroutine, body)
             if (outcome === COROUTINE_SUSPENDED) {
                 return outcome
             }
@@ -87,77 +98,78 @@ class ImageLoader() : ViewCallback {
         }
 
         @JvmStatic
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         fun resumeCancellable(
             continuation: Continuation<Any?>,
             result: Result<Any?>,
-            onCancellation: b7.class__2?
+            onCancellation: ((Throwable) -> Unit)?
         ) {
-            if (continuation is kotlinx.coroutines.internal.new__2) {
+            if (continuation is kotlinx.coroutines.internal.DispatchedContinuation<Any?>) {
                 val exception = result.exceptionOrNull()
                 var cancelled = false
                 val state: Any? = if (exception == null) {
                     if (onCancellation != null) {
-                        h7.throw__2(result.getOrNull(), onCancellation)
+                        kotlinx.coroutines.CompletedWithCancellation(result.getOrNull(), onCancellation)
                     } else {
                         result.getOrNull()
                     }
                 } else {
-                    h7.super__2(exception, false)
+                    kotlinx.coroutines.CompletedExceptionally(exception, false)
                 }
-                val delegate = continuation.this__3
-                val dispatcher = continuation.goto__3
-                if (dispatcher.k()) {
+                val delegate = continuation.continuation
+                val dispatcher = continuation.dispatcher
+                if (dispatcher.isDispatchNeeded(continuation.context)) {
                     // Hand the resume over to the dispatcher in cancellable mode
-                    continuation.break__3 = state
-                    continuation.else__4 = 1
-                    dispatcher.j(continuation.context, continuation)
+                    continuation._state = state
+                    continuation.resumeMode = 1
+                    dispatcher.dispatch(continuation.context, continuation)
                 } else {
-                    val eventLoop = h7.w_2.do__5()
-                    if (eventLoop.o()) {
+                    val eventLoop = kotlinx.coroutines.ThreadLocalEventLoop.eventLoop
+                    if (eventLoop.isUnconfinedLoopActive) {
                         // An unconfined loop is already running: queue the continuation on it
-                        continuation.break__3 = state
-                        continuation.else__4 = 1
-                        eventLoop.m(continuation)
+                        continuation._state = state
+                        continuation.resumeMode = 1
+                        eventLoop.dispatchUnconfined(continuation)
                     } else {
-                        eventLoop.n(true)
+                        eventLoop.incrementUseCount(true)
                         try {
-                            val job = continuation.context.get(h7.i_2.if__2.try__4)
+                            val job = continuation.context.get(kotlinx.coroutines.Job)
                             if (job != null && !job.isActive) {
-                                val cause = job.else__4()
-                                continuation.if__4(state, cause)
+                                val cause = job.getCancellationException()
+                                continuation.cancelCompletedResult(state, cause)
                                 continuation.resumeWith(Result.failure(cause))
                                 cancelled = true
                             }
                             if (!cancelled) {
-                                val countOrElement = continuation.catch__3
+                                val countOrElement = continuation.countOrElement
                                 val delegateContext = delegate.context
                                 val oldValue =
-                                    kotlinx.coroutines.internal.native__2.if__4(delegateContext, countOrElement)
-                                val undispatched = if (oldValue !== kotlinx.coroutines.internal.native__2.do__5) {
-                                    h7.native__2.if__4(delegate, delegateContext, oldValue)
+                                    kotlinx.coroutines.internal.updateThreadContext(delegateContext, countOrElement)
+                                val undispatched = if (oldValue !== kotlinx.coroutines.internal.NO_THREAD_ELEMENTS) {
+                                    delegate.updateUndispatchedCompletion(delegateContext, oldValue)
                                 } else {
                                     null
                                 }
                                 try {
                                     delegate.resumeWith(result)
                                 } finally {
-                                    if (undispatched == null || undispatched.e()) {
-                                        kotlinx.coroutines.internal.native__2.do__5(delegateContext, oldValue)
+                                    if (undispatched == null || undispatched.clearThreadContext()) {
+                                        kotlinx.coroutines.internal.restoreThreadContext(delegateContext, oldValue)
                                     }
                                 }
                             }
                             // Drain the events queued while running unconfined
-                            while (eventLoop.p()) {
+                            while (eventLoop.processUnconfinedEvent()) {
                             }
                         } catch (e: Throwable) {
                             try {
-                                continuation.case__4(e, null)
+                                continuation.handleFatalException(e, null)
                             } catch (e2: Throwable) {
-                                eventLoop.l()
+                                eventLoop.decrementUseCount(true)
                                 throw e2
                             }
                         }
-                        eventLoop.l()
+                        eventLoop.decrementUseCount(true)
                     }
                 }
             } else {
@@ -166,18 +178,8 @@ class ImageLoader() : ViewCallback {
         }
 
         @JvmStatic
-        fun Context.getAppUpdateManager(): com.google.android.play.core.appupdate.if__2 {
-            val component: com.google.android.play.core.appupdate.super__2
-            synchronized(com.google.android.play.core.appupdate.try__2::class.java) {
-                if (com.google.android.play.core.appupdate.try__2.try__4 == null) {
-                    val applicationContext = this.applicationContext
-                    val module = androidx.appcompat.app.import__2(applicationContext ?: this)
-                    com.google.android.play.core.appupdate.try__2.try__4 =
-                        com.google.android.play.core.appupdate.super__2(module)
-                }
-                component = com.google.android.play.core.appupdate.try__2.try__4
-            }
-            return (component.else__4 as m3.for__2).zza() as com.google.android.play.core.appupdate.if__2
+        fun getAppUpdateManager(context: Context): AppUpdateManager {
+            return AppUpdateManagerFactory.create(context)
         }
     }
 
