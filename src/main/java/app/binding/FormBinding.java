@@ -40,8 +40,8 @@ public final class FormBinding {
 			@NonNull Button footerText, @NonNull Button button,
 			@NonNull EditText titleText) {
 		this.formContainer = formContainer;
-		this.optionCheck = optionCheck;
-		this.primaryInput = primaryInput;
+		this.optionCheck = primaryInput;
+		this.primaryInput = optionCheck;
 		this.titleText = secondaryInput;
 		this.submitButton = footerText;
 		this.footerText = button;

@@ -2,23 +2,25 @@ package app.binding;
 
 import android.view.ViewGroup;
 
+import holder.CheckBoxHolder;
+
 public final class HolderBinding {
 
-  public final Object slotFive;
+  public final CheckBoxHolder slotFive;
 
-  public final Object slotFour;
+  public final CheckBoxHolder slotFour;
 
-  public final Object slotOne;
+  public final CheckBoxHolder slotOne;
 
-  public final Object slotThree;
+  public final CheckBoxHolder slotThree;
 
-  public final Object slotTwo;
+  public final CheckBoxHolder slotTwo;
 
   public final ViewGroup rootGroup;
 
-  public HolderBinding(final ViewGroup rootView, final Object slotFive,
-                       final Object slotFour, final Object slotOne,
-                       final Object slotThree, final Object slotTwo) {
+  public HolderBinding(final ViewGroup rootView, final CheckBoxHolder slotOne,
+                       final CheckBoxHolder slotTwo, final CheckBoxHolder slotThree,
+                       final CheckBoxHolder slotFour, final CheckBoxHolder slotFive) {
     this.slotFive = slotFive;
     this.slotFour = slotFour;
     this.slotOne = slotOne;

@@ -10,7 +10,7 @@ import java.util.Locale
  * Holds the [path] of the file or directory, an optional [rawName], and
  * lazily computed helpers such as [lowerName] and [directoryFlag].
  */
-internal class ScanFileEntry(
+class ScanFileEntry(
     /**
      * Path to the file system entry; the [File] is created from it as [file].
      */
@@ -51,4 +51,10 @@ internal class ScanFileEntry(
         lazy {
             file.isDirectory
         }
+
+    /**
+     * What Glide loads for the entry's thumbnail: its [file].
+     */
+    val thumbnailModel: File
+        get() = file
 }

@@ -13,7 +13,7 @@ internal object ScanFileStore {
     private val KEY_MAP_B = byteArrayOf()
 
     private var loaded = false
-    private val cache = ArrayList<String>()
+    val cache = ArrayList<String>()
 
     /**
      * Load the stored entries on the first call; later calls return the cached list.
@@ -28,6 +28,16 @@ internal object ScanFileStore {
             cache.addAll(list)
         }
         return cache
+    }
+
+    /**
+     * Put [name] first in the stored entries (once) and store the list.
+     */
+    fun addScanFile(name: String) {
+        val list = loadScanFiles()
+        list.remove(name)
+        list.add(0, name)
+        MiscUtil.putString(MiscUtils.xorToString(KEY_MAP_W, KEY_MAP_B), GsonUtils.toJson(list))
     }
 
 }

@@ -23,7 +23,7 @@ class RecentFileTask(val kind: Int, val first: Any?, val second: Any?) :
                 val bean = this.second as ScanFileBean
                 // The coroutine is only started while the activity is still alive.
                 if (ActivityUtils.isActivityAlive(activity)) {
-                    try__2.import__3(activity.lifecycleScope, RecoverFileCoroutine(activity, bean, null))
+                    try__2.import__3(activity.lifecycleScope) { RecoverFileCoroutine(activity, bean).invoke() }
                 }
             }
         }

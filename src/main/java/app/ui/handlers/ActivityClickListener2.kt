@@ -2,6 +2,8 @@ package app.ui.handlers
 
 import android.content.Intent
 import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
 import app.filedetail.AlertDialogView
 import app.filedetail.ConfirmDialog
 import app.filedetail.ConfirmDialog2
@@ -112,9 +114,9 @@ class ActivityClickListener2(
             6 -> {
                 val activity = target as TestDlActivity
                 val versionInfo = VersionInfo(
-                    if (activity.formBinding.optionCheck.isChecked) 1 else 0,
-                    activity.formBinding.secondaryInput.text.toString(),
-                    activity.formBinding.primaryInput.text.toString(),
+                    if ((activity.formBinding.optionCheck as CheckBox).isChecked) 1 else 0,
+                    (activity.formBinding.secondaryInput as EditText).text.toString(),
+                    (activity.formBinding.primaryInput as EditText).text.toString(),
                     activity.formBinding.titleText.text.toString()
                 )
                 SPUtils.getInstance().put(

@@ -11,7 +11,7 @@ import com.google.gson.internal.if__2
 import com.photobackup.restore.device.image.contacts.recovery.R
 import app.filedetail.CheckedChangeHandler
 import holder.CheckBoxHolder
-import task.CheckedChangeListener
+import app.unzip.task.CheckedChangeListener
 
 class RatingView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
