@@ -49,9 +49,9 @@ public final class FormBinding {
 	}
 
 	public FormBinding(@NonNull RelativeLayout formContainer, @NonNull Button submitButton,
-			@NonNull LottieAnimationView optionCheck,
+			@NonNull LottieAnimationView primaryInput,
 			@NonNull TextView titleText, @NonNull RelativeLayout secondaryInput,
-			@NonNull RecyclerView primaryInput,
+			@NonNull RecyclerView optionCheck,
 			@NonNull TextView footerText) {
 		this.formContainer = formContainer;
 		this.submitButton = submitButton;

@@ -20,7 +20,7 @@ fun VaultFragment.queryMediaFiles() = when (pickerMode) {
     }
 
     1 -> {
-        val eksp = imageProjection
+        val eksp = projection
         val cursor: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         VaultFragment.queryVaultFiles(this, eksp, cursor, 1)
     }
@@ -34,6 +34,6 @@ fun VaultFragment.queryMediaFiles() = when (pickerMode) {
         val uri: Uri = MediaStore.Files.getContentUri(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
 
         val content: VaultFragment = this
-        content.query(eksp, cursor, uri, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 4)
+        content.queryFiles(eksp, cursor, uri, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 4)
     }
 }

@@ -9,6 +9,6 @@ class ShowProgressAction(private val fragment: VaultFragment) : () -> Unit {
         (fragment.binding.secondaryInput as RelativeLayout)
             .visibility = View.VISIBLE
         (fragment.binding.primaryInput as LottieAnimationView)
-            .case__4()
+            .playAnimation()
     }
 }

@@ -15,7 +15,7 @@ import java.io.File
 
 suspend fun VaultFilePreviewFragment.showVaultDetail() {
     (binding.loadingLayout as RelativeLayout).visibility = View.VISIBLE
-    (binding.animationView as LottieAnimationView).case__4()
+    (binding.animationView as LottieAnimationView).playAnimation()
     withContext(Dispatchers.IO) {
         try {
             val filePath = File(file.filePath)
@@ -31,6 +31,6 @@ suspend fun VaultFilePreviewFragment.showVaultDetail() {
         }
     }
     delay(3000)
-    (binding.animationView as LottieAnimationView).for__4()
+    (binding.animationView as LottieAnimationView).cancelAnimation()
     (activity as VaultListActivity).hideFragment(this)
 }

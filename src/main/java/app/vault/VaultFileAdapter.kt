@@ -63,7 +63,7 @@ class VaultFileAdapter(
 
         override fun bind(file: VaultFileBean) {
             binding.box.isChecked = file.selected
-            com.vungle.warren.utility.try__2.switch__3(context, file.fileType, file.filePath, binding.icPlay, binding.resource)
+            com.vungle.warren.utility.try__2.switch__3(context, file.fileType, file.filePath, binding.resource, binding.icPlay)
             binding.box.setOnCheckedChangeListener(ItemCheckedListener(file, this@VaultFileAdapter, 0))
         }
     }
@@ -115,7 +115,17 @@ class VaultFileAdapter(
             binding.fileName.text = file.fileName
             binding.appSize.text = CommonUtils.formatNumber(file.fileSize)
             itemView.setOnClickListener(ItemClickListener())
-            binding.select.setOnCheckedChangeListener(CheckedChangeListener(file, this@VaultFileAdapter))
+            binding.select.setOnCheckedChangeListener(FileCheckedListener(file, this@VaultFileAdapter))
+        }
+
+        // A tap on the row toggles the file's selection and its checkbox
+        inner class ItemClickListener : View.OnClickListener {
+            override fun onClick(v: View) {
+                val file = files[bindingAdapterPosition]
+                file.selected = !file.selected
+                binding.select.isChecked = file.selected
+                onSelectionChanged.invoke(file, file.selected)
+            }
         }
 
     }

@@ -18,8 +18,8 @@ import app.ui.handlers.MultiClickListener
 import net.sollelor.app.db.VaultFileBean
 import app.util.CommonUtils
 
-class VaultFilePreviewFragment(private val file: VaultFileBean? = null) : ScopeFragment() {
-    private lateinit var binding: FragmentVaultFileBinding
+class VaultFilePreviewFragment(val file: VaultFileBean = VaultFileBean()) : ScopeFragment() {
+    lateinit var binding: FragmentVaultFileBinding
 
     companion object {
         const val INITIAL_STATE = 0
@@ -80,10 +80,10 @@ class VaultFilePreviewFragment(private val file: VaultFileBean? = null) : ScopeF
                                                         fileName.text = file.fileName
                                                         fileSize.text = CommonUtils.formatNumber(file.fileSize)
                                                         com.vungle.warren.utility.try__2.switch__3(
-                                                            requireContext(), file.fileType, file.extension, icPlay, resource
+                                                            requireContext(), file.fileType, file.extension, resource, icPlay
                                                         )
-                                                        moveOut.setOnClickListener(MultiClickListener(this@VaultFilePreviewFragment, 3))
-                                                        open.setOnClickListener(ClickDispatcher(this@VaultFilePreviewFragment, 6))
+                                                        moveOut.setOnClickListener(ClickDispatcher(this@VaultFilePreviewFragment, 6))
+                                                        open.setOnClickListener(MultiClickListener(this@VaultFilePreviewFragment, 3))
                                                     }
                                                 }
 

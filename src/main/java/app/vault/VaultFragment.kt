@@ -191,7 +191,7 @@ class VaultFragment (val pickerMode: Int = 1) : ScopeFragment() {
         }
         else {
             //load the files in the background
-            com.vungle.warren.utility.try__2.import__3(scope(), ScanFilesCoroutine(this, null))
+            com.vungle.warren.utility.try__2.import__3(scope) { scanFilesInBackground() }
         }
 
 

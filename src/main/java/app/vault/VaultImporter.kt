@@ -20,6 +20,8 @@ import net.sollelor.app.utils.scanMediaFiles
 import java.io.File
 import java.util.concurrent.TimeUnit
 
+// Copies files into the vault folder and writes their rows
+object VaultImporter {
 @JvmField
 val vaultPath = PathUtils.getInternalAppFilesPath() + xorToString(
     byteArrayOf(),
@@ -40,7 +42,7 @@ fun handleVaultFile(
     scope.launch {
         val startTime = System.currentTimeMillis()
         startAction?.invoke()
-        val finalList = mutableListOf<VaultFileBean>()
+        val finalList = ArrayList<VaultFileBean>()
         val delayTimeWhenBatchCopyFile = if (dirtyList.size > 100) {
             0L
         } else {
@@ -93,4 +95,5 @@ fun handleVaultFile(
         }
         finishedAction?.invoke()
     }
+}
 }

@@ -9,7 +9,7 @@ class VaultOpenAction(val fragment: VaultFragment) : () -> Unit {
     override fun invoke() {
 
         (fragment.binding.secondaryInput as RelativeLayout).visibility = View.GONE
-        (fragment.binding.primaryInput as LottieAnimationView).for__4()
+        (fragment.binding.primaryInput as LottieAnimationView).cancelAnimation()
         (fragment.activity as VaultListActivity).hideFragment(fragment)
     }
 }

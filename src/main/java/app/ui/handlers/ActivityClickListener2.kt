@@ -129,7 +129,7 @@ class ActivityClickListener2(
                 activity.binding.contentGroup.visibility = View.VISIBLE
                 FragmentUtils.add(
                     activity.supportFragmentManager,
-                    VaultFragment(activity.mode, 2),
+                    VaultFragment(activity.mode),
                     activity.binding.contentGroup.id
                 )
                 activity.binding.footerView.title = activity.getString(R.string.io)

@@ -24,7 +24,7 @@ import app.vault.ScanProgressUpdater
 import app.vault.ShowProgressAction
 import app.vault.VaultFragment
 import app.vault.VaultOpenAction
-import vault.handleVaultFile
+import app.vault.VaultImporter.handleVaultFile
 import net.sollelor.app.db.VaultFileBean
 import net.sollelor.app.ui.activity.FeedbackActivity
 import net.sollelor.app.ui.activity.GuideNewActivity
@@ -137,7 +137,7 @@ class OnClickDispatcher : View.OnClickListener {
 
             5 -> {
                 val fragment = (owner as VaultFragment)
-                val checkedList: CopyOnWriteArrayList<VaultFileBean> = fragment.checkedList
+                val checkedList: CopyOnWriteArrayList<VaultFileBean> = fragment.selectedItems
                 if (checkedList.isEmpty()) {
                     return
                 }
@@ -154,7 +154,7 @@ class OnClickDispatcher : View.OnClickListener {
                 val context: Context = fragment.requireContext()
                 handleVaultFile(
                     context,
-                    fragment.vaultPath,
+                    fragment.scope,
                     checkedList,
                     true,
                     ScanProgressUpdater(fragment),

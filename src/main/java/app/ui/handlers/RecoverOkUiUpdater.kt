@@ -3,9 +3,9 @@ package app.ui.handlers
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.View
-import color.ColorResHelper
+import androidx.appcompat.content.res.AppCompatResources
 import com.photobackup.restore.device.image.contacts.recovery.R
-import compat.res.ResourcesCompatHelper
+import androidx.core.content.res.ResourcesCompat as ResourcesCompatHelper
 import net.sollelor.app.ui.activity.RecoverOkActivity
 
 class RecoverOkUiUpdater(val activity: RecoverOkActivity) : () -> Unit {
@@ -13,9 +13,9 @@ class RecoverOkUiUpdater(val activity: RecoverOkActivity) : () -> Unit {
         activity.binding.controlsLayout.setEnabled(false)
         activity.binding.detailText.setText(activity.getString(R.string.d))
         activity.binding.detailText.setTextColor(Color.WHITE)
-        val tintList: ColorStateList? = ColorResHelper.getColorStateList(R.color.white, activity)
+        val tintList: ColorStateList? = AppCompatResources.getColorStateList(activity, R.color.white)
         activity.binding.iconOne.setImageTintList(tintList)
-        activity.binding.iconTwo.setImageTintList(ColorResHelper.getColorStateList(R.color.white, activity))
+        activity.binding.iconTwo.setImageTintList(AppCompatResources.getColorStateList(activity, R.color.white))
         activity.binding.detailText.alpha = 0.5f
         activity.binding.iconOne.alpha = 0.5f
         activity.binding.iconTwo.alpha = 0.5f

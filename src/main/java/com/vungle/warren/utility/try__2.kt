@@ -1,7 +1,13 @@
 package com.vungle.warren.utility
 
+import android.content.Context
+import android.view.View
+import android.widget.ImageView
 import app.db.bind.AppDatabase
 import app.db.bind.ScanFileDao
+import com.bumptech.glide.Glide
+import com.photobackup.restore.device.image.contacts.recovery.R
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -19,6 +25,19 @@ object try__2 {
     @JvmStatic
     val goto__3: ScanFileDao
         get() = AppDatabase.instance.scanFileDao()
+
+    // A vault file's thumbnail (fileType 1 photo, 2 video, 3 audio, else other): photos and videos
+    // show the file at path itself, a video with the play badge over it; audio and other files a
+    // type icon
+    @JvmStatic
+    fun switch__3(context: Context, fileType: Int, path: String, thumb: ImageView, playIcon: ImageView) {
+        playIcon.visibility = if (fileType == 2) View.VISIBLE else View.GONE
+        when (fileType) {
+            1, 2 -> Glide.with(context).load(File(path)).into(thumb)
+            3 -> thumb.setImageResource(R.drawable.dw)
+            else -> thumb.setImageResource(R.drawable.cw)
+        }
+    }
 
     @JvmStatic
     fun import__3(scope: CoroutineScope, block: suspend CoroutineScope.() -> Unit): Job =

@@ -12,7 +12,7 @@ import app.ImageLoader
 import binding.VaultItemBinding
 import com.google.gson.internal.if__2
 import com.photobackup.restore.device.image.contacts.recovery.R
-import net.sollelor.app.R.styleable
+import com.photobackup.restore.device.image.contacts.recovery.R.styleable
 
 class VaultItemView : FrameLayout {
 
@@ -23,7 +23,7 @@ class VaultItemView : FrameLayout {
     lateinit var itemViews: VaultItemBinding
     private var background: Drawable? = null
 
-    constructor(context: Context) : super(context) {
+    constructor(context: Context) : this(context, null) {
         refresh()
     }
 
@@ -50,7 +50,7 @@ class VaultItemView : FrameLayout {
         refresh()
     }
 
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : this(context, attrs) {
         refresh()
     }
 

@@ -61,7 +61,7 @@ class VaultListActivity : BaseActivity() {
         val toolbar = if__2.switch__3(R.id.toolbar, view) as Toolbar? ?: missingView(R.id.toolbar)
         val appBar = if__2.switch__3(R.id.v1, view) as AppBarLayout? ?: missingView(R.id.v1)
         val root = view as LinearLayout
-        binding = ContainerBinding(root, addTo, fragmentContainer, rvVaultFiles, toolbar, appBar)
+        binding = ContainerBinding(root, appBar, fragmentContainer, toolbar, addTo, rvVaultFiles)
         setContentView(root)
 
         mode = intent?.getIntExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 1)

@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ThreadUtils
 import fileio.FileCopier
 import java.io.File
 import net.sollelor.app.db.VaultFileBean
-import net.sollelor.app.utils.MediaScanner
+import net.sollelor.app.utils.scanMediaFiles
 import app.vault.VaultImporter
 
 class VaultListRefresher(@JvmField val activity: VaultListActivity) : Function1<List<VaultFileBean>?, Unit> {
@@ -48,7 +48,7 @@ class VaultListRefresher(@JvmField val activity: VaultListActivity) : Function1<
                 val finalFiles = movedFiles
                 val finalPaths = movedPaths
                 ThreadUtils.getSinglePool().submit(case__2(finalFiles, 10))
-                MediaScanner.scanMediaFiles(activity, finalPaths.toTypedArray())
+                activity.scanMediaFiles(*finalPaths.toTypedArray())
             }
         }
     }

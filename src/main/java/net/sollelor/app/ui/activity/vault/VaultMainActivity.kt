@@ -26,7 +26,7 @@ import net.sollelor.app.ad.GlobalBannerAd
 import net.sollelor.app.db.VaultFileBean
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.ui.widget.VaultItemView
-import app.update2.ObserverWrapper
+import app.ui.handlers.ObserverCallback
 import app.util.CommonUtils
 import app.vault.VaultAdListener
 import app.vault.VaultListUpdater
@@ -90,7 +90,7 @@ class VaultMainActivity : BaseActivity() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
             .get(VaultViewModel::class.java)
             .vaultFiles
-            .observe(this, ObserverWrapper(VaultListUpdater(this), 2))
+            .observe(this, ObserverCallback(VaultListUpdater(this) as (Any?) -> Unit))
         (binding.otherResourceRoot as VaultItemView).setOnClickListener(ActivityClickListener2(this, 8))
         (binding.playIcon as VaultItemView).setOnClickListener(OnClickDispatcher(this, 6))
         (binding.fileSizeText as VaultItemView).setOnClickListener(MultiClickListener(this, 4))
