@@ -41,4 +41,33 @@ public final class SummaryBinding {
 		this.iconFour = image;
 	}
 
+	// The row's views under their ids in R.layout.b0
+	public TextView getDeleteTime() {
+		return iconOne;
+	}
+
+	public TextView getFileName() {
+		return titleText;
+	}
+
+	public TextView getFileSize() {
+		return labelText;
+	}
+
+	public ImageView getIcPlay() {
+		return iconTwo;
+	}
+
+	public ImageView getOtherResource() {
+		return iconThree;
+	}
+
+	public FrameLayout getOtherResourceRoot() {
+		return frameLayout;
+	}
+
+	public ImageView getResource() {
+		return iconFour;
+	}
+
 }

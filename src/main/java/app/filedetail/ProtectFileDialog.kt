@@ -5,6 +5,8 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.TextView
 import app.binding.RecoverItemBinding
 import app.filter.ValueFilter
@@ -13,6 +15,7 @@ import app.ui.handlers.ActivityClickListener2
 import app.ui.handlers.ClickDispatcher
 import app.ui.handlers.OnClickDispatcher
 import app.util.CommonUtils
+import com.google.android.play.core.appupdate.goto__2
 import com.blankj.utilcode.util.ColorUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.db.ProtectFileBean
@@ -20,9 +23,9 @@ import net.sollelor.app.ui.activity.FileProtectActivity
 import net.sollelor.app.utils.showPreviewByType
 
 class ProtectFileDialog(activity: FileProtectActivity,
-                        private val file: ProtectFileBean?,
-                        private val pathCallback: () -> Unit,
-                        private val sizeCallback: () -> Unit) : BaseDialog(activity) {
+                        val file: ProtectFileBean,
+                        val pathCallback: () -> Unit,
+                        val sizeCallback: () -> Unit) : BaseDialog(activity) {
     fun setHighlightedText(fullText: String, highlightText: String, textView: TextView) {
         val spannableString = SpannableString(fullText)
         val start = fullText.indexOf(highlightText)
@@ -37,13 +40,19 @@ class ProtectFileDialog(activity: FileProtectActivity,
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
         if (file != null) {
+            // the detail layout's views, which the binding holds untyped
+            val recoverBinding = binding.recoverBinding as goto__2
+            val resourceIcon = binding.resourceIcon as ImageView
+            val otherResourceView = binding.otherResourceView as ImageView
+            val otherResourceRoot = binding.otherResourceRoot as FrameLayout
+            val playIcon = binding.playIcon as ImageView
             binding.run {
                 recoverBinding.hintText.visibility = View.GONE
                 recoverBinding.statusText.text =
                         if (ValueFilter.extensions.contains(file.extension)) context.getString(R.string.cs)
 							else context.getString(R.string.cu)
-                setHighlightedText(context.getString(R.string.cd) + "  " + file.originalFilePath, context.getString(R.string.cd), binding.fileLocationText)
-                setHighlightedText(context.getString(R.string.ce) + "  " + CommonUtils.formatNumber(file.fileSize), context.getString(R.string.ce), binding.fileSizeText)
+                setHighlightedText(context.getString(R.string.cd) + "  " + file.originalFilePath, context.getString(R.string.cd), binding.fileLocationText as TextView)
+                setHighlightedText(context.getString(R.string.ce) + "  " + CommonUtils.formatNumber(file.fileSize), context.getString(R.string.ce), binding.fileSizeText as TextView)
 				showPreviewByType(context, file.protectPath, file.extension, resourceIcon, otherResourceView, otherResourceRoot, playIcon)
 				resourceIcon.setOnClickListener(ClickDispatcher(this@ProtectFileDialog, 8))
 				otherResourceRoot.setOnClickListener(ActivityClickListener(this@ProtectFileDialog, 5))

@@ -23,7 +23,7 @@ import net.sollelor.app.utils.showPreviewByType
 class ProtectFileAdapter constructor(
     private val activity: FileProtectActivity,
     private val items:ArrayList<ProtectFileBean>,
-    private val listener:(ProtectFileBean) -> Unit) : RecyclerView.Adapter<ProtectFileAdapter.ProtectFileViewHolder>(){
+    val listener:(ProtectFileBean) -> Unit) : RecyclerView.Adapter<ProtectFileAdapter.ProtectFileViewHolder>(){
 
     class ProtectFileViewHolder(itemView: View):RecyclerView.ViewHolder(itemView){
 
@@ -113,7 +113,7 @@ class ProtectFileAdapter constructor(
         val protectTime = System.currentTimeMillis() - holderFileBean.deleteTime<1000*60*3
         holder.titleText.text = if(protectTime) "Just" else TimeUtils.millis2String(holderFileBean.deleteTime)
 
-        holder.itemView.setOnClickListener { listener(holderFileBean) }
+        holder.itemView.setOnClickListener(ProtectFileClickListener(this, holderFileBean))
 
     }
 

@@ -49,7 +49,7 @@ class CopyAndProtectTask(
                 destinationPath,
                 if__2.volatile__3(fileName)
             )
-            AppDatabase.getInstance().protectFileDao().insert(protectedFile)
+            AppDatabase.getInstance().protectFileDao().replaceAll(protectedFile)
 
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         }

@@ -6,6 +6,7 @@ import app.db.bind.AppDatabase
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
+import com.victor.loading.rotate.RotateLoading
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -20,7 +21,7 @@ import net.sollelor.app.utils.recoverFile
 suspend fun ProtectFileCoroutine(bean:ProtectFileBean,activity: FileProtectActivity){
     val scanFileBean=ScanFileBean(bean.protectPath,bean.fileName,bean.fileSize,bean.extension)
     
-    activity.binding.badgeView.start()
+    (activity.binding.badgeView as RotateLoading).start()
     activity.binding.dividerView.visibility = View.VISIBLE
     
     var restoreStatus=false
@@ -46,7 +47,7 @@ suspend fun ProtectFileCoroutine(bean:ProtectFileBean,activity: FileProtectActiv
         activity.helper?.dismiss()
     }
     
-    activity.binding.badgeView.stop()
+    (activity.binding.badgeView as RotateLoading).stop()
     activity.binding.dividerView.visibility = View.GONE
     
     EventLogger.logStartEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), buildKey(if (restoreStatus) MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) else MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),bean.extension))

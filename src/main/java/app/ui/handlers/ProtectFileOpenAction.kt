@@ -14,13 +14,13 @@ class ProtectFileOpenAction(val bean: ProtectFileBean, val activity: FileProtect
     override fun invoke() {
         val analytics = EventLogger.firebaseAnalytics
         val eventKey = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
-        val eventValue = MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + getCategoryName(bean.getExtension())
+        val eventValue = MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + getCategoryName(bean.extension)
         EventLogger.logStartEvent(eventKey, eventValue)
 
         try {
             FileProtectActivity.DEFAULT_VALUE
             try__2.import__3(activity.lifecycleScope) {
-                ProtectFileCoroutine(bean, activity).invoke()
+                ProtectFileCoroutine(bean, activity)
             }
         } catch (error: Exception) {
             CommonUtils.logException(error)
@@ -29,7 +29,7 @@ class ProtectFileOpenAction(val bean: ProtectFileBean, val activity: FileProtect
                 MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                 EventConstants.buildKey(
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
-                    bean.getExtension()
+                    bean.extension
                 )
             )
         }

@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.EmptyDataBinding
 import app.binding.LoadingItemBinding
@@ -31,7 +32,7 @@ import net.sollelor.app.ad.GlobalBannerAd
 import net.sollelor.app.db.ProtectFileBean
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.utils.getGridColumns
-import observer.ProtectedFilesObserver
+import app.ui.handlers.ObserverCallback as ProtectedFilesObserver
 import app.viewmodel.ProtectedFilesViewModel
 import java.util.ArrayList
 import java.util.Locale
@@ -39,7 +40,7 @@ import java.util.Locale
 class FileProtectActivity : BaseActivity() {
 
     lateinit var binding: LoadingItemBinding
-    lateinit var adController: ProtectFileAdapter
+    var adController: ProtectFileAdapter? = null
     val protectedFiles = ArrayList<ProtectFileBean>()
     lateinit var helper: ProtectFileDialog
     lateinit var bannerAd: GlobalBannerAd
@@ -124,7 +125,7 @@ class FileProtectActivity : BaseActivity() {
                                                     ProtectedFilesViewModel::class.java
                                                 )
                                             viewModel.protectedFiles
-                                                .observe(this, ProtectedFilesObserver(ProtectListCallback(this)))
+                                                .observe(this, ProtectedFilesObserver(ProtectListCallback(this) as (Any?) -> Unit))
                                             bannerAd = GlobalBannerAd(this)
                                             protectPresenter = AdRefreshManager(this, bannerAd, lifecycleScope)
                                             return
@@ -153,7 +154,7 @@ class FileProtectActivity : BaseActivity() {
             protectPresenter.tryRefreshAd({
                 bannerAd.loadAd(
                     AdConstants.AD_UNIT_ID,
-                    binding.adContainer,
+                    binding.frameLayout,
                     FileProtectAdCallback(this@FileProtectActivity)
                 )
             }, {
