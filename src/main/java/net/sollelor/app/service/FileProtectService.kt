@@ -1,5 +1,6 @@
 package net.sollelor.app.service
 
+import android.app.PendingIntent
 import android.app.Service
 import android.content.Context
 import android.content.Intent
@@ -7,9 +8,11 @@ import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
+import app.helper.MiscUtils
 import app.protect.FileEventHandler
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.global.MainApp
+import net.sollelor.app.ui.activity.MainActivity
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -18,7 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 // File protection: FileEventHandler keeps a stream open on each file of external storage that is
 // opened, and when such a file is deleted, copies it from that stream to the recover folder.
-// It runs in the foreground, with a notification on the app's channel.
+// It runs in the foreground, with a notification on the app's channel that opens the protected
+// files page.
 class FileProtectService : Service() {
 
     private var handler: FileEventHandler? = null
@@ -29,11 +33,23 @@ class FileProtectService : Service() {
             val notification = NotificationCompat.Builder(this, MainApp.channelId)
                 .setSmallIcon(R.mipmap.a)
                 .setContentTitle(getString(R.string.app_name))
+                .setContentIntent(openPageIntent())
                 .setOngoing(true)
                 .build()
             startForeground(NOTIFICATION_ID, notification)
         }
         handler = FileEventHandler(this).also { it.startWatching() }
+    }
+
+    // A tap on the notification opens the protected files page through the home screen, which
+    // reads this boolean extra (MainActivity.openFileProtectIfRequested)
+    private fun openPageIntent(): PendingIntent {
+        val intent = Intent(this, MainActivity::class.java)
+            .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            .putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), true)
+        return PendingIntent.getActivity(
+            this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int = START_STICKY
