@@ -5,7 +5,7 @@ import app.helper.MiscUtils
 import com.google.gson.internal.if__2
 import net.sollelor.app.db.ProtectFileBean
 import net.sollelor.app.service.FileProtectService
-import net.sollelor.app.utils.RecoverUtilsKt
+import net.sollelor.app.utils.recoverDirPath as recoverDirectory
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -17,7 +17,7 @@ class CopyAndProtectTask(
     val fileName: String
 ) : Runnable{
     override fun run() {
-        val recoverDirPath = RecoverUtilsKt.recoverDirPath
+        val recoverDirPath = recoverDirectory
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
 
         var copied = false

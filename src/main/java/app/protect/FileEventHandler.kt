@@ -5,7 +5,7 @@ import app.observer.FileEventObserver
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.TimeUtils
 import net.sollelor.app.service.FileProtectService
-import net.sollelor.app.utils.RecoverUtilsKt
+import net.sollelor.app.utils.recoverDirPath as recoverDirectory
 import java.io.File
 import java.io.FileInputStream
 
@@ -53,7 +53,7 @@ class FileEventHandler(val service: FileProtectService) :
                         
                         inputStream?.let {
                             val saveTime = TimeUtils.getNowMills()
-                            val destinationPath = RecoverUtilsKt.recoverDirPath + "/${saveTime}_$fileName"
+                            val destinationPath = recoverDirectory + "/${saveTime}_$fileName"
                             
                             // Perform a protective copy to the recover directory in the background
                             ThreadUtils.getIoPool().submit(

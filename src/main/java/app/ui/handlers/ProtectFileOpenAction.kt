@@ -12,7 +12,7 @@ import net.sollelor.app.utils.getCategoryName
 
 class ProtectFileOpenAction(val bean: ProtectFileBean, val activity: FileProtectActivity) : () -> Unit {
     override fun invoke() {
-        val analytics = EventLogger.firebaseAnalytics
+        val analytics = EventLogger.analytics
         val eventKey = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         val eventValue = MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + getCategoryName(bean.extension)
         EventLogger.logStartEvent(eventKey, eventValue)
@@ -24,7 +24,7 @@ class ProtectFileOpenAction(val bean: ProtectFileBean, val activity: FileProtect
             }
         } catch (error: Exception) {
             CommonUtils.logException(error)
-            EventLogger.firebaseAnalytics
+            EventLogger.analytics
             EventLogger.logStartEvent(
                 MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                 EventConstants.buildKey(

@@ -3,7 +3,7 @@ package app.ui.handlers
 import androidx.lifecycle.lifecycleScope
 import android.animation.ObjectAnimator
 import android.view.View
-import app.databinding.FileItemBinding
+import app.views.FileItemBinding
 import app.filedetail.DialogActions
 import app.filelist.FileEntry
 import app.filelist.FileListAdapter2
