@@ -158,7 +158,7 @@ class ActivityClickListener2(
             11 -> {
                 val dialog = target as ConfirmDialog3
                 dialog.dismiss()
-                dialog.onConfirm()
+                dialog.onCancel()
             }
 
             12 -> {

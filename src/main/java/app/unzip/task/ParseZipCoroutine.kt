@@ -6,6 +6,8 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -55,7 +57,7 @@ suspend fun UnZipActivity.parseZip() {
         EventLogger.logCancelEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
         val currentFilesList = directoryFiles[MiscUtils.xorToString(byteArrayOf(), byteArrayOf())]
         binding.apply {
-            loadingAnimation.for__4()
+            loadingAnimation.cancelAnimation()
             footerLayout.setVisibility(View.GONE)
             summaryText.setVisibility(View.VISIBLE)
             selectAllBox.setVisibility(View.VISIBLE)
@@ -84,4 +86,13 @@ suspend fun UnZipActivity.parseZip() {
             }
         }
     }
+}
+
+// The coroutine the archive page starts to read its archive. The second argument is the completion
+// a compiled suspend lambda is built with; launch hands its own, so it is not kept.
+class ParseZipCoroutine(
+    private val activity: UnZipActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.parseZip()
 }

@@ -9,6 +9,8 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.vungle.warren.utility.try__2
 import h7.interface_
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.RecoverOkActivity
 import net.sollelor.app.ui.unzip.UnZipActivity
@@ -33,4 +35,13 @@ suspend fun UnZipActivity.finishWithResult() {
     ActivityUtils.startActivity(intent)
     CommonUtils.pushLeft(this)
     finish()
+}
+
+// The coroutine the archive page starts once the extraction is done. The second argument is the
+// completion a compiled suspend lambda is built with; launch hands its own, so it is not kept.
+class UnZipResultCoroutine(
+    private val activity: UnZipActivity,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.finishWithResult()
 }

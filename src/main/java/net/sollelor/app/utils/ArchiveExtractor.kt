@@ -174,7 +174,7 @@ class ArchiveExtractor {
         }
     }
 
-    class EntryComparator<T> : Comparator<FileItem> {
+    class EntryComparator : Comparator<FileItem> {
 
         // directories first
         override fun compare(o1: FileItem, o2: FileItem): Int {

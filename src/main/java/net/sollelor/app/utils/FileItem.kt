@@ -6,4 +6,12 @@ data class FileItem(
     val size: Long,
     val type: Int,
     var selected : Boolean = false
-)
+) {
+    // The same flag under the name the archive list reads
+    var isSelected: Boolean
+        get() = selected
+        @JvmName("setIsSelected")
+        set(value) {
+            selected = value
+        }
+}

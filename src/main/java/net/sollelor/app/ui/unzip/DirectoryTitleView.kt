@@ -19,7 +19,7 @@ class DirectoryTitleView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
     
     private lateinit var binding: new__2
-    private var title = ""
+    var title = ""
     
     private fun initViews() {
         val inflater = LayoutInflater.from(context)

@@ -10,6 +10,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.ScanResultBinding
 import app.files.FileCopier
@@ -55,10 +56,15 @@ class UnZipActivity : BaseActivity() {
     var fileAdapter: FileAdapter? = null
     var rootPath: String = ""
     var progressText: String = ""
+    // the password the archive is opened and extracted with (none until one is asked for)
+    var extractPath: String? = null
     var extractDone = false
     val selectedFiles = ArrayList<FileItem>()
 
     companion object {
+
+        @JvmField
+        val zeroIndex = 0
 
         fun collectFiles(
             filesList: MutableList<File>,
@@ -96,6 +102,8 @@ class UnZipActivity : BaseActivity() {
             refreshFileList()
             updateDirectoryBar()
             binding.selectAllBox.isChecked = false
+            selectedFiles.clear()
+            updateSelectionCount()
         }
     }
 
@@ -152,7 +160,7 @@ class UnZipActivity : BaseActivity() {
         if (binding.filterLayout.visibility == View.VISIBLE) {
             binding.progressBar.progress = 0
             binding.filterLayout.visibility = View.GONE
-            binding.emptyAnimation.for__4()
+            binding.emptyAnimation.cancelAnimation()
             val items = directoryFiles[currentDirectory]
             val hasFiles =
                 items?.any { !it.isDirectory } ?: false
@@ -169,7 +177,7 @@ class UnZipActivity : BaseActivity() {
         if (binding.filterLayout.visibility != View.VISIBLE) {
             binding.progressBar.progress = 0
             binding.filterLayout.visibility = View.VISIBLE
-            binding.emptyAnimation.case__4()
+            binding.emptyAnimation.playAnimation()
             binding.resultList.visibility = View.GONE
             binding.rootLayout.visibility = View.GONE
             binding.chipScroll.visibility = View.GONE
@@ -179,22 +187,22 @@ class UnZipActivity : BaseActivity() {
         when (stage) {
             1 -> {
                 binding.progressBar.progress = 0
-                binding.progressText.text =
+                binding.countText.text =
                     getString(R.string.cb) + MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             }
             2 -> {
                 val percent = ((done / total.toDouble()) * 100).toInt()
                 binding.progressBar.progress = percent
-                binding.progressText.text = "${getString(R.string.cb)} $percent%"
+                binding.countText.text = "${getString(R.string.cb)} $percent%"
             }
             3 -> {
                 if (!extractDone) {
                     EventLogger.logEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     extractDone = true
                     binding.progressBar.progress = 100
-                    binding.progressText.text =
+                    binding.countText.text =
                         getString(R.string.cb) + MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
-                    binding.emptyAnimation.for__4()
+                    binding.emptyAnimation.cancelAnimation()
                     binding.filterLayout.visibility = View.GONE
                     synchronized(lock = this) {
                         if (ActivityUtils.isActivityAlive(this)) {
@@ -205,7 +213,6 @@ class UnZipActivity : BaseActivity() {
             }
             4 -> {
                 ToastUtils.showShort(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
-                binding.filterLayout.visibility = View.GONE
                 showFileList()
             }
             5 -> {
@@ -223,6 +230,8 @@ class UnZipActivity : BaseActivity() {
             currentDirectory = getParentPath(currentDirectory)
             refreshFileList()
             updateDirectoryBar()
+            selectedFiles.clear()
+            updateSelectionCount()
         } else super.onBackPressed()
     }
 

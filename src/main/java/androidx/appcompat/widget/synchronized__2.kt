@@ -1,0 +1,22 @@
+package androidx.appcompat.widget
+
+import app.filedetail.ConfirmDialog3
+import app.unzip.task.FinishAction
+import app.unzip.task.OnPathSelected
+import net.sollelor.app.ui.unzip.UnZipActivity
+
+// The app's own posted actions under a minified name (not AppCompat's); the kind picks the action.
+class synchronized__2(private val target: Any, private val kind: Int) : Runnable {
+    override fun run() {
+        when (kind) {
+            // the interstitial before the scan's next step is over: the step goes on
+            5 -> (target as (Long) -> Unit).invoke(0L)
+            // the archive is encrypted: ask for its password and read it again with that; without
+            // one the archive page closes
+            6 -> {
+                val activity = target as UnZipActivity
+                ConfirmDialog3(activity, OnPathSelected(activity), FinishAction(activity)).show()
+            }
+        }
+    }
+}
