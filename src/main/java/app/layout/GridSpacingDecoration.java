@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSpacingDecoration extends RecyclerView.class__2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public final int spanCount;
     public final int spacing;
@@ -24,14 +24,11 @@ public final class GridSpacingDecoration extends RecyclerView.class__2 {
     }
 
     @Override
-    public final void for__4(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent) {
-        RecyclerView.finally__2 holder = RecyclerView.transient__3(view);
-        int position = -1;
-        if (holder != null) {
-            RecyclerView owner = holder.import__3;
-            if (owner != null) {
-                position = owner.volatile__3(holder);
-            }
+    public final void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent,
+                                     @NonNull RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
         }
 
         // 水平间距在各列之间平分

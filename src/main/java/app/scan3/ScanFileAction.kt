@@ -3,7 +3,7 @@ package app.scan3
 import app.filter.ValueFilter
 import app.helper.MiscUtils
 import com.vungle.warren.utility.try__2
-import h7.interface_
+import kotlinx.coroutines.Dispatchers as interface_
 
 object ScanFileAction {
     @JvmStatic
@@ -18,7 +18,7 @@ object ScanFileAction {
         }
 
         val signatureFile = repository.dataDir + "/" + fileName
-        try__2.package__3(interface_.if__4) {
+        try__2.package__3(interface_.IO) {
             CreateScanAction.execute(signatureFile, fileType, repository)
         }
     }

@@ -1,6 +1,14 @@
 package androidx.appcompat.app
 
 import app.db.bind.AppDatabase
+import app.filedetail.ConfirmDialog3
+import app.unzip.task.BackgroundLoader
+import app.unzip.task.FinishActivityLambda
+import app.unzip.task.ProgressUpdater
+import app.unzip.task.ViewUpdateRunnable
+import com.blankj.utilcode.util.ActivityUtils
+import net.sf.sevenzipjbinding.SevenZipException
+import net.sollelor.app.ui.unzip.UnZipActivity
 import net.sollelor.app.db.VaultFileBean
 import net.sollelor.app.ui.BaseActivity
 
@@ -13,6 +21,23 @@ class case__2(private val target: Any, private val kind: Int) : Runnable {
             // vault rows moved to the vault folder: saved again with their new paths
             10 -> @Suppress("UNCHECKED_CAST")
                 AppDatabase.instance.vaultFileDao().insertVaultList(target as ArrayList<VaultFileBean>)
+            // extract the selected entries of the archive; a stop or a refused password ends it
+            11 -> {
+                val activity = target as UnZipActivity
+                try {
+                    activity.archiveState.extract(activity.selectedFiles, activity.extractPath, activity.progressText,
+                        ProgressUpdater(activity))
+                } catch (e: SevenZipException) {
+                    e.printStackTraceExtended()
+                    if (activity.archiveState.clearBeforeExtract || !ActivityUtils.isActivityAlive(activity)) {
+                        activity.runOnUiThread(ViewUpdateRunnable(activity, 1))
+                    } else {
+                        activity.runOnUiThread {
+                            ConfirmDialog3(activity, BackgroundLoader(activity), FinishActivityLambda(activity)).show()
+                        }
+                    }
+                }
+            }
         }
     }
 }

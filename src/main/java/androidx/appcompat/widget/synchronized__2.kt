@@ -1,6 +1,9 @@
 package androidx.appcompat.widget
 
+import app.db.bind.AppDatabase
 import app.filedetail.ConfirmDialog3
+import com.blankj.utilcode.util.FileUtils
+import net.sollelor.app.db.ProtectFileBean
 import app.unzip.task.FinishAction
 import app.unzip.task.OnPathSelected
 import net.sollelor.app.ui.unzip.UnZipActivity
@@ -9,6 +12,13 @@ import net.sollelor.app.ui.unzip.UnZipActivity
 class synchronized__2(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
+            // a kept file deleted from the protected-files page: its row (the key-only delete)
+            // and its copy
+            4 -> {
+                val bean = target as ProtectFileBean
+                AppDatabase.getInstance().protectFileDao().insert(bean)
+                FileUtils.delete(bean.protectPath)
+            }
             // the interstitial before the scan's next step is over: the step goes on
             5 -> (target as (Long) -> Unit).invoke(0L)
             // the archive is encrypted: ask for its password and read it again with that; without

@@ -5,7 +5,7 @@ import coroutine.ResourceReleaser
 import coroutine.ScanJob
 import file.FileCopier
 import app.filter.ValueFilter
-import h7.extends__2
+import kotlinx.coroutines.CoroutineScope as extends__2
 import app.helper.MiscUtils
 import app.util.CommonUtils
 import app.viewmodel.BeanCallback
