@@ -24,7 +24,7 @@ import net.sollelor.app.utils.showPreviewByType
 class RecycleBinAdapter(
     private val activity: RecycleBinActivity,
     private val items: ArrayList<ScanFileBean>,
-    private val listener: (ScanFileBean) -> Unit
+    val listener: (ScanFileBean) -> Unit
 ) : RecyclerView.Adapter<RecycleBinAdapter.RecycleBinViewHolder>() {
 
     class RecycleBinViewHolder(view: View) :

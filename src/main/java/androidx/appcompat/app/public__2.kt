@@ -1,5 +1,6 @@
 package androidx.appcompat.app
 
+import android.app.Activity
 import android.net.Uri
 import android.webkit.MimeTypeMap
 import kotlinx.coroutines.internal.while__2
@@ -14,6 +15,12 @@ class public__2 : data.Repository {
         // A channel poll that found nothing
         @JvmField
         val case__4 = while__2("POLL_FAILED")
+
+        // The gate a recovery goes through: it lets the recovery go on
+        @JvmStatic
+        fun public__3(activity: Activity, request: String, onPass: () -> Unit) {
+            onPass.invoke()
+        }
 
         // The extension of the file a uri names, without the dot ("" when it has none).
         @JvmStatic

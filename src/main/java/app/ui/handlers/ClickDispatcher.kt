@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import androidx.appcompat.app.public__2
-import app.config.Constants
+import app.config.RequestConfig
 import app.filedetail.FileDetailDialog
 import app.filedetail.ProtectFileDialog
 import app.helper.MiscUtils
@@ -58,7 +58,7 @@ class ClickDispatcher(
                     )
                     public__2.public__3(
                         self,
-                        Constants.RESULT_KEY,
+                        RequestConfig.recoverRequest,
                         ConfirmCallback(self)
                     )
                 }

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -110,7 +111,7 @@ class OnClickDispatcher : View.OnClickListener {
                     ColorStateList.valueOf(Color.GRAY)
 
                 activity.guideHolder.pager.setCurrentItem(0, false)
-                try__2.import__3(activity.lifecycleScope, GuideAnimationCoroutine(activity, null))
+                try__2.import__3(activity.lifecycleScope) { GuideAnimationCoroutine(activity).run() }
             }
 
             2 -> {
@@ -201,7 +202,7 @@ class OnClickDispatcher : View.OnClickListener {
 
             10 -> {
                 val dialog = (owner as ConfirmDialog)
-                val starCount = (dialog.binding.contentGroup as RatingView).starCount
+                val starCount = (dialog.binding.contentGroup as RatingView).getStarCount()
                 if (starCount <= 0) {
                     ToastUtils.showShort(R.string.hk)
                     return

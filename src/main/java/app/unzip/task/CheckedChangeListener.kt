@@ -3,7 +3,7 @@ package app.unzip.task
 import android.view.KeyEvent
 import android.widget.CompoundButton
 import androidx.appcompat.widget.AppCompatCheckBox
-import app.widget.CheckBoxHolder
+import holder.CheckBoxHolder
 import net.sollelor.app.ui.unzip.UnZipActivity
 import net.sollelor.app.ui.widget.RatingView
 import net.sollelor.app.utils.FileItem
