@@ -83,4 +83,32 @@ public final class LoadingItemBinding {
 		shadowView = clProjectType;
 	}
 
+	// The protected-files page's ad container (the first constructor, R.layout.c)
+	public FrameLayout getAdContainer() {
+		return frameLayout;
+	}
+
+	// A scan cell's views (the second constructor, R.layout.ax) under the names ScanFileAdapter
+	// reads them by
+	public View getPhotoResource() {
+		return shadowView;
+	}
+
+	public View getOtherResource() {
+		return overlayView;
+	}
+
+	public FrameLayout getOtherResourceRoot() {
+		return frameLayout;
+	}
+
+	public View getIcPlay() {
+		return iconView;
+	}
+
+	// the cell's size text, or the protected-files page's empty view
+	public Object getTagHolder() {
+		return content;
+	}
+
 }

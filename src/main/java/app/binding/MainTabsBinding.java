@@ -66,4 +66,37 @@ public final class MainTabsBinding {
     this.statusText = statusText;
     this.tabLayout = tabLayout;
   }
+
+  // The views under the names ScanFileActivity reads them by
+  public ImageView getIvFilter() {
+    return imageOne;
+  }
+
+  public ImageView getIvRb() {
+    return imageTwo;
+  }
+
+  public ImageView getBack() {
+    return imageThree;
+  }
+
+  public com.google.android.play.core.appupdate.goto__2 getBtnRecover() {
+    return navIcon;
+  }
+
+  public TextView getFileCount() {
+    return tabTitle;
+  }
+
+  public ConstraintLayout getLoadingView() {
+    return rootLayout;
+  }
+
+  public com.google.android.play.core.appupdate.super__2 getScanComplete() {
+    return progressIcon;
+  }
+
+  public TextView getTitleText() {
+    return statusText;
+  }
 }

@@ -31,6 +31,11 @@ class ScanGroup(
      */
     var status = 1
 
+    /**
+     * Which tab of the scan page this group is shown in.
+     */
+    var tabIndex = 0
+
     // --- Public API --- //
 
     /**

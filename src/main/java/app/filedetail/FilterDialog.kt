@@ -35,6 +35,9 @@ class FilterDialog(
     lateinit var binding: ListItemBinding
     var hasPendingChange: Boolean = false
 
+    // Whether the scan page's scan is running (the page sets it)
+    var canRescan: Boolean = false
+
     fun applyFilters() {
         pendingSelections.forEach {
             filterStore.options[it.key] = it.value
@@ -181,11 +184,11 @@ class FilterDialog(
             var stringId: Int = R.string.m
             when (filterType.hashCode()) {
                 -1606790146 -> if (filterType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
-                    binding.buttonRow.visibility = View.GONE
+                    binding.actionsLayout.visibility = View.GONE
                     stringId = R.string.u
                 }
                 -981669419 -> if (filterType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
-                    binding.buttonRow.visibility = View.GONE
+                    binding.actionsLayout.visibility = View.GONE
                     stringId = R.string.f
                 }
                 2040156531 -> if (filterType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {

@@ -8,7 +8,7 @@ class TabClickListener(val dialog: FilterDialog, val index: Int) : View.OnClickL
         when (index) {
             0 -> {
                 dialog.dismiss()
-                dialog.syncCheckBoxes()
+                dialog.revertSelections()
             }
             1 -> {
                 if (FilterDialog.anySelected(dialog.binding.titleText, dialog.binding.descriptionText)) {

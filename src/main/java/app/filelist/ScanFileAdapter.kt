@@ -27,7 +27,7 @@ import net.sollelor.app.utils.showPreviewByType
 class ScanFileAdapter(
     val context: Context,
     val keyword: String,
-    val groups: MutableList<ScanGroup>,
+    val groups: List<ScanGroup>,
     val onFileClick: ((ScanFileBean) -> Unit),
     val onSelectionChanged: ((Boolean, ScanFileBean, CompoundButton?) -> Unit)
 ) :
@@ -70,21 +70,21 @@ class ScanFileAdapter(
             if (keyword != MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) && keyword != MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                 loadImagePreview(
                     context,
-                    currentItem.filePath,
                     currentItem.extension,
+                    currentItem.filePath,
                     it.binding.photoResource as ImageView,
-                    it.binding.ivMask as ImageView,
+                    it.binding.otherResource as ImageView,
                     it.binding.otherResourceRoot,
-                    it.binding.otherResource as ImageView
+                    it.binding.icPlay as ImageView
                 )
             } else {
                 showPreviewByType(
-                    context, keyword,
-                    currentItem.filePath,
+                    context, currentItem.filePath,
+                    currentItem.extension,
                     it.binding.photoResource as ImageView,
-                    it.binding.ivMask as ImageView,
+                    it.binding.otherResource as ImageView,
                     it.binding.otherResourceRoot,
-                    it.binding.otherResource as ImageView
+                    it.binding.icPlay as ImageView
                 )
             }
             val fileSize = CommonUtils.formatNumber(currentItem.fileSize)

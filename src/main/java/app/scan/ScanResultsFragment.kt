@@ -37,9 +37,9 @@ class ScanResultsFragment(
     val scanResults: List<ScanGroup>?
 ) : ScopeFragment() {
 
-    private lateinit var binding: SimpleContainerBinding
-    private var adapter: ScanFileAdapter? = null
-    private var resumed = false
+    lateinit var binding: SimpleContainerBinding
+    var adapter: ScanFileAdapter? = null
+    var resumed = false
 
     constructor() : this(
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
@@ -51,13 +51,13 @@ class ScanResultsFragment(
         binding.containerView.visibility = View.GONE
 
         val lm = FRGridLayoutManager(requireContext(), 4)
-        binding.listContainer.layoutManager = lm
+        (binding.listContainer as RecyclerView).layoutManager = lm
 
         adapter = ScanFileAdapter(
             requireContext(),
             scanPath,
             results,
-            onItemClick = { fileBean ->
+            onFileClick = { fileBean ->
                 if (scanPath == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                     val intent = Intent(requireContext(), UnZipActivity::class.java)
                     intent.putExtra(
@@ -71,7 +71,7 @@ class ScanResultsFragment(
                     val currentPath = scanPath
 
                     if (AdFootprintTracker.canShowInterstitial()) {
-                        hostActivity.helper.showAdThen(
+                        hostActivity.adGate?.showAdThen(
                             hostActivity,
                             ScanTask(hostActivity, fileBean, currentPath, 1)
                         )
@@ -98,7 +98,7 @@ class ScanResultsFragment(
                     }
                 }
             },
-            onSelectionChange = selectionListener@{ isChecked, fileBean, cb ->
+            onSelectionChanged = selectionListener@{ isChecked, fileBean, cb ->
                 val MAX_SELECT_COUNT = 10
 
                 // Selection is only accepted while the host activity is available
@@ -120,18 +120,18 @@ class ScanResultsFragment(
                 }
 
                 if (allowed) {
-                    getScanActivity()?.updateSelectionText()
+                    getScanActivity()?.updateTabSelectionText()
                 } else {
                     fileBean.isSelected = false
-                    cb.isChecked = false
+                    cb?.isChecked = false
                 }
             }
         )
-        binding.listContainer.adapter = adapter
+        (binding.listContainer as RecyclerView).adapter = adapter
     }
 
     fun cancelPendingWork() {
-        adapter?.case__4()
+        adapter?.notifyDataSetChanged()
 
         if (resumed && !scanResults.isNullOrEmpty()) {
             getScanActivity()?.showScanAnimation()

@@ -10,4 +10,8 @@ object final__2 {
     // The part of text that range covers
     @JvmStatic
     fun j(text: CharSequence, range: IntRange): String = text.substring(range)
+
+    // Whether text starts with prefix
+    @JvmStatic
+    fun interface__2(text: String, prefix: String): Boolean = text.startsWith(prefix)
 }

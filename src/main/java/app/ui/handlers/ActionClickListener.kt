@@ -38,7 +38,7 @@ internal class ActionClickListener(
                 val callback = actionPayload as (Long) -> Unit
                 if (AdFootprintTracker.canShowInterstitial()) {
                     // Show an ad first and run the callback afterwards.
-                    val adHelper = activity.helper
+                    val adHelper = activity.interstitialAdManager
                     val wrappedCallback = androidx.appcompat.widget.synchronized__2(callback, 5)
                     adHelper.show(activity, wrappedCallback)
                 } else {

@@ -71,11 +71,11 @@ class ActivityClickListener2(
                 val now = System.currentTimeMillis()
                 val shouldReopen =
                     now - activity.lastScanTime > 1500L &&
-                    (activity.scanTask?.isShowing == false)
+                    (activity.filterDialog?.isShowing == false)
 
                 if (shouldReopen) {
                     activity.lastScanTime = System.currentTimeMillis()
-                    activity.scanTask?.show()
+                    activity.filterDialog?.show()
                 }
             }
 

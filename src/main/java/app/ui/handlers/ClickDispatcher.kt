@@ -59,7 +59,7 @@ class ClickDispatcher(
                     public__2.public__3(
                         self,
                         Constants.RESULT_KEY,
-                        ConfirmCallback(self)
+                        ScanFileCompleteAction(self)
                     )
                 }
                 self.binding.navIcon.tabTitle.isClickable = true

@@ -17,7 +17,7 @@ class MultiClickListener(private val activity: View.OnCreateContextMenuListener,
     override fun onClick(v:View?){
         when(id){
             0->{
-                (activity as ScanFileActivity).handleBackPress()
+                (activity as ScanFileActivity).handleBack()
             }
             1->{
                 val localActivity=activity as SettingActivity

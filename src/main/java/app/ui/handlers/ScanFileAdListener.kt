@@ -8,7 +8,7 @@ class ScanFileAdListener(
     val activity: ScanFileActivity
 ) : AdEventListener {
     override fun onAdLoaded() {
-        activity.scanController.updateTimestamp()
+        activity.adRefreshManager.updateTimestamp()
         AdFootprintTracker.recordPageWithAd(activity::class.java.name)
     }
     override fun onAdFailedToLoad(error: String) {}

@@ -14,9 +14,9 @@ class ScanFileBeanAction(private val activity: ScanFileActivity) : (ScanFileBean
         try {
             bean.scanType = activity.scanType
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
-            ScanFileActivity.addToGroup(activity, bean)
-            ScanFileActivity.onFileFound(activity, bean)
-            ScanFileActivity.updateFoundCount(activity)
+            activity.addScannedFile(bean)
+            activity.addFilteredFile(bean)
+            activity.showFoundCount()
         } finally {
             lock.unlock()
         }

@@ -21,7 +21,7 @@ class ScanFileCompleteAction(private val activity: ScanFileActivity) : () -> Uni
             intent.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
             ActivityUtils.startActivity(intent)
             CommonUtils.pushLeft(activity)
-            ScanFileActivity.clearSelection(activity)
+            activity.clearSelection()
         } catch (_: Throwable) {
             return
         }

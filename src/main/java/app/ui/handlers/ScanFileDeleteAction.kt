@@ -14,12 +14,12 @@ class ScanFileDeleteAction(val activityRef: ScanFileActivity) : () -> Unit {
         try {
             val binding = activityRef.binding
             binding.viewPager.visibility = View.GONE
-            ScanFileActivity.clearBadges(activityRef)
+            activityRef.clearBadges()
             ToastUtils.showShort(R.string.h)
             val scanning = activityRef.scanning
             if (scanning) {
                 try__2.import__3(activityRef.lifecycleScope) {
-                    ScanFilterCoroutine(activityRef).invoke()
+                    ScanFilterCoroutine(activityRef).run()
                 }
             } else {
                 try__2.import__3(activityRef.lifecycleScope) {

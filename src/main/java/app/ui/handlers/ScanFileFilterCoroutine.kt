@@ -3,7 +3,10 @@ package app.ui.handlers
 import android.view.View
 import android.widget.TextView
 import app.collections.ScanGroup
+import com.blankj.utilcode.util.TimeUtils
 import com.vungle.warren.utility.try__2
+import java.text.SimpleDateFormat
+import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.ScanFileActivity
@@ -14,7 +17,7 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
             (activityRef.binding.navIcon.tabTitle as TextView).setClickable(false)
             activityRef.binding.viewPager.visibility = View.INVISIBLE
 
-            ScanFileActivity.clearSelection(activityRef)
+            activityRef.clearSelection()
 
             try__2.class__3(500)
 
@@ -22,7 +25,6 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
                 ScanFileGroupCoroutine(activityRef).invoke()
             }
 
-            var sentinel = ScanFileActivity.SENTINEL
             activityRef.showScanComplete()
 
             val pages = activityRef.tabPages
@@ -36,7 +38,7 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
         }
 
         activityRef.binding.viewPager.visibility = View.VISIBLE
-        activityRef.updateSelectionText()
+        activityRef.updateTabSelectionText()
     }
 
     // Rebuilds the per-tab groups from the pending scan results, keeping only files that pass the filter
@@ -47,12 +49,12 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
                 badgeCounts[i] = 0
             }
 
-            val groupsByTab = activityRef.groupsByTab
+            val groupsByTab = activityRef.filteredResults
             for (group in groupsByTab) {
                 group.clear()
             }
 
-            val pendingGroups = activityRef.pendingGroups
+            val pendingGroups = activityRef.tabResults
             var tabIndex = 0
 
             for (tabGroups in pendingGroups) {
@@ -66,18 +68,19 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
                         }
                     }
                     if (!matched.isEmpty()) {
-                        val copy = ScanGroup(src.name, 6)
+                        val copy = ScanGroup(src.name)
+                        copy.tabIndex = tabIndex
                         val copyFiles = copy.files
                         copyFiles.addAll(matched)
 
                         val cursor = badgeCounts[tabIndex]
                         badgeCounts[tabIndex] = cursor + matched.size
 
-                        activityRef.groupsByTab[tabIndex].add(copy)
+                        activityRef.filteredResults[tabIndex].add(copy)
                     }
                 }
 
-                val currentGroups = activityRef.groupsByTab[tabIndex]
+                val currentGroups = activityRef.filteredResults[tabIndex]
                 val hasMultiple = currentGroups.size > 1
                 if (hasMultiple) {
                     currentGroups.sortWith(GroupSizeComparator())
@@ -86,11 +89,14 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
             }
         }
 
-        // Orders groups by name, descending
+        // Orders groups by their month (the name, "yyyy-M"), the newest first
         class GroupSizeComparator : Comparator<ScanGroup> {
             override fun compare(o1: ScanGroup, o2: ScanGroup): Int {
-                return com.google.android.play.core.appupdate.try__2.switch__3(o2.name, o1.name)
+                return compareValues(monthOf(o2.name), monthOf(o1.name))
             }
+
+            private fun monthOf(name: String): Long =
+                TimeUtils.string2Millis(name, SimpleDateFormat("yyyy-M", Locale.getDefault()))
         }
     }
 }

@@ -10,19 +10,19 @@ class ScanFilterCoroutine(private val activity: ScanFileActivity) {
             activity.selectedFiles.clear()
             activity.cancelScanning()
             delay(500)
-            activity.pendingGroups.forEach { it.clear() }
-            activity.groupsByTab.forEach { it.clear() }
+            activity.tabResults.forEach { it.clear() }
+            activity.filteredResults.forEach { it.clear() }
             delay(500)
-            activity.scannedCount = 0
+            activity.totalScanned = 0
             activity.recountFound()
-            ScanFileActivity.updateFoundCount(activity)
+            activity.showFoundCount()
             activity.tabPages.forEach { it.setupList() }
-            activity.startScan()
+            activity.initScanFlow()
             activity.showScanAnimation()
         } catch (e: Exception) {
             // A failed reset still shows the list below
         }
         activity.binding.viewPager.visibility = View.VISIBLE
-        activity.updateSelectionText()
+        activity.updateTabSelectionText()
     }
 }

@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.vungle.warren.utility.try__2
-import app.ui.handlers.RatingCheckCoroutine
+import app.ui.handlers.goCheckRating
 class HideScanCompleteCoroutine(private val delay: Long, private val activity: ScanFileActivity) {
     // Waits for the given delay, then animates the scan-complete view away
     suspend fun run() {
@@ -19,9 +19,9 @@ class HideScanCompleteCoroutine(private val delay: Long, private val activity: S
         animator.duration = 300
         animator.addListener(HideAnimatorListener(activity))
         animator.start()
-        if (activity.ratingShown) {
-            try__2.import__3(activity.lifecycleScope, RatingCheckCoroutine())
-            activity.ratingShown = false
+        if (activity.ratingChecked) {
+            try__2.import__3(activity.lifecycleScope) { goCheckRating() }
+            activity.ratingChecked = false
         }
     }
 }

@@ -36,24 +36,24 @@ import adconfig.AdUnitIds as AdIds
 import app.binding.MainTabsBinding
 import app.filedetail.DialogHolder
 import app.filedetail.FilterDialog
-import filetype.ExtensionRules
+import app.filter.ValueFilter
 import app.scan2.ScanFileFilter
-import handlers.ActionDispatcher
+import app.ui.handlers.ScanFileDeleteAction as ActionDispatcher
 import app.ui.handlers.ActivityClickListener2
 import app.ui.handlers.AdGate
 import app.ui.handlers.ClickDispatcher
 import app.ui.handlers.ConfirmClickListener
-import handlers.DisplayGroupComparator
-import handlers.LambdaObserver
+import app.ui.handlers.ScanFileFilterCoroutine.ScanFileGroupCoroutine.GroupSizeComparator as DisplayGroupComparator
+import app.ui.handlers.ScanFileBeanAction
 import app.ui.handlers.MultiClickListener
 import app.ui.handlers.ObserverCallback
-import handlers.OnClickActionListener
+import app.ui.handlers.ActionClickListener as OnClickActionListener
 import app.ui.handlers.OnClickDispatcher
-import app.ui.handlers.RatingCheckCoroutine
+import app.ui.handlers.goCheckRating
 import app.ui.handlers.ScanDialogClickListener
 import app.ui.handlers.ScanFileAdListener
-import app.ui.handlers.ScanFileCloseCoroutine
-import handlers.ScanGroupComparator
+import app.ui.handlers.closeActivity
+import app.ui.handlers.ScanFileFilterCoroutine.ScanFileGroupCoroutine.GroupSizeComparator as ScanGroupComparator
 import handlers.ScanPageChangeListener
 import handlers.ScanPagerAdapter
 import app.helper.MiscUtils
@@ -70,7 +70,7 @@ import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.utils.EventLogger
 import app.scan.ScanResultsFragment
 import app.scan3.FileScanner
-import scanner.ScanCoroutine
+import app.scan3.ScanFileAction
 import app.scan3.ScanFileCache
 import app.viewmodel.BeanCallback
 import app.viewmodel.ScanViewModel
@@ -83,6 +83,7 @@ class ScanFileActivity : BaseActivity() {
     var scanResultElapsed: Long = 0L
     var totalScanned = 0
     var ratingChecked = false
+    var lastScanTime = 0L
     var filterDialog: FilterDialog? = null
     lateinit var fileFilter: ScanFileFilter
     var foundCount = 0
@@ -106,7 +107,7 @@ class ScanFileActivity : BaseActivity() {
 
     fun addScannedFile(bean: ScanFileBean) {
         val index = tabIndexOf(bean)
-        val group = tabResults[index].firstOrNull { it.date == bean.dateFromMonth }
+        val group = tabResults[index].firstOrNull { it.name == bean.dateFromMonth }
         if (group != null) {
             group.files.add(bean)
         } else {
@@ -132,7 +133,7 @@ class ScanFileActivity : BaseActivity() {
             bean.isSelected = false
         }
         for (page in tabPages) {
-            page.resetState()
+            page.cancelPendingWork()
         }
         selectedFiles.clear()
         updateTabSelectionText()
@@ -146,9 +147,9 @@ class ScanFileActivity : BaseActivity() {
     }
 
     fun addFilteredFile(bean: ScanFileBean) {
-        if (fileFilter.accept(bean)) {
+        if (fileFilter.matches(bean)) {
             val index = tabIndexOf(bean)
-            val group = filteredResults[index].firstOrNull { it.date == bean.dateFromMonth }
+            val group = filteredResults[index].firstOrNull { it.name == bean.dateFromMonth }
             if (group != null) {
                 val files = group.files
                 files.add(bean)
@@ -177,8 +178,8 @@ class ScanFileActivity : BaseActivity() {
                         groupIndex++
                     }
                 }
-                if (page.isShowing) {
-                    page.scanActivity()?.hideScanAnimation()
+                if (page.resumed) {
+                    page.getScanActivity()?.hideScanAnimation()
                 }
             } else {
                 val newGroup = ScanGroup(bean.dateFromMonth)
@@ -189,7 +190,7 @@ class ScanFileActivity : BaseActivity() {
                 if (list.size > 1) {
                     list.sortWith(DisplayGroupComparator())
                 }
-                tabPages[index].resetState()
+                tabPages[index].cancelPendingWork()
             }
             foundCount++
             badgeCounts[index] = badgeCounts[index] + 1
@@ -211,7 +212,7 @@ class ScanFileActivity : BaseActivity() {
         updateTabSelectionText()
         binding.titleText.visibility = View.GONE
         binding.loadingView.visibility = View.VISIBLE
-        binding.progressIcon.visibility = View.VISIBLE
+        binding.imageFour.visibility = View.VISIBLE
         scanning = true
         val dialog = filterDialog
         if (dialog != null) {
@@ -228,16 +229,16 @@ class ScanFileActivity : BaseActivity() {
             else -> MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         }
         val fileScanner = FileScanner(lifecycleScope, BeanCallback(viewModelHolder))
-        viewModelHolder.fileScanner = fileScanner
+        viewModelHolder.scanner = fileScanner
         fileScanner.cancelled = false
         fileScanner.paused = false
-        fileScanner.job = fileScanner.scope.launch(block = ScanCoroutine(type, scanTarget, null, fileScanner))
+        fileScanner.scanJob = fileScanner.session.launch { ScanFileAction.execute(fileScanner, type, scanTarget) }
     }
 
     // Tab 0 holds hidden or extension-matched files, tab 2 files under rootPath for two scan types, tab 1 the rest
     fun tabIndexOf(bean: ScanFileBean): Int {
         val index: Int
-        if (!bean.isHidden && !ExtensionRules.matches(scanType, bean.extension)) {
+        if (!bean.isHidden && !ValueFilter.isAllowed(scanType, bean.extension)) {
             index = if ((scanType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) ||
                         scanType == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) &&
                 bean.filePath.startsWith(rootPath)
@@ -278,7 +279,6 @@ class ScanFileActivity : BaseActivity() {
                         val color = resources.getColor(R.color.colorPrimary)
                         badge.backgroundColor = color
                         badge.maxCharacterCount = 6
-                        badge.setBadgeNumberLocale(Locale.ENGLISH)
                         badge.badgeTextColor = Color.WHITE
                         badge.horizontalOffset = badgeHorizontalOffset
                         badge.verticalOffset = badgeVerticalOffset
@@ -294,7 +294,7 @@ class ScanFileActivity : BaseActivity() {
         val isVisible = binding.scanComplete.do__5.visibility == View.VISIBLE
         var checked = true
         if (!isVisible) {
-            lifecycleScope.launch(block = RatingCheckCoroutine(null))
+            lifecycleScope.launch { goCheckRating() }
             checked = false
         }
         ratingChecked = checked
@@ -440,7 +440,7 @@ class ScanFileActivity : BaseActivity() {
         binding.back.setOnClickListener(MultiClickListener(this, 0))
         (binding.btnRecover.else__4 as TextView).setOnClickListener(ClickDispatcher(this, 4))
         viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ScanViewModel::class.java)
-        viewModel.scanResults.observeForever(LambdaObserver(ObserverCallback(this)))
+        viewModel.scanResults.observeForever(ObserverCallback { ScanFileBeanAction(this).invoke(it as ScanFileBean) })
         initScanFlow()
     }
 
@@ -459,7 +459,7 @@ class ScanFileActivity : BaseActivity() {
         super.onResume()
         if (AdFootprintTracker.isPageAllowed()) {
             adRefreshManager.tryRefreshAd({
-                bannerAd.loadAd(AdIds.bannerPlacement, binding.frameTwo, listener = ScanFileAdListener(this))
+                bannerAd.loadAd(AdIds.bannerPlacement, binding.frameOne, ScanFileAdListener(this))
             }, {
                 if (adRefreshManager.canShowAd()) {
                     AdFootprintTracker.recordPage(ScanFileActivity::class.java.name)
@@ -486,7 +486,7 @@ class ScanFileActivity : BaseActivity() {
         }
         showScanComplete()
         for (page in tabPages) {
-            page.resetState()
+            page.cancelPendingWork()
         }
         updateTabBadges()
         if (resumed) {
@@ -510,12 +510,12 @@ class ScanFileActivity : BaseActivity() {
             val elapsed = System.currentTimeMillis() -
                     SPUtils.getInstance().getLong(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0L)
             if (elapsed > TimeUnit.SECONDS.toMillis(25L)) {
-                interstitialAdManager.show(this, AdClosedCallback(this))
+                interstitialAdManager.show(this, SaveScanTimeAction(this))
             } else {
-                lifecycleScope.launch(block = ScanFileCloseCoroutine(0L, this, null))
+                lifecycleScope.launch { closeActivity(0L, this@ScanFileActivity) }
             }
             getScanGroup()
-            ScanFileCache.files.clear()
+            ScanFileCache.items.clear()
         }
         if (scanning) {
             val currentTimeMillis = System.currentTimeMillis()
@@ -526,7 +526,7 @@ class ScanFileActivity : BaseActivity() {
                 passed = true
             }
             if (passed) {
-                val fileScanner = viewModel.fileScanner
+                val fileScanner = viewModel.scanner
                 if (fileScanner != null) {
                     fileScanner.paused = true
                 }
@@ -561,7 +561,7 @@ class ScanFileActivity : BaseActivity() {
         (binding.scanComplete.if__4 as TextView).text = foundCount.toString()
         (binding.scanComplete.case__4 as TextView).text = getString(R.string.j_, totalScanned)
         val onAction: (Long) -> Unit = { value ->
-            lifecycleScope.launch(block = HideScanCompleteCoroutine(value, this, null))
+            lifecycleScope.launch { HideScanCompleteCoroutine(value, this@ScanFileActivity).run() }
         }
         binding.scanComplete.else__4.setOnClickListener(OnClickActionListener(1, this, onAction))
     }
@@ -586,20 +586,20 @@ class ScanFileActivity : BaseActivity() {
         if (dialog != null) {
             dialog.canRescan = false
         }
-        val fileScanner = viewModel.fileScanner
+        val fileScanner = viewModel.scanner
         if (fileScanner != null) {
             fileScanner.paused = false
         }
         if (fileScanner != null) {
             fileScanner.cancelled = true
-            fileScanner.job.cancel(null)
+            fileScanner.scanJob.cancel(null)
         }
     }
 
     fun updateTabBadges() {
         for (page in tabPages) {
-            val groups = page.groups
-            page.binding.emptyView.visibility =
+            val groups = page.scanResults
+            page.binding.containerView.visibility =
                 if (groups == null || groups.isEmpty()) View.VISIBLE else View.GONE
         }
     }
