@@ -6,12 +6,11 @@ import android.os.Bundle
 import app.ui.handlers.MultiClickListener
 import com.photobackup.restore.device.image.contacts.recovery.R
 
-// What the marks on found files mean: a hidden file, a file whose content is of another type
-// than its name says.
+// Tells what the marks on a scan cell mean (a hidden file, a disguised file); OK closes it.
 class AlertDialogView(context: Context) : Dialog(context) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.dialog_marks)
-        findViewById<android.view.View>(R.id.btnClose).setOnClickListener(MultiClickListener(this, 5))
+        setContentView(R.layout.alert_dialog_view)
+        findViewById<android.view.View>(R.id.btnOk).setOnClickListener(MultiClickListener(this, 5))
     }
 }
