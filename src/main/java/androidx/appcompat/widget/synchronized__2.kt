@@ -9,7 +9,9 @@ import app.unzip.task.OnPathSelected
 import net.sollelor.app.ui.unzip.UnZipActivity
 
 // The app's own posted actions under a minified name (not AppCompat's); the kind picks the action.
-class synchronized__2(private val target: Any, private val kind: Int) : Runnable {
+class synchronized__2(private val target: Any, private val kind: Int) : Runnable, () -> Unit {
+    override fun invoke() = run()
+
     override fun run() {
         when (kind) {
             // a kept file deleted from the protected-files page: its row (the key-only delete)

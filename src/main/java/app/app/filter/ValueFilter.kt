@@ -63,7 +63,7 @@ object ValueFilter {
 
     val thisValues = arrayListOf<String>()
 
-    val breakValues = arrayListOf(
+    private val breakValues = arrayListOf(
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())

@@ -24,5 +24,5 @@ suspend fun openRecoverFile(activity: ScanFileActivity, bean: ScanFileBean, src:
     intent.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), bean.detectType)
     activity.startActivity(intent)
     CommonUtils.pushLeft(activity)
-    activity.helper.loadAd(activity.applicationContext)
+    activity.adGate?.loadAd(activity.applicationContext)
 }

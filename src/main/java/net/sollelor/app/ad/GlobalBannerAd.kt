@@ -18,12 +18,12 @@ import java.util.concurrent.TimeUnit
 class GlobalBannerAd(val activity: AppCompatActivity) :
     DefaultLifecycleObserver, AdTask {
     var adUnitId: String? = null
-    var loading = false
-    var adView: BaseAd? = null
+    @JvmField var loading = false
+    @JvmField var adView: BaseAd? = null
     var active = false
     var container: ViewGroup? = null
     val refreshMessage = 1
-    var paused = false
+    @JvmField var paused = false
 
     val handler = Handler(BannerRefreshCallback(this))
 

@@ -20,17 +20,17 @@ import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.nativead.NativeAdView
 
-class GlobalBigBannerAd(val activity: AppCompatActivity) :
+class GlobalBigBannerAd(@JvmField val activity: AppCompatActivity) :
     DefaultLifecycleObserver, AdTask {
-    var adLoaded = false
-    var shown = false
+    @JvmField var adLoaded = false
+    @JvmField var shown = false
     lateinit var adUnitId: String
     lateinit var adContainer: ViewGroup
     var adView: LottieAdPlaceholder? = null
-    var lastFailureTime: Long = -1L
-    val refreshIntervalSeconds = 15L
-    val handler: Handler = Handler()
-    var refreshPending = false
+    @JvmField var lastFailureTime: Long = -1L
+    @JvmField val refreshIntervalSeconds = 15L
+    @JvmField val handler: Handler = Handler()
+    @JvmField var refreshPending = false
     var showLottie = true
 
     init {

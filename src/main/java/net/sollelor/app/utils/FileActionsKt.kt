@@ -297,12 +297,15 @@ fun getGridColumns(): Int {
 }
 
 // The functions above as their callers call them, with the context first
+@JvmName("showPreviewByTypeWith")
 fun showPreviewByType(context: Context, path: String, postfix: String, imgView: ImageView, iconView: ImageView,
                       docImgLay: FrameLayout, albumThumb: ImageView) =
     context.showPreviewByType(path, postfix, imgView, iconView, docImgLay, albumThumb)
 
+@JvmName("loadImagePreviewWith")
 fun loadImagePreview(context: Context, postfix: String, path: String, imgView: ImageView, iconView: ImageView,
                      docImgLay: FrameLayout, albumThumb: ImageView) =
     context.loadImagePreview(postfix, path, imgView, iconView, docImgLay, albumThumb)
 
+@JvmName("openFileWith")
 fun openFile(context: Context, type: String, path: String) = context.openFile(type, path)

@@ -201,7 +201,7 @@ class ScanFileActivity : BaseActivity() {
         try {
             BusUtils.unregister(this)
             val adRefreshManager = adRefreshManager
-            adRefreshManager.timer.cancel()
+            adRefreshManager.adController.cancel()
             BusUtils.unregister(adRefreshManager)
             cancelScanning()
         } catch (e: Throwable) {

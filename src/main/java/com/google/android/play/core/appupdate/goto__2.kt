@@ -19,6 +19,8 @@ class goto__2(
     val hintText: View get() = case__4
     val tabTitle: TextView get() = else__4
     val statusText: TextView get() = else__4
+    // the whole block, as the restore button of the recover screen
+    val iconTwo: RelativeLayout get() = root
 
     companion object {
         // Binds the block whose root is view
