@@ -3,16 +3,14 @@
 #  1. unpacks every AAR that maven-dependency copied to target/aars/{main,test}: its classes.jar
 #     and libs/*.jar into target/classes (test AARs: target/test-classes), its res/ into
 #     target/aars/res-fixed/<aar>/ with the three forms Debian's aapt 1 cannot read rewritten;
-#  2. copies src/main/java to target/app-sources, less the files tools/left-out.txt lists, and
-#     stubs/ (the stand-ins) to target/stub-sources;
-#  3. compiles src/main/res and the AARs' res with aapt into target/resources.ap_ (the APK that
+#  2. compiles src/main/res and the AARs' res with aapt into target/resources.ap_ (the APK that
 #     Robolectric loads) and writes R.java for the app and every library package. The given
 #     id tables (net/sollelor/app/R$*.java, androidx/appcompat/R$string.java,
 #     com/google/android/material/R$drawable.java) keep their numbers: a first aapt run lists the
 #     names the resources define, and each of those that a table holds is pinned to the table's
 #     number through a generated public.xml; the generated R classes then leave out the classes
 #     the tables already are;
-#  4. writes Robolectric's test_config.properties.
+#  3. writes Robolectric's test_config.properties.
 # Usage: tools/android-prep.sh <app package>
 set -euo pipefail
 APP_PACKAGE="$1"
@@ -51,17 +49,7 @@ unpack() { # $1 main|test, $2 classes dir
 unpack main $T/classes
 unpack test $T/test-classes
 
-# 2. The sources that come into the build
-rm -rf $T/app-sources; cp -r src/main/java $T/app-sources
-if [ -f tools/left-out.txt ]; then
-  { grep -v '^\s*\(#\|$\)' tools/left-out.txt || true; } | while read -r f; do rm -f "$T/app-sources/$f"; done
-fi
-
-# the stand-ins for outside code (README, Stand-ins)
-rm -rf $T/stub-sources; mkdir -p $T/stub-sources
-[ -d stubs ] && cp -r stubs/. $T/stub-sources/
-
-# 3. Resources
+# 2. Resources
 packages="net.sollelor.globallib:com.sollelor.app.admobad"
 resdirs=()
 for d in $T/aars/res-fixed/main/*/res; do
@@ -123,7 +111,7 @@ drop_class $T/generated-sources/r/com/google/android/material/R.java drawable
 rm -rf $T/generated-sources/r/net/sollelor/app
 fi
 
-# 4. Robolectric's build-system integration
+# 3. Robolectric's build-system integration
 mkdir -p $T/test-classes/com/android/tools
 cat > $T/test-classes/com/android/tools/test_config.properties <<EOF
 android_merged_manifest=src/main/AndroidManifest.xml

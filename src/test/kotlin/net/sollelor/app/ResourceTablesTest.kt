@@ -24,8 +24,11 @@ class ResourceTablesTest {
     fun libraryCodeReadingAGivenTableFindsItsResource() {
         val res = ApplicationProvider.getApplicationContext<Application>().resources
         assertEquals("abc_action_mode_done",
-            res.getResourceEntryName(androidx.appcompat.`R$string`.abc_action_mode_done))
+            res.getResourceEntryName(tableValue("androidx.appcompat.R\$string", "abc_action_mode_done")))
         assertEquals("mtrl_dropdown_arrow",
-            res.getResourceEntryName(com.google.android.material.`R$drawable`.mtrl_dropdown_arrow))
+            res.getResourceEntryName(tableValue("com.google.android.material.R\$drawable", "mtrl_dropdown_arrow")))
     }
+
+    // The number a given table holds, read as library code reads it at run time
+    private fun tableValue(table: String, name: String) = Class.forName(table).getField(name).getInt(null)
 }

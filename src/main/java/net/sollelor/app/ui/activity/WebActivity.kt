@@ -16,7 +16,7 @@ class WebActivity : BaseActivity() {
         setContentView(R.layout.activity_web)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.title = intent.getStringExtra(EXTRA_TITLE)
-        toolbar.setNavigationIcon(androidx.appcompat.R.drawable.abc_ic_ab_back_material)
+        toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material)
         toolbar.setNavigationOnClickListener { finish() }
         val web = findViewById<WebView>(R.id.webView)
         web.webViewClient = WebViewClient()

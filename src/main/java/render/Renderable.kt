@@ -1,0 +1,4 @@
+package render
+
+// Something that draws itself.
+interface Renderable
