@@ -47,10 +47,15 @@ class StartApp {
             screen++
             @Suppress("UNCHECKED_CAST")
             val cls = Class.forName(next.component!!.className) as Class<out Activity>
-            val activity = Robolectric.buildActivity(cls, next).setup().visible().get()
-            next = runUntilNextActivity(app)
             val name = "%02d-%s".format(screen, cls.simpleName)
             println("== screen $name")
+            val activity = try {
+                Robolectric.buildActivity(cls, next).setup().visible().get()
+            } catch (e: Exception) {
+                println("   stopped: $e")
+                break
+            }
+            next = runUntilNextActivity(app)
             val root = activity.window.decorView
             texts(root).forEach { println("   $it") }
             val png = File(dir, "$name.png")
