@@ -38,7 +38,7 @@ import java.util.Locale
 // The scan page (ScanFileActivity) as the home screen's cards start it. The scan type, the
 // extension lists and the scan-end bus tag are hidden strings: the page's own scan walks the
 // storage and finds nothing (FileScanner:123-124), and its end is never delivered
-// (CreateScanAction:65). Where a test needs found files, it runs the page's own scanner through
+// (CreateScanAction:40). Where a test needs found files, it runs the page's own scanner through
 // CreateScanAction with the extension list given, as ScanFileAction would hand it from ValueFilter;
 // where it needs the scan's end, it calls the page's bus receiver onScanEnd as the bus would.
 @RunWith(RobolectricTestRunner::class)
