@@ -35,4 +35,9 @@ class SplashAdListener(
         }
     }
     override fun onAdLoaded() {}
+
+    // The ad could not show, or there was none after all: the splash goes on as without an ad
+    override fun onAdFailedToShow() = onAdClosed()
+
+    override fun onEvent(event: String?) = onAdClosed()
 }

@@ -3,7 +3,10 @@ package net.sollelor.app
 import android.os.Environment
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.ads.AdFootprintTracker
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
+import com.vungle.warren.utility.try__2
 import net.sollelor.app.global.MainApp
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -17,10 +20,21 @@ import java.time.Duration
  */
 object TestApp {
     fun start(): MainApp {
+        freshProcess()
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         val app = ApplicationProvider.getApplicationContext<MainApp>()
         Utils.init(app)
         return app
+    }
+
+    // What a new process starts with: the static state that the app and blankj keep between two
+    // tests in one JVM (blankj's SharedPreferences cache, the last click time, the ad footprints)
+    private fun freshProcess() {
+        (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
+        try__2.else__4 = 0L
+        (AdFootprintTracker::class.java.getDeclaredField("footprints").apply { isAccessible = true }
+            .get(null) as MutableList<*>).clear()
     }
 
     // The device's external storage root
