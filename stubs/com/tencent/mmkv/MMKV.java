@@ -42,8 +42,14 @@ public class MMKV {
         return this;
     }
 
+    // MMKV keeps bytes, not types: a key that holds a value of another type reads as absent here,
+    // never as an error
     public long getLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        try {
+            return prefs.getLong(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public MMKV putString(String key, String value) {
@@ -52,7 +58,11 @@ public class MMKV {
     }
 
     public String getString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        try {
+            return prefs.getString(key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     public MMKV remove(String key) {
