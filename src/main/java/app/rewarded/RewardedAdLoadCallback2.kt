@@ -20,6 +20,6 @@ class RewardedAdLoadCallback2(
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        config.callback.onAdFailedToLoad(error.message)
+        config.callback.onAdFailed(error.message)
     }
 }

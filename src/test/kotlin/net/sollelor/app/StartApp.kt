@@ -38,6 +38,7 @@ class StartApp {
     @Test
     fun start() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
         val app = ApplicationProvider.getApplicationContext<Application>()
         val dir = File(System.getProperty("start.screens") ?: "target/screens").apply { mkdirs() }
         var next: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)

@@ -22,6 +22,8 @@ object TestApp {
     fun start(): MainApp {
         freshProcess()
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        // the primary volume, as a device lists it (all-files access asks for it)
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().path)
         val app = ApplicationProvider.getApplicationContext<MainApp>()
         Utils.init(app)
         return app
