@@ -42,8 +42,10 @@ public class MMKV {
         return this;
     }
 
+    /** A key holds one value, the last one written; read as another type, it answers the default. */
     public long getLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof Long ? (Long) value : defaultValue;
     }
 
     public MMKV putString(String key, String value) {
@@ -52,7 +54,8 @@ public class MMKV {
     }
 
     public String getString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        Object value = prefs.getAll().get(key);
+        return value instanceof String ? (String) value : defaultValue;
     }
 
     public MMKV remove(String key) {

@@ -14,6 +14,9 @@ import org.robolectric.shadows.ShadowEnvironment;
  * Android/data/&lt;package&gt;/cache under the storage root, made with its parents whenever it is
  * asked for. (Robolectric puts it straight under the root and makes it only when the root is
  * there, so an app that clears its own data folder would clear the whole storage.)
+ * Whether the app manages all files is asked of the storage root as on a device (its app op, else
+ * its permission); Robolectric's Environment has no external dirs for the no-argument form
+ * (robolectric/robolectric#7300).
  * Set for every test in robolectric.properties.
  */
 @Implements(Environment.class)
@@ -28,5 +31,10 @@ public class DeviceStorageShadow extends ShadowEnvironment {
             throw new RuntimeException(e);
         }
         return new File[] {dir.toFile()};
+    }
+
+    @Implementation(minSdk = 30)
+    protected static boolean isExternalStorageManager() {
+        return Environment.isExternalStorageManager(Environment.getExternalStorageDirectory());
     }
 }
