@@ -6,10 +6,8 @@ import android.os.Process
 import com.blankj.utilcode.util.SPUtils
 import net.sollelor.app.TestApp
 import net.sollelor.app.service.FileProtectService
-import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
-import java.util.concurrent.CopyOnWriteArrayList
 
 // What the file-protection tests share
 object ProtectFixtures {
@@ -30,27 +28,5 @@ object ProtectFixtures {
         FileProtectService.openStreams.values.forEach { it.close() }
         FileProtectService.openStreams.clear()
         FileProtectService.protectedPaths.clear()
-    }
-}
-
-// Records what the app's threads (the main thread's coroutines, Room's and the pools' threads)
-// throw and nothing catches: on a device each of these ends the app
-class UncaughtErrors : ExternalResource() {
-    val errors: MutableList<Throwable> = CopyOnWriteArrayList()
-    private var previous: Thread.UncaughtExceptionHandler? = null
-
-    override fun before() {
-        previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
-    }
-
-    override fun after() = Thread.setDefaultUncaughtExceptionHandler(previous)
-
-    // The innermost cause of the first error, once one has come
-    fun firstCause(): Throwable {
-        TestApp.waitFor { errors.isNotEmpty() }
-        var e = errors.first()
-        while (e.cause != null) e = e.cause!!
-        return e
     }
 }

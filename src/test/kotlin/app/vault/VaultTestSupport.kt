@@ -4,35 +4,10 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.vungle.warren.utility.try__2
 import net.sollelor.app.TestApp
-import org.junit.rules.ExternalResource
 import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
 
-// Shared by the vault's tests: what the app leaves uncaught, clicks past the app's one-second
+// Shared by the vault's tests: clicks past the app's one-second
 // click guard, a list laid out, a file on the device.
-
-// Collects what the app's threads and coroutines leave uncaught while a test runs (on a device
-// each of these ends the app; Robolectric only prints them)
-class UncaughtErrors : ExternalResource() {
-    val errors = CopyOnWriteArrayList<Throwable>()
-    private var previous: Thread.UncaughtExceptionHandler? = null
-
-    override fun before() {
-        previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
-    }
-
-    override fun after() = Thread.setDefaultUncaughtExceptionHandler(previous)
-
-    // The first error (or its cause) thrown from within the given method, waited for while the
-    // main looper runs on
-    fun thrownBy(className: String, method: String): Throwable? {
-        fun find() = errors.asSequence().flatMap { generateSequence(it) { e -> e.cause } }
-            .firstOrNull { e -> e.stackTrace.any { it.className == className && it.methodName == method } }
-        runUntil { find() != null }
-        return find()
-    }
-}
 
 // A user's tap: the app ignores a tap that comes within a second of the last (try__2.else__4)
 fun tap(view: View) {

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.scan3.ScanFileCache
-import app.vault.UncaughtErrors
+import net.sollelor.app.UncaughtErrors
 import app.vault.VaultImporter
 import app.vault.deviceFile
 import app.vault.tap

@@ -10,7 +10,9 @@ import com.vungle.warren.utility.try__2
 import net.sollelor.app.global.MainApp
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.junit.rules.ExternalResource
 import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
 import java.time.Duration
 
 /**
@@ -53,5 +55,36 @@ object TestApp {
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+}
+
+// Records what the app's threads (the main thread's coroutines, Room's and the pools' threads)
+// throw and nothing catches while a test runs: on a device each of these ends the app
+class UncaughtErrors : ExternalResource() {
+    val errors: MutableList<Throwable> = CopyOnWriteArrayList()
+    private var previous: Thread.UncaughtExceptionHandler? = null
+
+    override fun before() {
+        previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
+    }
+
+    override fun after() = Thread.setDefaultUncaughtExceptionHandler(previous)
+
+    // The innermost cause of the first error, once one has come
+    fun firstCause(): Throwable {
+        TestApp.waitFor { errors.isNotEmpty() }
+        var e = errors.first()
+        while (e.cause != null) e = e.cause!!
+        return e
+    }
+
+    // The first error (or its cause) thrown from within the given method, waited for while the
+    // main looper runs on
+    fun thrownBy(className: String, method: String): Throwable? {
+        fun find() = errors.asSequence().flatMap { generateSequence(it) { e -> e.cause } }
+            .firstOrNull { e -> e.stackTrace.any { it.className == className && it.methodName == method } }
+        TestApp.waitFor(60_000) { find() != null }
+        return find()
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import app.protect.ProtectFixtures
-import app.protect.UncaughtErrors
+import net.sollelor.app.UncaughtErrors
 import app.ui.handlers.ProtectListCallback
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ThreadUtils

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteException
 import android.provider.MediaStore
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.vault.UncaughtErrors
+import net.sollelor.app.UncaughtErrors
 import app.vault.VaultFilePreviewFragment
 import app.vault.VaultFragment
 import app.vault.deviceFile

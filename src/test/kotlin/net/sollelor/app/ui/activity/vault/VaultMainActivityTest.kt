@@ -2,7 +2,7 @@ package net.sollelor.app.ui.activity.vault
 
 import android.view.View
 import android.widget.TextView
-import app.vault.UncaughtErrors
+import net.sollelor.app.UncaughtErrors
 import app.vault.VaultListUpdater
 import app.vault.tap
 import com.photobackup.restore.device.image.contacts.recovery.R
