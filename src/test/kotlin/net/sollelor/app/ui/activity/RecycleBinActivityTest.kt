@@ -6,9 +6,11 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.TextView
 import app.filedetail.FileDetailDialog
+import app.helper.MiscUtils
 import app.ui.handlers.RecycleBinActionClickLambda
 import app.ui.handlers.RecycleBinLaunchAction
 import app.ui.handlers.UpdateRecycleListAction
+import com.blankj.utilcode.util.SPUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.TestApp
 import net.sollelor.app.db.ScanFileBean
@@ -21,6 +23,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -136,7 +139,7 @@ class RecycleBinActivityTest {
     }
 
     @Test
-    fun closingShowsTheInterstitialAtMostOnceIn25Seconds() {
+    fun closingShowsTheInterstitialAtMostOnceIn25SecondsByTheTimeUnderTheHiddenKey() {
         page.onBackPressed()
         TestApp.idle(200)
         assertTrue(page.isFinishing)
@@ -150,5 +153,11 @@ class RecycleBinActivityTest {
         assertTrue(again.isFinishing)
         assertNotEquals(2001, shadowOf(again).resultCode)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(again).resultCode)
+
+        // The guide's start button keeps its flag under the same hidden key: the time is no Long
+        SPUtils.getInstance().put(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), true)
+        val afterGuide = Robolectric.buildActivity(RecycleBinActivity::class.java).setup().get()
+        assertThrows(ClassCastException::class.java) { afterGuide.onBackPressed() }
+        assertFalse(afterGuide.isFinishing)
     }
 }
