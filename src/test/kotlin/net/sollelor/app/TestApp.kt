@@ -2,6 +2,7 @@ package net.sollelor.app
 
 import android.os.Environment
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import app.ads.AdFootprintTracker
 import com.blankj.utilcode.util.SPUtils
@@ -32,8 +33,11 @@ object TestApp {
     }
 
     // What a new process starts with: the static state that the app and blankj keep between two
-    // tests in one JVM (blankj's SharedPreferences cache, the last click time, the ad footprints)
+    // tests in one JVM (blankj's SharedPreferences cache, the last click time, the ad footprints,
+    // and FileProvider's roots: each test has a storage root of its own)
     private fun freshProcess() {
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
+            .get(null) as MutableMap<*, *>).clear()
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
         try__2.else__4 = 0L

@@ -45,7 +45,6 @@ class PhotoActivityTest {
         val bin = Robolectric.buildActivity(RecycleBinActivity::class.java).setup().get()
         val dialog = FileDetailDialog(bin, row, RecycleBinActionClickLambda(row, bin), RecycleBinLaunchAction(row, bin))
         dialog.show()
-        RecoverFixtures.forgetFileProviderRoots()
         dialog.findViewById<View>(R.id.resource).performClick()
 
         // "jpg" is in no picture list (hidden), so openFile offers the file to other apps

@@ -1,7 +1,6 @@
 package net.sollelor.app.ui.activity
 
 import android.database.sqlite.SQLiteException
-import androidx.core.content.FileProvider
 import net.sollelor.app.TestApp
 import java.io.File
 
@@ -14,13 +13,6 @@ object RecoverFixtures {
     // A file under the storage root with the given content
     fun storageFile(path: String, content: ByteArray): File =
         File(TestApp.storage, path).apply { parentFile!!.mkdirs(); writeBytes(content) }
-
-    // FileProvider keeps the roots it first saw for good (a device's storage root never moves);
-    // each test has a storage root of its own, so they are looked up again
-    fun forgetFileProviderRoots() {
-        val cache = FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }
-        (cache.get(null) as MutableMap<*, *>).clear()
-    }
 
     // What SQLite answers when a statement is empty: the app's hidden SQL
     fun isHiddenSqlError(e: Throwable?): Boolean =
