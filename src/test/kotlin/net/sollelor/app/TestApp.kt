@@ -52,10 +52,11 @@ object TestApp {
     fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
     // Waits for background work (IO threads) to post its results, running the main looper meanwhile
-    fun waitFor(timeoutMillis: Long = 5000, done: () -> Boolean) {
+    // (and moving its clock on by tickMillis each round, so that the app's own pauses pass)
+    fun waitFor(timeoutMillis: Long = 5000, tickMillis: Long = 0, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(tickMillis))
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
@@ -84,11 +85,11 @@ class UncaughtErrors : ExternalResource() {
     }
 
     // The first error (or its cause) thrown from within the given method, waited for while the
-    // main looper runs on
+    // main looper and its clock run on
     fun thrownBy(className: String, method: String): Throwable? {
         fun find() = errors.asSequence().flatMap { generateSequence(it) { e -> e.cause } }
             .firstOrNull { e -> e.stackTrace.any { it.className == className && it.methodName == method } }
-        TestApp.waitFor(60_000) { find() != null }
+        TestApp.waitFor(60_000, tickMillis = 10) { find() != null }
         return find()
     }
 }
