@@ -125,7 +125,7 @@ class FileProtectActivity : BaseActivity() {
                                                     ProtectedFilesViewModel::class.java
                                                 )
                                             viewModel.protectedFiles
-                                                .observe(this, ProtectedFilesObserver(ProtectListCallback(this) as (Any?) -> Unit))
+                                                .observe(this, ProtectedFilesObserver(ProtectListCallback(this)))
                                             bannerAd = GlobalBannerAd(this)
                                             protectPresenter = AdRefreshManager(this, bannerAd, lifecycleScope)
                                             return
@@ -154,7 +154,7 @@ class FileProtectActivity : BaseActivity() {
             protectPresenter.tryRefreshAd({
                 bannerAd.loadAd(
                     AdConstants.AD_UNIT_ID,
-                    binding.frameLayout,
+                    binding.adContainer,
                     FileProtectAdCallback(this@FileProtectActivity)
                 )
             }, {

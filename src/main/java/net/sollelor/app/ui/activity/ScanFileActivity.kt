@@ -440,7 +440,7 @@ class ScanFileActivity : BaseActivity() {
         binding.back.setOnClickListener(MultiClickListener(this, 0))
         (binding.btnRecover.else__4 as TextView).setOnClickListener(ClickDispatcher(this, 4))
         viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ScanViewModel::class.java)
-        viewModel.scanResults.observeForever(ObserverCallback { ScanFileBeanAction(this).invoke(it as ScanFileBean) })
+        viewModel.scanResults.observeForever(ObserverCallback(ScanFileBeanAction(this)))
         initScanFlow()
     }
 

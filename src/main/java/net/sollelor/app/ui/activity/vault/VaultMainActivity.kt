@@ -90,7 +90,7 @@ class VaultMainActivity : BaseActivity() {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
             .get(VaultViewModel::class.java)
             .vaultFiles
-            .observe(this, ObserverCallback(VaultListUpdater(this) as (Any?) -> Unit))
+            .observe(this, ObserverCallback(VaultListUpdater(this)))
         (binding.otherResourceRoot as VaultItemView).setOnClickListener(ActivityClickListener2(this, 8))
         (binding.playIcon as VaultItemView).setOnClickListener(OnClickDispatcher(this, 6))
         (binding.fileSizeText as VaultItemView).setOnClickListener(MultiClickListener(this, 4))
