@@ -1,7 +1,7 @@
 package app.update2
 
 import android.content.Context
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import app.ImageLoader
 import app.filedetail.DialogHolder
 import app.helper.MiscUtils
 import com.airbnb.lottie.break__2
@@ -25,7 +25,7 @@ internal object AppUpdateHelper {
         val packageName = updateConfig.packageName
         if (packageName.isNullOrEmpty() || packageName == AppUtils.getAppPackageName()) {
 
-            val appUpdateManager = AppUpdateManagerFactory.create(activity)
+            val appUpdateManager = ImageLoader.getAppUpdateManager(activity)
             val appUpdateInfoTask = appUpdateManager.appUpdateInfo
             appUpdateInfoTask.addOnFailureListener(
                 UpdateFailureListener(

@@ -2,7 +2,7 @@ package app.update2
 
 import android.content.DialogInterface
 import com.google.android.play.core.appupdate.AppUpdateInfo
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import app.ImageLoader
 import com.blankj.utilcode.util.AppUtils
 import com.google.android.play.core.install.model.AppUpdateType
 import net.sollelor.app.ui.BaseActivity
@@ -27,7 +27,7 @@ class CheckedChangeListener(
             if (config != null && config.packageName.let { it.isNullOrEmpty() || it == AppUtils.getAppPackageName() }) {
                 activity.beforeUpdate()
                 updateLastAdTime()
-                val manager = AppUpdateManagerFactory.create(activity)
+                val manager = ImageLoader.getAppUpdateManager(activity)
                 
                 val task = manager.appUpdateInfo
                 task.addOnFailureListener(UpdateCheckListener(activity)).addOnSuccessListener(SuccessCallback { info ->

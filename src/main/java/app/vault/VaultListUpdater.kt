@@ -4,7 +4,6 @@ import android.widget.TextView
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.db.VaultFileBean
 import net.sollelor.app.ui.activity.vault.VaultMainActivity
-import net.sollelor.app.ui.widget.VaultItemView
 
 class VaultListUpdater(val activity: VaultMainActivity) : (List<VaultFileBean>) -> Unit {
     override fun invoke(list: List<VaultFileBean>) {
@@ -29,10 +28,10 @@ class VaultListUpdater(val activity: VaultMainActivity) : (List<VaultFileBean>) 
             val otherFiles = vaultFiles.filter { it.fileType == 4 }
             val size3: Int = otherFiles.size
 
-            (activity.binding.otherResourceRoot as VaultItemView).setFileCount(size)
-            (activity.binding.playIcon as VaultItemView).setFileCount(size1)
-            (activity.binding.fileSizeText as VaultItemView).setFileCount(size2)
-            (activity.binding.otherResourceView as VaultItemView).setFileCount(size3)
+            activity.binding.photoIcon.setFileCount(size)
+            activity.binding.videoIcon.setFileCount(size1)
+            activity.binding.audioIcon.setFileCount(size2)
+            activity.binding.otherIcon.setFileCount(size3)
 
             if (size == 0 && size1 == 0 && size2 == 0 && size3 == 0) {
                 (activity.binding.recoverBinding as TextView).setText(R.string.vault_empty_hint)

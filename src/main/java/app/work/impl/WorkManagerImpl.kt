@@ -20,6 +20,7 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.background.systemjob.SystemJobService
 import utils.ForceStopRunnable
 import androidx.work.multiprocess.RemoteWorkManager
+import app.FileIconLoader
 import app.jobs.SystemJobScheduler
 import greedy.GreedyScheduler
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
@@ -111,7 +112,7 @@ class WorkManagerImpl(
             Room.inMemoryDatabaseBuilder(applicationContext, WorkDatabase::class.java)
                 .allowMainThreadQueries()
         } else {
-            Room.databaseBuilder(
+            FileIconLoader.createDatabaseBuilder(
                 applicationContext,
                 WorkDatabase::class.java,
                 "androidx.work.workdb"
