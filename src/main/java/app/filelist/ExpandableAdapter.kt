@@ -40,35 +40,24 @@ abstract class ExpandableAdapter<VH : ExpandableAdapter.ViewHolder> : RecyclerVi
     }
 
     override fun getItemViewType(position: Int): Int =
-        if (childAt(position) < 0) getGroupType() else getChildType()
+        if (locate(position).second < 0) getGroupType() else getChildType()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH =
         if (viewType == getGroupType()) onCreateGroupViewHolder(parent as RecyclerView)
         else onCreateChildViewHolder(parent as RecyclerView)
 
     override fun onBindViewHolder(holder: VH, position: Int) {
-        val group = groupAt(position)
-        val child = childAt(position)
+        val (group, child) = locate(position)
         if (child < 0) onBindGroupViewHolder(holder, group) else onBindChildViewHolder(holder, group, child)
     }
 
-    // The group that the row at position belongs to
-    private fun groupAt(position: Int): Int {
+    // The group that the row at position belongs to, and the child that it shows (-1 for the
+    // group's header row)
+    private fun locate(position: Int): Pair<Int, Int> {
         var start = 0
         for (group in 0 until getGroupCount()) {
             val end = start + 1 + getChildCount(group)
-            if (position < end) return group
-            start = end
-        }
-        throw IndexOutOfBoundsException("row $position")
-    }
-
-    // The child that the row at position shows, or -1 for a group's header row
-    private fun childAt(position: Int): Int {
-        var start = 0
-        for (group in 0 until getGroupCount()) {
-            val end = start + 1 + getChildCount(group)
-            if (position < end) return position - start - 1
+            if (position < end) return group to position - start - 1
             start = end
         }
         throw IndexOutOfBoundsException("row $position")

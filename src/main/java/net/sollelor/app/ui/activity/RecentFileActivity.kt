@@ -72,8 +72,9 @@ class RecentFileActivity : BaseActivity() {
             val entries = withContext(Dispatchers.IO) {
                 val files = ArrayList<File>()
                 collectFiles(File(PathUtils.getExternalStoragePath()), files)
-                files.sortByDescending { it.lastModified() }
-                files.take(MAX_FILES).map { FileEntry(it.name, it.absolutePath, Uri.fromFile(it), it.lastModified()) }
+                // each file's time read once, not at every comparison of the sort
+                files.map { it to it.lastModified() }.sortedByDescending { it.second }.take(MAX_FILES)
+                    .map { (file, time) -> FileEntry(file.name, file.absolutePath, Uri.fromFile(file), time) }
             }
             adapter.items.clear()
             adapter.items.addAll(entries)
