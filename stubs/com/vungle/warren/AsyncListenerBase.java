@@ -4,11 +4,6 @@ package com.vungle.warren;
 import java.util.concurrent.ExecutorService;
 
 public class AsyncListenerBase implements BaseListener {
-    public final ExecutorService baseExecutor;
-    public final BaseListener baseListener;
-
     public AsyncListenerBase(ExecutorService executor, BaseListener listener) {
-        baseExecutor = executor;
-        baseListener = listener;
     }
 }

@@ -16,8 +16,8 @@ public final class Vungle {
     }
 
     public static boolean isInitialized() {
-        Context context = appContext();
-        SdkState state = context == null ? null : ServiceLocator.getInstance(context).get(SdkState.class);
+        ServiceLocator locator = ServiceLocator.instance;
+        SdkState state = locator == null ? null : locator.get(SdkState.class);
         return state != null && state.isInitialized();
     }
 

@@ -4,6 +4,8 @@ package com.google.android.gms.ads;
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.function.Consumer;
+
 public final class LoadAdError extends AdError {
     public LoadAdError(int code, String message, String domain) {
         super(code, message, domain);
@@ -15,14 +17,14 @@ public final class LoadAdError extends AdError {
     }
 
     /**
-     * Reports no fill to the callback on the main looper, never from inside the load call (the
-     * stand-in's own helper for the full-screen ads' load methods).
+     * Reports no fill to the given failure callback on the main looper, never from inside the load
+     * call (the stand-in's own helper for every ad's load method).
      */
-    public static void postNoFill(final AdLoadCallback<?> callback) {
+    public static void postNoFill(final Consumer<LoadAdError> onFailed) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onAdFailedToLoad(noFill());
+                onFailed.accept(noFill());
             }
         });
     }

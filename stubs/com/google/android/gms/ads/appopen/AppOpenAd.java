@@ -15,7 +15,7 @@ public abstract class AppOpenAd {
     /** Reports no fill to the callback on the main looper. */
     public static void load(Context context, String adUnitId, AdRequest request, int orientation,
                             AppOpenAdLoadCallback callback) {
-        LoadAdError.postNoFill(callback);
+        LoadAdError.postNoFill(callback::onAdFailedToLoad);
     }
 
     public abstract void setImmersiveMode(boolean immersiveMode);

@@ -12,7 +12,7 @@ public abstract class InterstitialAd {
     /** Reports no fill to the callback on the main looper. */
     public static void load(Context context, String adUnitId, AdRequest request,
                             InterstitialAdLoadCallback callback) {
-        LoadAdError.postNoFill(callback);
+        LoadAdError.postNoFill(callback::onAdFailedToLoad);
     }
 
     public abstract FullScreenContentCallback getFullScreenContentCallback();

@@ -13,7 +13,7 @@ public abstract class RewardedAd {
     /** Reports no fill to the callback on the main looper. */
     public static void load(Context context, String adUnitId, AdRequest request,
                             RewardedAdLoadCallback callback) {
-        LoadAdError.postNoFill(callback);
+        LoadAdError.postNoFill(callback::onAdFailedToLoad);
     }
 
     public abstract FullScreenContentCallback getFullScreenContentCallback();
