@@ -10,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +30,6 @@ class ConfirmDialogTest {
     @Before
     fun setUp() {
         TestApp.start()
-        SPUtils.getInstance().clear(true)
         page = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         page.findViewById<android.view.View>(R.id.btn_ratingUs).performClick()
         dialog = ShadowDialog.getLatestDialog() as ConfirmDialog
@@ -46,10 +44,6 @@ class ConfirmDialogTest {
         dialog.binding.submitView.performClick()
         TestApp.idle(100)
     }
-
-    // blankj keeps its SPUtils across tests: the hidden key's value goes with this test
-    @After
-    fun tearDown() = SPUtils.getInstance().clear(true)
 
     @Test
     fun noStarIsRefusedAndTheDialogStays() {

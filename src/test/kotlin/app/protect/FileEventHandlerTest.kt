@@ -2,7 +2,6 @@ package app.protect
 
 import android.database.sqlite.SQLiteException
 import android.os.FileObserver
-import com.blankj.utilcode.util.SPUtils
 import net.sollelor.app.TestApp
 import net.sollelor.app.service.FileProtectService
 import net.sollelor.app.utils.recoverDirPath
@@ -32,7 +31,6 @@ class FileEventHandlerTest {
     @Before
     fun setUp() {
         TestApp.start()
-        SPUtils.getInstance().clear()
         handler = FileEventHandler(Robolectric.buildService(FileProtectService::class.java).get())
         dir = File(TestApp.storage, "Download").apply { mkdirs() }
     }

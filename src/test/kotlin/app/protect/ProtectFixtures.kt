@@ -4,18 +4,14 @@ import android.app.AppOpsManager
 import android.content.Context
 import android.os.Process
 import com.blankj.utilcode.util.SPUtils
-import net.sollelor.app.TestApp
 import net.sollelor.app.service.FileProtectService
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 
 // What the file-protection tests share
 object ProtectFixtures {
     // All-files access granted as a device grants it, and the flag that the guide's next button
     // stores under its hidden key (OnClickDispatcher kind 1), which hasStoragePermission reads.
-    // The storage root is the device's primary external storage (Robolectric lists none).
     fun grantStorage(context: Context) {
-        ShadowEnvironment.addExternalDir(TestApp.storage.path)
         shadowOf(context.getSystemService(AppOpsManager::class.java)).setMode(
             AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), context.packageName,
             AppOpsManager.MODE_ALLOWED

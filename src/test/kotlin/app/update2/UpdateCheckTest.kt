@@ -32,8 +32,8 @@ class UpdateCheckTest {
     fun setUp() {
         app = TestApp.start()
         ScanState.setStateByScanId("", ScanState.EScanState.NOT_SCANNED)
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         AppUpdateHelper.config = null
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     private fun DialogHolder.shows(text: Int) =

@@ -8,6 +8,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import net.sollelor.app.TestApp
+import net.sollelor.app.global.MainApp
 import net.sollelor.app.db.VaultFileBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -30,13 +31,15 @@ class VaultImporterTest {
     private val errors = CopyOnWriteArrayList<Throwable>()
     private val scope = CoroutineScope(Dispatchers.Main + CoroutineExceptionHandler { _, e -> errors.add(e) })
 
+    private lateinit var app: MainApp
+
     @Before
     fun setUp() {
-        TestApp.start()
+        app = TestApp.start()
     }
 
     private fun moveIn(files: List<VaultFileBean>) = VaultImporter.handleVaultFile(
-        TestApp.start(), scope, files, true,
+        app, scope, files, true,
         { steps.add("$it/${files.size}") }, { steps.add("start") }, { steps.add("finish") },
         { steps.add("done") }, { steps.add("fail") }
     )
@@ -51,7 +54,7 @@ class VaultImporterTest {
         )
 
         moveIn(files)
-        runUntil { errors.isNotEmpty() }
+        TestApp.waitFor(60_000, tickMillis = 100) { errors.isNotEmpty() }
 
         assertEquals(listOf("start", "1/2", "2/2"), steps)
         for ((bean, text) in files.zip(listOf("a", "b"))) {
@@ -73,11 +76,11 @@ class VaultImporterTest {
         val started = SystemClock.uptimeMillis()
         moveIn(listOf(missing))
 
-        assertTrue(runUntil { "finish" in steps })
+        assertTrue(TestApp.waitFor(60_000, tickMillis = 100) { "finish" in steps })
         assertTrue(SystemClock.uptimeMillis() - started >= 3000)
         assertEquals(listOf("start", "1/1", "fail", "finish"), steps)
         val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message)
-        assertEquals(TestApp.start().getString(R.string.j9), toast.text.toString())
+        assertEquals(app.getString(R.string.j9), toast.text.toString())
         assertFalse(File(missing.extension).exists())
         assertTrue(errors.isEmpty())
     }

@@ -30,15 +30,5 @@ fun RecyclerView.rows(): List<View> {
     return (0 until childCount).map { getChildAt(it) }
 }
 
-// Runs the main looper's clock on, in steps, while background work finishes, until done
-fun runUntil(timeoutMillis: Long = 60000, done: () -> Boolean): Boolean {
-    val end = System.currentTimeMillis() + timeoutMillis
-    while (!done() && System.currentTimeMillis() < end) {
-        TestApp.idle(100)
-        Thread.sleep(10)
-    }
-    return done()
-}
-
 fun deviceFile(path: String, text: String) =
     File(TestApp.storage, path).apply { parentFile!!.mkdirs(); writeText(text) }

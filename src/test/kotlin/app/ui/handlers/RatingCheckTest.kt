@@ -7,7 +7,6 @@ import net.sollelor.app.TestApp
 import net.sollelor.app.ui.activity.SettingActivity
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,17 +24,12 @@ class RatingCheckTest {
     @Before
     fun setUp() {
         TestApp.start()
-        SPUtils.getInstance().clear(true)
         Robolectric.buildActivity(SettingActivity::class.java).setup()
     }
 
     // "Rated" (Boolean) and the prompt's time (Long) are kept under one hidden key (""): the
     // prompt shows and records its time, and the next check fails reading that time as "rated"
     // (RatingCheckCoroutine.kt:11)
-    // blankj keeps its SPUtils across tests: the hidden key's value goes with this test
-    @After
-    fun tearDown() = SPUtils.getInstance().clear(true)
-
     @Test
     fun thePromptShowsOnceAndRecordsItsTime() {
         val before = System.currentTimeMillis()

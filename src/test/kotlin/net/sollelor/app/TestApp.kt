@@ -53,13 +53,15 @@ object TestApp {
 
     // Waits for background work (IO threads) to post its results, running the main looper meanwhile
     // (and moving its clock on by tickMillis each round, so that the app's own pauses pass)
-    fun waitFor(timeoutMillis: Long = 5000, tickMillis: Long = 0, done: () -> Boolean) {
+    // Answers whether it came to be done
+    fun waitFor(timeoutMillis: Long = 5000, tickMillis: Long = 0, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!done() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(tickMillis))
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idle()
+        return done()
     }
 }
 
@@ -67,11 +69,19 @@ object TestApp {
 // throw and nothing catches while a test runs: on a device each of these ends the app
 class UncaughtErrors : ExternalResource() {
     val errors: MutableList<Throwable> = CopyOnWriteArrayList()
+    // the same errors by the thread that threw them: the main thread (a coroutine's failure reaches
+    // its handler) or another (a Room LiveData's worker, the pools)
+    val onMain: MutableList<Throwable> = CopyOnWriteArrayList()
+    val onWorkers: MutableList<Throwable> = CopyOnWriteArrayList()
     private var previous: Thread.UncaughtExceptionHandler? = null
 
     override fun before() {
+        val main = Thread.currentThread()
         previous = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors.add(e) }
+        Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            errors.add(e)
+            (if (thread === main) onMain else onWorkers).add(e)
+        }
     }
 
     override fun after() = Thread.setDefaultUncaughtExceptionHandler(previous)

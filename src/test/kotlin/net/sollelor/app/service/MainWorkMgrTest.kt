@@ -4,8 +4,8 @@ import android.os.FileObserver
 import androidx.work.WorkManager
 import app.protect.FileEventHandler
 import app.protect.ProtectFixtures
-import com.blankj.utilcode.util.SPUtils
 import net.sollelor.app.TestApp
+import net.sollelor.app.global.MainApp
 import net.sollelor.app.utils.hasStoragePermission
 import net.sollelor.app.utils.recoverDirPath
 import org.junit.After
@@ -31,10 +31,11 @@ import java.io.File
 class MainWorkMgrTest {
     private var service: ServiceController<FileProtectService>? = null
 
+    private lateinit var app: MainApp
+
     @Before
     fun setUp() {
-        TestApp.start()
-        SPUtils.getInstance().clear()
+        app = TestApp.start()
     }
 
     @After
@@ -47,7 +48,6 @@ class MainWorkMgrTest {
 
     @Test
     fun withPermissionAFileOpenedThenDeletedIsKept() {
-        val app = TestApp.start()
         val dcim = File(TestApp.storage, "DCIM").apply { mkdirs() }
         val photo = File(dcim, "a.jpg").apply { writeText("photo") }
         val other = File(dcim, "b.jpg").apply { writeText("other") }

@@ -4,6 +4,7 @@ import app.filedetail.DialogHolder
 import com.blankj.utilcode.util.PermissionUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.TestApp
+import net.sollelor.app.global.MainApp
 import net.sollelor.app.ui.activity.SettingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,9 +26,11 @@ class PermissionCallbackTest {
     private var denied = 0
     private lateinit var callback: PermissionCallback
 
+    private lateinit var app: MainApp
+
     @Before
     fun setUp() {
-        TestApp.start()
+        app = TestApp.start()
         val page = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         callback = PermissionCallback(page, object : PermissionUtils.SimpleCallback {
             override fun onGranted() {}
@@ -48,7 +51,7 @@ class PermissionCallbackTest {
     fun deniedOnceSaysSo() {
         callback.onDenied(emptyList(), listOf(""))
 
-        assertEquals(TestApp.start().getString(R.string.iy), ShadowToast.getTextOfLatestToast())
+        assertEquals(app.getString(R.string.iy), ShadowToast.getTextOfLatestToast())
         assertTrue(ShadowDialog.getLatestDialog() == null)
         assertEquals(1, denied)
     }

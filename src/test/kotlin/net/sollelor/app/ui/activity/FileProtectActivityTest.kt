@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.TestApp
+import net.sollelor.app.global.MainApp
 import net.sollelor.app.db.ProtectFileBean
 import net.sollelor.app.utils.getRecoverDirByType
 import net.sollelor.app.utils.hasStoragePermission
@@ -37,10 +38,11 @@ class FileProtectActivityTest {
     @get:Rule
     val uncaught = UncaughtErrors()
 
+    private lateinit var app: MainApp
+
     @Before
     fun setUp() {
-        TestApp.start()
-        SPUtils.getInstance().clear()
+        app = TestApp.start()
     }
 
     private fun open(): FileProtectActivity = Robolectric.buildActivity(FileProtectActivity::class.java).setup().get()
@@ -159,7 +161,7 @@ class FileProtectActivityTest {
         assertThrows(ClassCastException::class.java) { open() }
 
         // A saved period is an int under the key the start reads the permission flag from
-        ProtectFixtures.grantStorage(TestApp.start())
+        ProtectFixtures.grantStorage(app)
         SPUtils.getInstance().put("", 4)
         assertThrows(ClassCastException::class.java) { hasStoragePermission() }
     }

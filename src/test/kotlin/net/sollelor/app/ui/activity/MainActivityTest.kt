@@ -13,7 +13,6 @@ import app.filedetail.DialogHolder
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
 import com.photobackup.restore.device.image.contacts.recovery.R
-import com.vungle.warren.utility.try__2
 import net.sollelor.app.TestApp
 import net.sollelor.app.entity.ScanState
 import net.sollelor.app.entity.ScanState.EScanState
@@ -47,7 +46,6 @@ class MainActivityTest {
     @Before
     fun setUp() {
         app = TestApp.start()
-        try__2.else__4 = 0L
     }
 
     // The main screen after a scan stored this state, as the splash or the guide starts it
@@ -246,13 +244,12 @@ class MainActivityTest {
     }
 
     private class LoadedAd : NativeAd() {
-        var destroyed = false
         override fun getHeadline() = "Exit ad"
         override fun getBody(): String? = null
         override fun getCallToAction(): String? = null
         override fun getIcon(): Image? = null
         override fun getMediaContent(): MediaContent? = null
-        override fun destroy() { destroyed = true }
+        override fun destroy() {}
     }
 
     @Test

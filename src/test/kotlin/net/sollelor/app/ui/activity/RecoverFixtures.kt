@@ -17,26 +17,4 @@ object RecoverFixtures {
     // What SQLite answers when a statement is empty: the app's hidden SQL
     fun isHiddenSqlError(e: Throwable?): Boolean =
         generateSequence(e) { it.cause }.any { it is SQLiteException && it.message!!.startsWith("not an error") }
-
-    /**
-     * Collects what the app's threads throw and nobody catches (a coroutine's failure reaches the
-     * main thread's handler, a Room LiveData's the worker's), until [close].
-     */
-    class UncaughtErrors : AutoCloseable {
-        private val main = Thread.currentThread()
-        private val mainHandler = main.uncaughtExceptionHandler
-        private val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
-        val onMain = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
-        val onWorkers = java.util.concurrent.CopyOnWriteArrayList<Throwable>()
-
-        init {
-            main.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> onMain.add(e) }
-            Thread.setDefaultUncaughtExceptionHandler { _, e -> onWorkers.add(e) }
-        }
-
-        override fun close() {
-            main.uncaughtExceptionHandler = mainHandler
-            Thread.setDefaultUncaughtExceptionHandler(defaultHandler)
-        }
-    }
 }

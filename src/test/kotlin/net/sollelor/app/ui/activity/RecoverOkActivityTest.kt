@@ -14,16 +14,16 @@ import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.RecoverFixtures.JPEG
 import net.sollelor.app.ui.activity.RecoverFixtures.PDF
 import net.sollelor.app.ui.activity.RecoverFixtures.PNG
-import net.sollelor.app.ui.activity.RecoverFixtures.UncaughtErrors
+import net.sollelor.app.UncaughtErrors
 import net.sollelor.app.ui.activity.RecoverFixtures.isHiddenSqlError
 import net.sollelor.app.ui.activity.RecoverFixtures.storageFile
 import net.sollelor.app.utils.backupDirPath
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,18 +37,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RecoverOkActivityTest {
+    @get:Rule
+    val errors = UncaughtErrors()
     private lateinit var app: Application
-    private lateinit var errors: UncaughtErrors
     private val key = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
 
     @Before
     fun setUp() {
         app = TestApp.start()
-        errors = UncaughtErrors()
     }
-
-    @After
-    fun tearDown() = errors.close()
 
     private fun open(intent: Intent) = Robolectric.buildActivity(RecoverOkActivity::class.java, intent).setup().get()
 

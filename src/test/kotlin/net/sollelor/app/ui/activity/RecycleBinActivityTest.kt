@@ -15,10 +15,9 @@ import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.TestApp
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.RecoverFixtures.JPEG
-import net.sollelor.app.ui.activity.RecoverFixtures.UncaughtErrors
+import net.sollelor.app.UncaughtErrors
 import net.sollelor.app.ui.activity.RecoverFixtures.isHiddenSqlError
 import net.sollelor.app.utils.backupDirPath
-import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,6 +25,7 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,18 +39,15 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class RecycleBinActivityTest {
-    private lateinit var errors: UncaughtErrors
+    @get:Rule
+    val errors = UncaughtErrors()
     private lateinit var page: RecycleBinActivity
 
     @Before
     fun setUp() {
         TestApp.start()
-        errors = UncaughtErrors()
         page = Robolectric.buildActivity(RecycleBinActivity::class.java).setup().visible().get()
     }
-
-    @After
-    fun tearDown() = errors.close()
 
     // A recovered file: its copy in the backup folder, and its row
     private fun recovered(name: String): ScanFileBean {

@@ -10,6 +10,7 @@ import app.filedetail.DialogHolder
 import app.filedetail.FilterDialog
 import app.helper.MiscUtils
 import app.scan3.CreateScanAction
+import app.vault.tap
 import com.photobackup.restore.device.image.contacts.recovery.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -200,9 +201,7 @@ class ScanFileActivityTest {
         assertFalse(dialog.isShowing || scanner.paused)
 
         // past the second in which the page ignores a repeated press
-        TestApp.idle(1000)
-        Thread.sleep(1000)
-        activity.binding.back.performClick()
+        tap(activity.binding.back)
         val quit = ShadowDialog.getLatestDialog() as DialogHolder
         assertNotSame(dialog, quit)
         quit.binding.titleView.performClick()

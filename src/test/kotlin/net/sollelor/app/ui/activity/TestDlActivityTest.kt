@@ -8,7 +8,6 @@ import com.blankj.utilcode.util.SPUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.TestApp
 import org.junit.Assert.assertEquals
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,12 +23,7 @@ class TestDlActivityTest {
     @Before
     fun setUp() {
         TestApp.start()
-        SPUtils.getInstance().clear(true)
     }
-
-    // blankj keeps its SPUtils across tests: the hidden key's value goes with this test
-    @After
-    fun tearDown() = SPUtils.getInstance().clear(true)
 
     @Test
     fun theFormIsSavedAsAVersionInfo() {

@@ -24,12 +24,14 @@ import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.utils.ArchiveExtractor
 import net.sollelor.app.utils.FileItem
 import net.sollelor.app.utils.TestZips
+import net.sollelor.app.UncaughtErrors
 import net.sollelor.app.utils.backupDirPath
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,6 +50,8 @@ import java.io.RandomAccessFile
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class UnZipActivityTest {
+    @get:Rule
+    val uncaught = UncaughtErrors()
     private lateinit var zip: File
     private lateinit var page: UnZipActivity
 
@@ -182,21 +186,14 @@ class UnZipActivityTest {
         File(out, "d1/x.txt").writeText("hello")
         File(out, "y.jpg").writeText("y")
 
-        // the coroutine hands what it does not catch to the thread's handler, which ends the app
-        var error: Throwable? = null
-        val thread = Thread.currentThread()
-        val handler = thread.uncaughtExceptionHandler
-        thread.setUncaughtExceptionHandler { _, e -> error = e }
-        try {
-            try__2.import__3(page.lifecycleScope, UnZipResultCoroutine(page, null))
-            TestApp.waitFor { error != null }
-        } finally {
-            thread.uncaughtExceptionHandler = handler
-        }
+        // the coroutine hands what it does not catch to the main thread's handler, which ends the app
+        try__2.import__3(page.lifecycleScope, UnZipResultCoroutine(page, null))
+        TestApp.waitFor { uncaught.onMain.isNotEmpty() }
+        val error = uncaught.onMain.first()
 
         assertTrue(error is SQLiteException)
 
-        assertTrue(error!!.stackTrace.any { it.methodName == "createAllTables" })
+        assertTrue(error.stackTrace.any { it.methodName == "createAllTables" })
         assertEquals(
             setOf(File(out, "d1/x.txt").path, File(out, "y.jpg").path),
             ScanFileCache.items.map { it.recoverPath }.toSet()

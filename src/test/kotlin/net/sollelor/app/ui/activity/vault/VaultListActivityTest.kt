@@ -12,11 +12,11 @@ import app.vault.VaultFragment
 import app.vault.deviceFile
 import app.vault.press
 import app.vault.rows
-import app.vault.runUntil
 import app.vault.tap
 import com.blankj.utilcode.util.PathUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.TestApp
+import net.sollelor.app.global.MainApp
 import net.sollelor.app.db.VaultFileBean
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,9 +38,11 @@ class VaultListActivityTest {
     @get:Rule
     val uncaught = UncaughtErrors()
 
+    private lateinit var app: MainApp
+
     @Before
     fun setUp() {
-        TestApp.start()
+        app = TestApp.start()
     }
 
     // As the vault's home opens it for a type (1 photos ... 4 other files)
@@ -80,7 +82,7 @@ class VaultListActivityTest {
     @Test
     fun thePickerFindsNoMediaAsItsQueryColumnsAreHidden() {
         val photo = deviceFile("DCIM/a.jpg", "photo")
-        TestApp.start().contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
+        app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ContentValues().apply {
             put(MediaStore.MediaColumns.DISPLAY_NAME, photo.name)
             put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
         })
@@ -136,7 +138,7 @@ class VaultListActivityTest {
         assertEquals("c.jpg", preview.binding.fileName.text.toString())
 
         tap(preview.binding.open)
-        val chooser = shadowOf(TestApp.start()).nextStartedActivity
+        val chooser = shadowOf(app).nextStartedActivity
         val view = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("image/jpeg", view.type)
@@ -161,7 +163,7 @@ class VaultListActivityTest {
             assertEquals(View.VISIBLE, preview.binding.movingView.visibility)
             // the preview closes 3 s after the work; its row's removal (hidden SQL) fails before
             // the vault copy is deleted
-            assertTrue(runUntil { list.preview() == null })
+            assertTrue(TestApp.waitFor(60_000, tickMillis = 100) { list.preview() == null })
             assertEquals(View.GONE, list.binding.contentGroup.visibility)
             assertEquals("vaulted ${file.fileName}", File(file.extension).readText())
         }
