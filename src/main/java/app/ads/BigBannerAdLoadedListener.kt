@@ -19,7 +19,10 @@ class BigBannerAdLoadedListener(
     override fun onNativeAdLoaded(ad: NativeAd) {
         adView.adLoaded = false
         adView.lastFailureTime = System.currentTimeMillis()
-        if (!ActivityUtils.isActivityAlive(adView.activity)) return
+        if (!ActivityUtils.isActivityAlive(adView.activity)) {
+            ad.destroy()
+            return
+        }
         RffrHelper.handle(adView.adUnitId, ad);
         val origin = adView.adView?.nativeAd
         if (origin != null) {

@@ -22,8 +22,8 @@ import net.sollelor.app.ui.widget.VaultItemView;
 public final class RecoverItemBinding {
 
 	@NonNull
-	public final LinearLayout getRoot() {
-		return kind == 0 ? (LinearLayout) rootView : (LinearLayout) rootView;
+	public final ViewGroup getRoot() {
+		return kind == 1 ? (ConstraintLayout) rootView : (LinearLayout) rootView;
 	}
 
 	public final Object recoverBinding;

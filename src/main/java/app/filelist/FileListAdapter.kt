@@ -147,7 +147,7 @@ class FileListAdapter(
         val suffix = HighlightUtil.ELLIPSIS_PREFIX
 
         if (TextUtils.isEmpty(fileName) || TextUtils.isEmpty(matchingSuffix)) {
-            holder.titleView.text = null
+            holder.titleView.text = fileName
         } else if (holder.titleView.width <= 0) {
             HighlightUtil.EllipsizeOnPreDraw(
                 holder.titleView,

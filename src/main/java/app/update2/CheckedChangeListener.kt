@@ -24,7 +24,7 @@ class CheckedChangeListener(
             val config = AppUpdateHelper.config
             // Run the in-app update flow when no target package is set or it is this app,
             // otherwise open the store page of the configured package.
-            if (config != null && config.packageName.let { it.isNullOrEmpty() || it == AppUtils.getAppPackageName() }) {
+            if (config?.packageName.let { it.isNullOrEmpty() || it == AppUtils.getAppPackageName() }) {
                 activity.beforeUpdate()
                 updateLastAdTime()
                 val manager = ImageLoader.getAppUpdateManager(activity)

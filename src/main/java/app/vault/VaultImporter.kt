@@ -43,7 +43,7 @@ fun handleVaultFile(
         val startTime = System.currentTimeMillis()
         startAction?.invoke()
         val finalList = ArrayList<VaultFileBean>()
-        val delayTimeWhenBatchCopyFile = if (dirtyList.size > 100) {
+        val delayTimeWhenBatchCopyFile = if (dirtyList.isEmpty() || dirtyList.size > 100) {
             0L
         } else {
             TimeUnit.SECONDS.toMillis(3) / dirtyList.size

@@ -59,6 +59,19 @@ class FileScannerTest {
     }
 
     @Test
+    fun filesIdentifiedByTheirBytesAreNotLeftOpen() {
+        repeat(40) { File(folder, "d$it.bin").writeText("data $it") }
+        val openFiles = { File("/proc/self/fd").list()!!.size }
+        val before = openFiles()
+        // a scan type that the walk does not list by extension: DROID reads each file
+        scanner.scanJob = scanner.session.launch {
+            scanner.scanFiles(false, "photo", arrayOf(folder), BinarySignatureIdentifier())
+        }
+        TestApp.waitFor { scanner.scanJob.isCompleted }
+        assertTrue(openFiles() - before < 10)
+    }
+
+    @Test
     fun walkQuitWhilePausedEndsItsJobAndReportsNothing() {
         scanner.paused = true
         start()

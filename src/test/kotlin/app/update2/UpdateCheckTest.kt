@@ -74,7 +74,9 @@ class UpdateCheckTest {
         assertTrue(dialog.isShowing)
         assertTrue(AppUpdateHelper.initialized)
 
-        // Asked again, it queries Play Core again behind a loading dialog, which its failure closes
+        // Asked again, it queries Play Core again behind a loading dialog, which its failure closes;
+        // so it does when the config is gone (its JSON failed to parse)
+        AppUpdateHelper.config = null
         dialog.binding.titleView.performClick()
         val loading = ShadowDialog.getLatestDialog()
         assertTrue(loading !== dialog)

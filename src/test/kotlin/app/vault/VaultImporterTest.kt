@@ -83,5 +83,12 @@ class VaultImporterTest {
         assertEquals(app.getString(R.string.j9), toast.text.toString())
         assertFalse(File(missing.extension).exists())
         assertTrue(errors.isEmpty())
+
+        // nothing picked at all ends the same way
+        steps.clear()
+        moveIn(emptyList())
+        assertTrue(TestApp.waitFor(60_000, tickMillis = 100) { "finish" in steps })
+        assertEquals(listOf("start", "fail", "finish"), steps)
+        assertTrue(errors.isEmpty())
     }
 }

@@ -153,7 +153,7 @@ class FileScanner(
 
                     request.open(path)
 
-                    val result = b.matchBinarySignatures(request)
+                    val result = try { b.matchBinarySignatures(request) } finally { request.close() }
                     val detectType = result.results.firstOrNull()?.name ?: continue
 
                     if (type != MiscUtils.xorToString(byteArrayOf(), byteArrayOf(-96, -105)) &&

@@ -150,7 +150,6 @@ public final class SegmentWriters {
         @Override
         public final void migrate(SupportSQLiteDatabase warrior) {
             MiscUtils.xorToString(new byte[] {}, new byte[] {});
-            writeRow(warrior);
         }
     }
 }

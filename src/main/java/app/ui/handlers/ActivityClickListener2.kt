@@ -89,7 +89,7 @@ class ActivityClickListener2(
                     intent.type = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     intent.putExtra(
                         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
-                        R.string.iz
+                        activity.getString(R.string.iz)
                     )
                     intent.putExtra(
                         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),

@@ -20,8 +20,8 @@ import net.sollelor.app.utils.recoverFile
 class RecycleBinActionClickLambda(val bean: ScanFileBean, val activity: RecycleBinActivity) : () -> Unit {
     override fun invoke() {
         EventLogger.logSkipEvent(xorToString(byteArrayOf(), byteArrayOf()), xorToString(byteArrayOf(), byteArrayOf()) + getCategoryName(bean.extension))
-        try {
-            try__2.import__3(activity.lifecycleScope) {
+        try__2.import__3(activity.lifecycleScope) {
+            try {
                 var deleteSucceeded = false
                 val copiedBean = ScanFileBean(bean.recoverPath, bean.fileName, bean.fileSize, bean.extension)
                 activity.binding.loadingView.start()
@@ -52,13 +52,15 @@ class RecycleBinActionClickLambda(val bean: ScanFileBean, val activity: RecycleB
                     xorToString(byteArrayOf(), byteArrayOf()),
                     buildKey(if (deleteSucceeded) xorToString(byteArrayOf(), byteArrayOf()) else xorToString(byteArrayOf(), byteArrayOf()), bean.extension)
                 )
+            } catch (e: Exception) {
+                logException(e)
+                activity.binding.loadingView.stop()
+                activity.binding.headerLayout.setVisibility(8)
+                EventLogger.logSkipEvent(
+                    xorToString(byteArrayOf(), byteArrayOf()),
+                    buildKey(xorToString(byteArrayOf(), byteArrayOf()), bean.extension)
+                )
             }
-        } catch (e: Exception) {
-            logException(e)
-            EventLogger.logSkipEvent(
-                xorToString(byteArrayOf(), byteArrayOf()),
-                buildKey(xorToString(byteArrayOf(), byteArrayOf()), bean.extension)
-            )
         }
     }
 }

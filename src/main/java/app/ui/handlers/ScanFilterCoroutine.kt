@@ -1,6 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import net.sollelor.app.ui.activity.ScanFileActivity
 
@@ -20,7 +21,8 @@ class ScanFilterCoroutine(private val activity: ScanFileActivity) {
             activity.initScanFlow()
             activity.showScanAnimation()
         } catch (e: Exception) {
-            // A failed reset still shows the list below
+            // A failed reset still shows the list below; a cancelled one (the page closing) ends here
+            if (e is CancellationException) throw e
         }
         activity.binding.viewPager.visibility = View.VISIBLE
         activity.updateTabSelectionText()

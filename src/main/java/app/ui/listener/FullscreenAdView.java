@@ -48,7 +48,7 @@ public final class FullscreenAdView extends BaseAdPresenter implements Presenter
 
     @Override
     public final void setVisibility(boolean visible) {
-        widget.setVisibility(View.VISIBLE);
+        widget.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
     }
 
     @Override

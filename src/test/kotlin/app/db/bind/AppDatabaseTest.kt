@@ -42,7 +42,7 @@ class AppDatabaseTest {
     private fun emptySqlError(sql: String): String? =
         assertThrows(SQLiteException::class.java) { SQLiteDatabase.create(null).execSQL(sql) }.message
 
-    private fun SQLiteException.passesThrough(className: String, method: String) =
+    private fun Throwable.passesThrough(className: String, method: String) =
         stackTrace.any { it.className.startsWith(className) && it.methodName == method }
 
     @Test
@@ -82,10 +82,16 @@ class AppDatabaseTest {
             file.parentFile!!.mkdirs()
             SQLiteDatabase.openOrCreateDatabase(file, null).use { it.version = version }
 
-            val error = assertThrows(SQLiteException::class.java) {
+            val error = assertThrows(RuntimeException::class.java) {
                 runBlocking(Dispatchers.IO) { AppDatabase.instance.scanFileDao().delete(ScanFileBean("/sdcard/a.jpg")) }
             }
 
+            if (version == 4) {
+                // Nothing is left to write from 4: the upgrade goes on to Room's check of the
+                // tables, which their hidden names fail
+                assertTrue(error is IllegalStateException && error.passesThrough("androidx.room.RoomOpenHelper", "onUpgrade"))
+                continue
+            }
             // The migration's own statement, hidden ("" or " "), is what stops the upgrade
             assertEquals(emptySqlError(" "), error.message)
             assertTrue(migration, error.passesThrough("app.db.bind.SegmentWriters\$$migration", "migrate"))

@@ -187,6 +187,9 @@ class ArchiveExtractor {
         openPassword: String?
     ): HashMap<String, ArrayList<FileItem>> {
         val rs = HashMap<String, ArrayList<FileItem>>()
+        // read again (with a password): the archive read before is let go first
+        archive?.close()
+        fileStream?.close()
         val file = File(password)
         val inStream = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         fileStream = RandomAccessFileInStream(

@@ -41,7 +41,7 @@ fun identifyFiles(cancelled: AtomicBoolean, identifier: BinarySignatureIdentifie
             val requestIdentifier = RequestIdentifier(uri).apply { setParentId(1L) }
             val request: IdentificationRequest<Path> = FileSystemIdentificationRequest(metaData, requestIdentifier)
             request.open(path)
-            val results = identifier.matchBinarySignatures(request)
+            val results = try { identifier.matchBinarySignatures(request) } finally { request.close() }
             if (results.results.isEmpty()) {
                 callback.invoke(dir, null, false)
             } else {

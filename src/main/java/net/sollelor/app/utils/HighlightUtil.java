@@ -72,9 +72,9 @@ public final class HighlightUtil {
             }
             if (endLine - startLine < maxLines) {
                 int firstLine = Math.min(maxLines / 2 + startLine, lines.size() - 1) - (maxLines - 1);
-                Math.max(maxLines % 2 + firstLine, 0);
+                firstLine = Math.max(maxLines % 2 + firstLine, 0);
                 view.setEllipsize(TextUtils.TruncateAt.END);
-                view.setText(content);
+                view.setText(firstLine == 0 ? content : ELLIPSIS_PREFIX + content.substring(lines.get(firstLine).x));
                 return;
             }
             view.setEllipsize(TextUtils.TruncateAt.END);

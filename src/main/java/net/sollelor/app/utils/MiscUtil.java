@@ -96,6 +96,7 @@ public class MiscUtil {
             try {
                 WrappedCallback callback = new WrappedCallback(context, 5);
                 MMKV.initialize(context, context.getFilesDir().getAbsolutePath() + "", callback, MMKVLogLevel.LevelInfo);
+                initSp();
             } catch (Throwable ignored2) {}
         }
     }

@@ -12,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 // HighlightUtil's rules, as the search page's rows use them
 @RunWith(RobolectricTestRunner::class)
@@ -50,5 +51,18 @@ class HighlightUtilTest {
         view.layout(0, 0, view.paint.measureText("Report-2").toInt(), 100)
         HighlightUtil.ellipsizeAroundQuery(view, "Report-2.docx", "docx", true)
         assertTrue(view.text.toString(), view.text.endsWith("docx") && view.text.length < 13)
+    }
+
+    // with lines laid out as drawn: two lines shown, a match further down is shown from its line on
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aMatchBelowTheShownLinesIsShownFromItsLine() {
+        val view = TextView(ApplicationProvider.getApplicationContext())
+        view.maxLines = 2
+        val long = (1..30).joinToString(" ") { "part$it" } + " Report.docx"
+        view.layout(0, 0, view.paint.measureText("part10 part11").toInt(), 100)
+        HighlightUtil.ellipsizeAroundQuery(view, long, "report", true)
+        val shown = view.text.toString()
+        assertTrue(shown, shown.length < long.length && long.endsWith(shown) && shown.contains("Report"))
     }
 }

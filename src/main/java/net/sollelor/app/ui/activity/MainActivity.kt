@@ -398,6 +398,7 @@ class MainActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacksAndMessages(null)
         BusUtils.unregister(this)
         scanTask.adController.cancel()
         BusUtils.unregister(scanTask)

@@ -90,6 +90,8 @@ class ScanFileActivity : BaseActivity() {
     lateinit var binding: MainTabsBinding
     var scanning = false
     lateinit var viewModel: ScanViewModel
+    // the page's observer of the found files, taken off the view model when the page goes
+    private val scanResultsObserver = ObserverCallback(ScanFileBeanAction(this))
     lateinit var adRefreshManager: AdRefreshManager
     var pendingShowResults = false
     lateinit var interstitialAdManager: InterstitialAdManager
@@ -440,12 +442,13 @@ class ScanFileActivity : BaseActivity() {
         binding.back.setOnClickListener(MultiClickListener(this, 0))
         (binding.btnRecover.else__4 as TextView).setOnClickListener(ClickDispatcher(this, 4))
         viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ScanViewModel::class.java)
-        viewModel.scanResults.observeForever(ObserverCallback(ScanFileBeanAction(this)))
+        viewModel.scanResults.observeForever(scanResultsObserver)
         initScanFlow()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        viewModel.scanResults.removeObserver(scanResultsObserver)
         tabLayoutMediator?.detach()
         getScanGroup()
     }

@@ -96,17 +96,19 @@ class RecycleBinActivityTest {
         show(row)
         val dialog = openDialog(0)
         dialog.findViewById<TextView>(R.id.text).performClick()
-        TestApp.waitFor { errors.onMain.isNotEmpty() }
+        assertEquals(View.VISIBLE, page.binding.headerLayout.visibility)
+        TestApp.waitFor { page.binding.headerLayout.visibility == View.GONE }
 
         assertFalse(dialog.isShowing)
         val documents = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS)
         val copy = documents.listFiles()!!.single()
         assertTrue(copy.name, copy.name.matches(Regex("\\d+_a\\.jpg")))
         assertArrayEquals(JPEG, copy.readBytes())
-        // The row's delete fails on the hidden SQL: the backup stays, the progress stays up
-        assertTrue(isHiddenSqlError(errors.onMain.single()))
+        // The row's delete fails on the hidden SQL: the page takes the failure, the backup stays
+        // and the progress goes
+        assertTrue(errors.onMain.isEmpty())
         assertTrue(File(row.recoverPath).exists())
-        assertEquals(View.VISIBLE, page.binding.headerLayout.visibility)
+        assertEquals(View.GONE, page.binding.headerLayout.visibility)
     }
 
     @Test

@@ -211,6 +211,16 @@ class ScanFileActivityTest {
     }
 
     @Test
+    fun aClosedPageNoLongerTakesTheFilesFound() {
+        val intent = Intent(app, ScanFileActivity::class.java).putExtra(hidden, hidden)
+        val page = Robolectric.buildActivity(ScanFileActivity::class.java, intent).setup()
+        val found = page.get().viewModel.scanResults
+        assertTrue(found.hasObservers())
+        page.pause().stop().destroy()
+        assertFalse(found.hasObservers())
+    }
+
+    @Test
     fun filterChangedDuringTheScanStartsItAgain() {
         val activity = launchAndFind()
         val first = activity.viewModel.scanner!!

@@ -31,11 +31,13 @@ class VaultListRefresher(@JvmField val activity: VaultListActivity) : Function1<
                 if (file.extension!!.startsWith(internalPrefix)) {
                     val srcPath = file.extension!!
                     val dstPath = VaultImporter.vaultPath + "/" + file.fileName
-                    try {
+                    val copied = try {
                         FileCopier.copyFile(File(srcPath), File(dstPath))
+                        true
                     } catch (_: Exception) {
+                        false
                     }
-                    if (FileUtils.isFileExists(dstPath)) {
+                    if (copied && FileUtils.isFileExists(dstPath)) {
                         FileUtils.delete(file.extension)
                         file.setExtension(dstPath)
                         movedFiles.add(file)
