@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.vungle.warren.utility.try__2
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.RecycleBinActivity
@@ -53,6 +54,8 @@ class RecycleBinActionClickLambda(val bean: ScanFileBean, val activity: RecycleB
                     buildKey(if (deleteSucceeded) xorToString(byteArrayOf(), byteArrayOf()) else xorToString(byteArrayOf(), byteArrayOf()), bean.extension)
                 )
             } catch (e: Exception) {
+                // a page closed during the pause is no failed restore
+                if (e is CancellationException) throw e
                 logException(e)
                 activity.binding.loadingView.stop()
                 activity.binding.headerLayout.setVisibility(8)
