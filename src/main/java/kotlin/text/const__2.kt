@@ -1,9 +1,9 @@
 package kotlin.text
 
-class const__2(string: String) : (e7.for__2) -> Any? {
+class const__2(string: String) : (IntRange) -> Any? {
     private val this_indexOf: CharSequence = string
 
-    override fun invoke(range: e7.for__2): Any? {
+    override fun invoke(range: IntRange): Any? {
         return final__2.j(this_indexOf, range)
     }
 }

@@ -8,7 +8,7 @@ import app.iterable.Sequence
 class do__2(
     private val input: CharSequence,
     private val getNextMatch: (CharSequence, Int) -> Pair<Int, Int>?,
-) : Sequence<e7.for__2> {
+) : Sequence<IntRange> {
 
     override fun iterator(): Iterator<IntRange> = object : Iterator<IntRange> {
         // Where the next range starts; -1 after the last one
