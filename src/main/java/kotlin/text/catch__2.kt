@@ -7,7 +7,7 @@ class catch__2(
 
     // Yields the position of the next matching char with a match length of 1, or null when none is left.
     override fun invoke(sequence: CharSequence, startIndex: Int): Pair<Int, Int>? {
-        val index = final__2.a(startIndex, sequence, ignoreCase, chars)
+        val index = sequence.indexOfAny(chars, startIndex, ignoreCase)
         if (index < 0) {
             return null
         }

@@ -4,6 +4,6 @@ class const__2(string: String) : (IntRange) -> Any? {
     private val this_indexOf: CharSequence = string
 
     override fun invoke(range: IntRange): Any? {
-        return final__2.j(this_indexOf, range)
+        return this_indexOf.substring(range)
     }
 }

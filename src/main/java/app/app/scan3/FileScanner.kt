@@ -16,7 +16,6 @@ import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
 import java.nio.file.Paths
-import kotlin.text.final__2
 import net.sollelor.app.db.ScanFileBean
 import uk.gov.nationalarchives.droid.core.BinarySignatureIdentifier
 import uk.gov.nationalarchives.droid.core.interfaces.IdentificationRequest
@@ -90,7 +89,7 @@ class FileScanner(
             if (file.isDirectory) {
                 val children = file.listFiles()
                 if (children?.isNotEmpty() == true) {
-                    if (final__2.interface__2(file.absolutePath, PathUtils.getExternalAppDataPath())) continue
+                    if (file.absolutePath.startsWith(PathUtils.getExternalAppDataPath())) continue
                     scanFiles(allowHidden || file.isHidden, type, file.listFiles(), b)
                     continue
                 }
