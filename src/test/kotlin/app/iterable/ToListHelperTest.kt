@@ -26,7 +26,7 @@ class ToListHelperTest {
     @Test(expected = UnsupportedOperationException::class)
     fun aMappedIteratorRefusesRemove() {
         val text = "a"
-        MappedIterable<IntRange, String>(kotlin.text.do__2(text) { _, _ -> null }, kotlin.text.const__2(text))
+        MappedIterable<IntRange, String>(kotlin.text.DelimitedRanges(text) { _, _ -> null }, kotlin.text.RangeSubstring(text))
             .iterator().remove()
     }
 }

@@ -5,7 +5,7 @@ import app.iterable.Sequence
 // The app's own class under a minified name (not the standard library's): the ranges of input
 // between the delimiters that getNextMatch finds (as index and length from a start index); the
 // last range runs to the end of the input.
-class do__2(
+class DelimitedRanges(
     private val input: CharSequence,
     private val getNextMatch: (CharSequence, Int) -> Pair<Int, Int>?,
 ) : Sequence<IntRange> {

@@ -1,6 +1,6 @@
 package kotlin.text
 
-class catch__2(
+class NextCharMatch(
     private val chars: CharArray,
     private val ignoreCase: Boolean
 ) : (CharSequence, Int) -> Pair<Int, Int>? {
