@@ -2,7 +2,7 @@ package kotlin.text
 
 import app.iterable.Sequence
 
-// The app's own class under a minified name (not the standard library's): the ranges of input
+// The app's own class (not the standard library's): the ranges of input
 // between the delimiters that getNextMatch finds (as index and length from a start index); the
 // last range runs to the end of the input.
 class DelimitedRanges(
