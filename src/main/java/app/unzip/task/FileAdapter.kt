@@ -1,7 +1,6 @@
 package app.unzip.task
 
 import android.content.Context
-import android.support.v4.media.do__2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -55,7 +54,7 @@ class FileAdapter(
             (fileItemBinding.fileSize as TextView).text = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             (fileItemBinding.checkBox as AppCompatCheckBox).visibility = View.GONE
         } else {
-            val fileName = File(do__2.case__4("/", item.name)).name
+            val fileName = File("/" + item.name).name
             (fileItemBinding.fileName as TextView).text = fileName
             val extension = FileCopier.getExtension(File(item.name))
             val fileIcon = fileItemBinding.fileIcon as ImageView
