@@ -7,6 +7,7 @@ import android.database.AbstractWindowedCursor
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.util.Log
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.room.RoomDatabase
@@ -183,7 +184,7 @@ class MiscUtils() : com.bumptech.glide.manager.else__2, com.google.gson.internal
                         try {
                             com.google.android.play.core.appupdate.try__2.transient__3(fileUri)
                         } catch (e: Throwable) {
-                            android.support.v4.media.for__2.new__4(e, "revokeUriPermission Error ")
+                            Log.e("App", "revokeUriPermission Error ", e)
                         }
                     }
                 }
