@@ -16,11 +16,11 @@ import android.widget.ImageView
 import androidx.core.content.FileProvider
 import app.FileIconLoader
 import app.ImageLoader
-import do_.if__2
 import file.FileCopier
 import app.filter.ValueFilter
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.Utils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.global.MainApp
 import net.sollelor.app.ui.activity.PhotoActivity
@@ -173,10 +173,10 @@ fun Context.openFile(type: String, path: String) {
                     null
                 } else {
                     val file = File(path)
-                    val appContext = if__2.do__5
+                    val appContext = Utils.getApp()
                         ?: throw RuntimeException("Must be initialized in Application : FileOperator.init(this,BuildConfig.DEBUG)")
                     val authority = appContext.packageName + ".andoFileProvider"
-                    val providerContext = if__2.do__5
+                    val providerContext = Utils.getApp()
                         ?: throw RuntimeException("Must be initialized in Application : FileOperator.init(this,BuildConfig.DEBUG)")
                     FileProvider.getUriForFile(
                         providerContext,
