@@ -1,7 +1,7 @@
 package threading;
 
-import okhttp3.public__2$do;
+import okhttp3.Dispatcher;
 
 public abstract class NetworkHolder {
-    public static public__2$do sharedDispatcher;
+    public static Dispatcher sharedDispatcher;
 }
