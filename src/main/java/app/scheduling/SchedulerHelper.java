@@ -22,7 +22,7 @@ public final class SchedulerHelper {
 			return d;
 		} catch (Throwable ex) {
 			// Static read only; the value is unused
-			io.reactivex.internal.util.do__2.do__3 terminated = io.reactivex.internal.util.do__2.do__5;
+			Throwable terminated = io.reactivex.internal.util.ExceptionHelper.TERMINATED;
 			if (!(ex instanceof Error)) {
 				throw ex instanceof RuntimeException ? (RuntimeException) ex : new RuntimeException(ex);
 			}
