@@ -2,11 +2,12 @@ package app.scheduler;
 
 import app.scheduling.SchedulerHelper;
 
-import io.reactivex.internal.schedulers.goto__2;
-import io.reactivex.internal.schedulers.if__2;
-import io.reactivex.internal.schedulers.new__2;
+import io.reactivex.Scheduler;
+import io.reactivex.internal.schedulers.ComputationScheduler;
+import io.reactivex.internal.schedulers.NewThreadScheduler;
+import io.reactivex.internal.schedulers.SingleScheduler;
 import io.reactivex.internal.schedulers.this__2;
-import io.reactivex.internal.schedulers.try__2;
+import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
 
@@ -24,7 +25,7 @@ public final class SchedulerInit {
     }
 
     public static final class NewThreadHolder {
-        public static final goto__2 INSTANCE = new goto__2();
+        public static final Scheduler INSTANCE = new NewThreadScheduler();
     }
 
     public static final class NewThreadCallable implements Callable {
@@ -35,15 +36,15 @@ public final class SchedulerInit {
     }
 
     public static final class ComputationHolder {
-        public static final if__2 INSTANCE = new if__2();
+        public static final Scheduler INSTANCE = new ComputationScheduler();
     }
 
     public static final class SingleHolder {
-        public static final new__2 INSTANCE = new new__2();
+        public static final Scheduler INSTANCE = new SingleScheduler();
     }
 
     public static final class TrampolineHolder {
-        public static final try__2 INSTANCE = new try__2();
+        public static final Scheduler INSTANCE = TrampolineScheduler.instance();
     }
 
     public static final class ComputationCallable implements Callable {
