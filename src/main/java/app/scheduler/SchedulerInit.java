@@ -6,7 +6,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.internal.schedulers.ComputationScheduler;
 import io.reactivex.internal.schedulers.NewThreadScheduler;
 import io.reactivex.internal.schedulers.SingleScheduler;
-import io.reactivex.internal.schedulers.this__2;
+import io.reactivex.internal.schedulers.InitMarker;
 import io.reactivex.internal.schedulers.TrampolineScheduler;
 
 import java.util.concurrent.Callable;
@@ -20,7 +20,7 @@ public final class SchedulerInit {
         SchedulerHelper.callScheduler(new ComputationCallable());
         SchedulerHelper.callScheduler(new SingleCallable());
         // reading the field initializes its class at this point
-        int flag = this__2.do__5;
+        int flag = InitMarker.value;
         SchedulerHelper.callScheduler(new TrampolineCallable());
     }
 

@@ -1,6 +1,6 @@
 package io.reactivex.internal.schedulers;
 
 /** The app's own class that SchedulerInit loads between its schedulers; nothing else reads it. */
-public final class this__2 {
-    public static int do__5;
+public final class InitMarker {
+    public static int value;
 }
