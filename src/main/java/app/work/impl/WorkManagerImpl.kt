@@ -17,6 +17,7 @@ import androidx.work.impl.Processor
 import androidx.work.impl.Scheduler
 import androidx.work.impl.Schedulers
 import androidx.work.impl.WorkDatabase
+import androidx.work.impl.WorkDatabaseMigrations
 import androidx.work.impl.background.systemjob.SystemJobService
 import utils.ForceStopRunnable
 import androidx.work.multiprocess.RemoteWorkManager
@@ -122,17 +123,17 @@ class WorkManagerImpl(
         database = builder
             .setQueryExecutor(queryExecutor)
             .addCallback(MediaScanner())
-            .addMigrations(androidx.work.impl.do__2.do__5)
-            .addMigrations(androidx.work.impl.do__2.goto__2(applicationContext, 2, 3))
-            .addMigrations(androidx.work.impl.do__2.if__4)
-            .addMigrations(androidx.work.impl.do__2.for__4)
-            .addMigrations(androidx.work.impl.do__2.goto__2(applicationContext, 5, 6))
-            .addMigrations(androidx.work.impl.do__2.new__4)
-            .addMigrations(androidx.work.impl.do__2.try__4)
-            .addMigrations(androidx.work.impl.do__2.case__4)
-            .addMigrations(androidx.work.impl.do__2.this__2(applicationContext))
-            .addMigrations(androidx.work.impl.do__2.goto__2(applicationContext, 10, 11))
-            .addMigrations(androidx.work.impl.do__2.else__4)
+            .addMigrations(WorkDatabaseMigrations.MIGRATION_1_2)
+            .addMigrations(WorkDatabaseMigrations.RescheduleMigration(applicationContext, 2, 3))
+            .addMigrations(WorkDatabaseMigrations.MIGRATION_3_4)
+            .addMigrations(WorkDatabaseMigrations.MIGRATION_4_5)
+            .addMigrations(WorkDatabaseMigrations.RescheduleMigration(applicationContext, 5, 6))
+            .addMigrations(WorkDatabaseMigrations.MIGRATION_6_7)
+            .addMigrations(WorkDatabaseMigrations.MIGRATION_7_8)
+            .addMigrations(WorkDatabaseMigrations.MIGRATION_8_9)
+            .addMigrations(WorkDatabaseMigrations.WorkMigration9To10(applicationContext))
+            .addMigrations(WorkDatabaseMigrations.RescheduleMigration(applicationContext, 10, 11))
+            .addMigrations(WorkDatabaseMigrations.MIGRATION_11_12)
             .fallbackToDestructiveMigration()
             .build()
 
