@@ -2,7 +2,7 @@ package app.tracker;
 
 import android.content.Context;
 
-import androidx.work.const__2;
+import androidx.work.Logger;
 
 import constraints.ConstraintListener;
 
@@ -19,7 +19,7 @@ public abstract class ConstraintTracker<T> {
 
     static {
         DEFAULT_VALUE = 0;
-        const__2.try__4("ConstraintTracker");
+        Logger.tagWithPrefix("ConstraintTracker");
     }
 
     public final Object mLock;
