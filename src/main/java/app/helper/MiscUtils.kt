@@ -24,12 +24,12 @@ import java.nio.charset.StandardCharsets
 import java.util.TreeSet
 import kotlin.math.pow
 
-class MiscUtils() : com.bumptech.glide.manager.else__2, com.google.gson.internal.catch__2,
+class MiscUtils() : com.bumptech.glide.manager.else__2, com.google.gson.internal.ObjectConstructor<Any>,
     com.bumptech.glide.manager.final__2, SupportSQLiteOpenHelper.Factory {
 
     constructor(variant: Int) : this()
 
-    override fun this__3(): Any = TreeSet<Any>()
+    override fun construct(): Any = TreeSet<Any>()
 
     override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper =
         FrameworkSQLiteOpenHelperFactory().create(configuration)
