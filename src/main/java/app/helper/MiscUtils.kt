@@ -25,7 +25,7 @@ import java.util.TreeSet
 import kotlin.math.pow
 
 class MiscUtils() : com.bumptech.glide.manager.else__2, com.google.gson.internal.ObjectConstructor<Any>,
-    com.bumptech.glide.manager.final__2, SupportSQLiteOpenHelper.Factory {
+    functional.Marker, SupportSQLiteOpenHelper.Factory {
 
     constructor(variant: Int) : this()
 
