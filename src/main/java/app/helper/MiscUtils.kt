@@ -24,7 +24,7 @@ import java.nio.charset.StandardCharsets
 import java.util.TreeSet
 import kotlin.math.pow
 
-class MiscUtils() : com.bumptech.glide.manager.else__2, com.google.gson.internal.ObjectConstructor<Any>,
+class MiscUtils() : com.bumptech.glide.manager.OnDemandAction, com.google.gson.internal.ObjectConstructor<Any>,
     functional.Marker, SupportSQLiteOpenHelper.Factory {
 
     constructor(variant: Int) : this()
@@ -79,7 +79,7 @@ class MiscUtils() : com.bumptech.glide.manager.else__2, com.google.gson.internal
         throw NullPointerException()
     }
 
-    override fun if__4() {}
+    override fun runAction() {}
 
     fun clear() {
         throw NullPointerException()

@@ -1,0 +1,6 @@
+package com.bumptech.glide.manager
+
+// The app's own interface (not Glide's): an action run on demand.
+interface OnDemandAction {
+    fun runAction()
+}
