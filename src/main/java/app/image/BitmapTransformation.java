@@ -3,7 +3,7 @@ package app.image;
 import android.graphics.Bitmap;
 
 import com.bumptech.glide.goto__2;
-import com.bumptech.glide.if__2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 
 import app.bitmap.BitmapPool;
@@ -35,7 +35,7 @@ public abstract class BitmapTransformation
   @Override
   public final Resource transform(goto__2 context, Resource resource, int outWidth,
       int outHeight) {
-    BitmapPool pool = if__2.if__4(context).try__4;
+    BitmapPool pool = BitmapPool.from(Glide.get(context).getBitmapPool());
     Bitmap toTransform = (Bitmap) resource.get();
     int width = outWidth == Target.SIZE_ORIGINAL ? toTransform.getWidth() : outWidth;
     int height = outHeight == Target.SIZE_ORIGINAL ? toTransform.getHeight() : outHeight;

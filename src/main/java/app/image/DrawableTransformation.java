@@ -27,7 +27,7 @@ public final class DrawableTransformation implements Transformation<Drawable> {
   @Override
   public final Resource transform(com.bumptech.glide.goto__2 context, Resource resource,
       int outWidth, int outHeight) {
-    BitmapPool bitmapPool = com.bumptech.glide.if__2.if__4(context).try__4;
+    BitmapPool bitmapPool = BitmapPool.from(com.bumptech.glide.Glide.get(context).getBitmapPool());
     final Drawable drawable = (Drawable) resource.get();
     CheckedChangeListener drawableBitmap = DrawableToBitmapConverter.toBitmap(bitmapPool, drawable,
         outWidth, outHeight);
