@@ -2,7 +2,7 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.goto__2;
+import com.bumptech.glide.TransformContext;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 
@@ -33,7 +33,7 @@ public abstract class BitmapTransformation
    * resource; a new one is paired with the context's pool.
    */
   @Override
-  public final Resource transform(goto__2 context, Resource resource, int outWidth,
+  public final Resource transform(TransformContext context, Resource resource, int outWidth,
       int outHeight) {
     BitmapPool pool = BitmapPool.from(Glide.get(context).getBitmapPool());
     Bitmap toTransform = (Bitmap) resource.get();

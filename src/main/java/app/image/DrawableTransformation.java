@@ -25,7 +25,7 @@ public final class DrawableTransformation implements Transformation<Drawable> {
   }
 
   @Override
-  public final Resource transform(com.bumptech.glide.goto__2 context, Resource resource,
+  public final Resource transform(com.bumptech.glide.TransformContext context, Resource resource,
       int outWidth, int outHeight) {
     BitmapPool bitmapPool = BitmapPool.from(com.bumptech.glide.Glide.get(context).getBitmapPool());
     final Drawable drawable = (Drawable) resource.get();

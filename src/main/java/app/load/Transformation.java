@@ -1,6 +1,6 @@
 package app.load;
 
-import com.bumptech.glide.goto__2;
+import com.bumptech.glide.TransformContext;
 
 import app.engine.Resource;
 
@@ -10,5 +10,5 @@ import app.engine.Resource;
  */
 public interface Transformation<T> extends Key {
 
-  Resource<T> transform(goto__2 context, Resource<T> resource, int outWidth, int outHeight);
+  Resource<T> transform(TransformContext context, Resource<T> resource, int outWidth, int outHeight);
 }

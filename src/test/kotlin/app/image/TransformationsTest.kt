@@ -8,7 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.bitmap.BitmapPoolImpl
 import app.drawable.DrawableResource
 import com.bumptech.glide.Glide
-import com.bumptech.glide.goto__2
+import com.bumptech.glide.TransformContext
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -57,7 +57,7 @@ class TransformationsTest {
 
     @Test
     fun drawableTransformationWrapsTheTransformedBitmapAgain() {
-        val ctx = goto__2(context)
+        val ctx = TransformContext(context)
         val original = DrawableResource(BitmapDrawable(context.resources, halves()))
         val changed = DrawableTransformation(CenterCropTransformation(), true).transform(ctx, original, 100, 100)
         val bitmap = (changed.get() as BitmapDrawable).bitmap
