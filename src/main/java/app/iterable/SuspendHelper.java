@@ -7,5 +7,5 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * CoroutineSingletons value.
  */
 public abstract class SuspendHelper<T> {
-    public abstract CoroutineSingletons execute(String input, u6.for__2 handler);
+    public abstract CoroutineSingletons execute(String input, functional.SuspendHandler handler);
 }
