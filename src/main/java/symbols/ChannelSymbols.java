@@ -1,11 +1,11 @@
 package symbols;
 
-import kotlinx.coroutines.internal.while__2;
+import kotlinx.coroutines.internal.NamedSymbol;
 
 /** The marker a queue node gives when it can be resumed. */
 public final class ChannelSymbols {
 
-    public static final while__2 RESUME_TOKEN = new while__2("RESUME_TOKEN");
+    public static final NamedSymbol RESUME_TOKEN = new NamedSymbol("RESUME_TOKEN");
 
     private ChannelSymbols() {}
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.internal.else__2
-import kotlinx.coroutines.internal.while__2
+import kotlinx.coroutines.internal.NamedSymbol
 import kotlinx.coroutines.suspendCancellableCoroutine
 import symbols.ChannelSymbols
 
@@ -200,7 +200,7 @@ abstract class BaseChannel<E>(@JvmField val onUndeliveredElement: ((E) -> Unit)?
 
         override fun getOfferResult(): Any? = element
 
-        override fun getOnCloseResult(): while__2? {
+        override fun getOnCloseResult(): NamedSymbol? {
             token = cont.tryResume(Unit, null) ?: return null
             return ChannelSymbols.RESUME_TOKEN
         }
@@ -215,16 +215,16 @@ abstract class BaseChannel<E>(@JvmField val onUndeliveredElement: ((E) -> Unit)?
 
         override fun getOfferResult(): Any? = element
 
-        override fun getOnCloseResult(): while__2 = ChannelSymbols.RESUME_TOKEN
+        override fun getOnCloseResult(): NamedSymbol = ChannelSymbols.RESUME_TOKEN
 
         override fun completeResume() {}
     }
 
     companion object {
         @JvmField
-        val OFFER_SUCCESS = while__2("OFFER_SUCCESS")
+        val OFFER_SUCCESS = NamedSymbol("OFFER_SUCCESS")
 
         @JvmField
-        val OFFER_FAILED = while__2("OFFER_FAILED")
+        val OFFER_FAILED = NamedSymbol("OFFER_FAILED")
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlinx.coroutines.internal.while__2;
+import kotlinx.coroutines.internal.NamedSymbol;
 
 import kotlin.Unit;
 
@@ -44,7 +44,7 @@ public final class BufferedChannel<E> extends BaseChannel<E> {
         Object state;
         try {
             state = this.state;
-            while__2 empty = public__2.try__4;
+            NamedSymbol empty = public__2.try__4;
             if (state == empty) {
                 Object polled = pollQueue();
                 // When both the slot and the queue are empty, the public__2.case__4 marker is

@@ -2,7 +2,7 @@ package app.channel;
 
 import debug.DebugUtils;
 
-import kotlinx.coroutines.internal.while__2;
+import kotlinx.coroutines.internal.NamedSymbol;
 
 import symbols.ChannelSymbols;
 
@@ -24,7 +24,7 @@ public final class ClosedChannel<E> extends ClosedSend {
     }
 
     @Override
-    public final while__2 getOnCloseResult() {
+    public final NamedSymbol getOnCloseResult() {
         return ChannelSymbols.RESUME_TOKEN;
     }
 

@@ -1,12 +1,12 @@
 package app.channel;
 
-import kotlinx.coroutines.internal.while__2;
+import kotlinx.coroutines.internal.NamedSymbol;
 
 public abstract class ClosedSend extends kotlinx.coroutines.internal.else__2 {
 
     public abstract Object getOfferResult();
 
-    public abstract while__2 getOnCloseResult();
+    public abstract NamedSymbol getOnCloseResult();
 
     public abstract void completeResume();
 

@@ -1,6 +1,6 @@
 package app.channel;
 
-import kotlinx.coroutines.internal.while__2;
+import kotlinx.coroutines.internal.NamedSymbol;
 
 public final class ResumeOnClose extends kotlinx.coroutines.internal.else__2.do__2 {
 
@@ -12,7 +12,7 @@ public final class ResumeOnClose extends kotlinx.coroutines.internal.else__2.do_
     }
 
     @Override
-    public final while__2 for__4(Object affected) {
+    public final NamedSymbol for__4(Object affected) {
         // Returns null when the queue reports a full buffer, otherwise the goto__3 marker.
         return queue.isBufferFull() ? null : com.google.android.play.core.appupdate.try__2.goto__3;
     }

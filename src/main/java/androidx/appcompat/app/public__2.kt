@@ -3,18 +3,18 @@ package androidx.appcompat.app
 import android.app.Activity
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import kotlinx.coroutines.internal.while__2
+import kotlinx.coroutines.internal.NamedSymbol
 
 // The app's own helpers under a minified name (not AppCompat's).
 class public__2 : data.Repository {
     companion object {
         // A channel slot that holds nothing
         @JvmField
-        val try__4 = while__2("EMPTY")
+        val try__4 = NamedSymbol("EMPTY")
 
         // A channel poll that found nothing
         @JvmField
-        val case__4 = while__2("POLL_FAILED")
+        val case__4 = NamedSymbol("POLL_FAILED")
 
         // The gate a recovery goes through: it lets the recovery go on
         @JvmStatic

@@ -42,6 +42,6 @@ public class else__2 {
             this.newNode = newNode;
         }
 
-        public abstract while__2 for__4(Object affected);
+        public abstract NamedSymbol for__4(Object affected);
     }
 }

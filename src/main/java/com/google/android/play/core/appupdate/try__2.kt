@@ -10,14 +10,14 @@ import app.lifecycle2.LoadUrlTask
 import org.json.JSONObject
 import android.os.Process
 import com.blankj.utilcode.util.Utils
-import kotlinx.coroutines.internal.while__2
+import kotlinx.coroutines.internal.NamedSymbol
 
 // The app's own helpers under a minified name (not Play Core's).
 open class try__2 {
     companion object {
         // A list node's add condition that does not hold
         @JvmField
-        val goto__3 = while__2("CONDITION_FALSE")
+        val goto__3 = NamedSymbol("CONDITION_FALSE")
 
         // One shared instance, made by the first FlatBuffers table (app.buffer.Table).
         @JvmField
