@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public abstract class AbstractSend<E> extends kotlinx.coroutines.internal.else__2 {
+public abstract class AbstractSend<E> extends kotlinx.coroutines.internal.LinkedListNode {
 
     /**
      * The default returns null for every element. Subclasses may override it.

@@ -7,7 +7,7 @@ import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.ClosedSendChannelException
-import kotlinx.coroutines.internal.else__2
+import kotlinx.coroutines.internal.LinkedListNode
 import kotlinx.coroutines.internal.NamedSymbol
 import kotlinx.coroutines.suspendCancellableCoroutine
 import symbols.ChannelSymbols
@@ -20,7 +20,7 @@ import symbols.ChannelSymbols
 abstract class BaseChannel<E>(@JvmField val onUndeliveredElement: ((E) -> Unit)?) : ChannelFactory<E> {
 
     @JvmField
-    val queue = else__2()
+    val queue = LinkedListNode()
 
     abstract fun isBufferAlwaysFull(): Boolean
 
@@ -91,7 +91,7 @@ abstract class BaseChannel<E>(@JvmField val onUndeliveredElement: ((E) -> Unit)?
     }
 
     // Queues a sender unless a receiver waits or the channel is closed; gives the node that was last
-    private fun enqueueSend(send: ClosedSend): else__2 = synchronized(queue) {
+    private fun enqueueSend(send: ClosedSend): LinkedListNode = synchronized(queue) {
         queue.prev.also { if (it !is Node && it !is ClosedChannel<*>) queue.addLast(send) }
     }
 
@@ -120,7 +120,7 @@ abstract class BaseChannel<E>(@JvmField val onUndeliveredElement: ((E) -> Unit)?
     open fun addLast(node: Node): Boolean = synchronized(queue) {
         val last = queue.prev
         if (last is ClosedSend) return false
-        if (!isBufferAlwaysFull() && ResumeOnClose(node, this).for__4(last) != null) return false
+        if (!isBufferAlwaysFull() && ResumeOnClose(node, this).prepare(last) != null) return false
         queue.addLast(node)
         true
     }

@@ -2,7 +2,7 @@ package app.channel;
 
 import kotlinx.coroutines.internal.NamedSymbol;
 
-public abstract class ClosedSend extends kotlinx.coroutines.internal.else__2 {
+public abstract class ClosedSend extends kotlinx.coroutines.internal.LinkedListNode {
 
     public abstract Object getOfferResult();
 

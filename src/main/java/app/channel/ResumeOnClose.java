@@ -2,7 +2,7 @@ package app.channel;
 
 import kotlinx.coroutines.internal.NamedSymbol;
 
-public final class ResumeOnClose extends kotlinx.coroutines.internal.else__2.do__2 {
+public final class ResumeOnClose extends kotlinx.coroutines.internal.LinkedListNode.AddCondition {
 
     public final BaseChannel queue;
 
@@ -12,7 +12,7 @@ public final class ResumeOnClose extends kotlinx.coroutines.internal.else__2.do_
     }
 
     @Override
-    public final NamedSymbol for__4(Object affected) {
+    public final NamedSymbol prepare(Object affected) {
         // Returns null when the queue reports a full buffer, otherwise the goto__3 marker.
         return queue.isBufferFull() ? null : com.google.android.play.core.appupdate.try__2.goto__3;
     }

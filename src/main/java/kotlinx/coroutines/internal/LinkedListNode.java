@@ -1,17 +1,17 @@
 package kotlinx.coroutines.internal;
 
 /**
- * The app's own list node under a minified name (not kotlinx's): a node of a circular, doubly
+ * The app's own list node (not kotlinx's): a node of a circular, doubly
  * linked list, where a node that is in no list links to itself and serves as a list head. Callers
  * guard a list with their own lock.
  */
-public class else__2 {
+public class LinkedListNode {
 
-    public else__2 next = this;
-    public else__2 prev = this;
+    public LinkedListNode next = this;
+    public LinkedListNode prev = this;
 
     /** Links node in at the end of the list this head starts. */
-    public final void addLast(else__2 node) {
+    public final void addLast(LinkedListNode node) {
         node.prev = prev;
         node.next = this;
         prev.next = node;
@@ -31,17 +31,17 @@ public class else__2 {
     }
 
     /**
-     * A condition checked just before newNode is added: for__4 gives null when the node may go in,
+     * A condition checked just before newNode is added: prepare gives null when the node may go in,
      * or a marker that refuses it.
      */
-    public abstract static class do__2 {
+    public abstract static class AddCondition {
 
-        public final else__2 newNode;
+        public final LinkedListNode newNode;
 
-        public do__2(else__2 newNode) {
+        public AddCondition(LinkedListNode newNode) {
             this.newNode = newNode;
         }
 
-        public abstract NamedSymbol for__4(Object affected);
+        public abstract NamedSymbol prepare(Object affected);
     }
 }
