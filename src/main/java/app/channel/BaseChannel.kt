@@ -1,6 +1,6 @@
 package app.channel
 
-import androidx.appcompat.app.public__2
+import androidx.appcompat.app.AppSupport
 import debug.DebugUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -112,8 +112,8 @@ abstract class BaseChannel<E>(@JvmField val onUndeliveredElement: ((E) -> Unit)?
         }
     }
 
-    // The next element, the close marker, or public__2.case__4 when there is neither
-    open fun pollInternal(): Any? = pollQueue() ?: public__2.case__4
+    // The next element, the close marker, or AppSupport.POLL_FAILED when there is neither
+    open fun pollInternal(): Any? = pollQueue() ?: AppSupport.POLL_FAILED
 
     // Queues a receiver; refused while a sender or the close marker is queued, or the buffer holds
     // an element
@@ -128,14 +128,14 @@ abstract class BaseChannel<E>(@JvmField val onUndeliveredElement: ((E) -> Unit)?
     // The next element without waiting; null when there is none or the channel is closed
     override fun pollElement(): Any? {
         val result = pollInternal()
-        return if (result === public__2.case__4 || result is ClosedChannel<*>) null else result
+        return if (result === AppSupport.POLL_FAILED || result is ClosedChannel<*>) null else result
     }
 
     // The next element, waiting until one comes; once the channel is closed and drained, its close
     @Suppress("UNCHECKED_CAST")
     override suspend fun receiveSuspend(): ReceiveResult<E> {
         val result = pollInternal()
-        if (result !== public__2.case__4) return toResult(result)
+        if (result !== AppSupport.POLL_FAILED) return toResult(result)
         return suspendCancellableCoroutine { cont ->
             val node = Node(cont as CancellableContinuation<ReceiveResult<Any?>>,
                 onUndeliveredElement as ((Any?) -> Unit)?)
@@ -145,7 +145,7 @@ abstract class BaseChannel<E>(@JvmField val onUndeliveredElement: ((E) -> Unit)?
                     return@suspendCancellableCoroutine
                 }
                 val polled = pollInternal()
-                if (polled !== public__2.case__4) {
+                if (polled !== AppSupport.POLL_FAILED) {
                     cont.resume(toResult(polled), if (polled is ClosedChannel<*>) null else node.tryResume(polled))
                     return@suspendCancellableCoroutine
                 }

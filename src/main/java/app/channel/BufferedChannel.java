@@ -1,6 +1,6 @@
 package app.channel;
 
-import androidx.appcompat.app.public__2;
+import androidx.appcompat.app.AppSupport;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,9 +16,9 @@ public final class BufferedChannel<E> extends BaseChannel<E> {
     public final ReentrantLock lock = new ReentrantLock();
 
     /**
-     * Single buffered slot. The public__2.try__4 marker means the slot holds nothing.
+     * Single buffered slot. The AppSupport.EMPTY marker means the slot holds nothing.
      */
-    public Object state = public__2.try__4;
+    public Object state = AppSupport.EMPTY;
 
     public BufferedChannel(Function1<? super E, Unit> onUndeliveredElement) {
         super(onUndeliveredElement);
@@ -31,7 +31,7 @@ public final class BufferedChannel<E> extends BaseChannel<E> {
 
     @Override
     public final boolean isBufferFull() {
-        return state == public__2.try__4;
+        return state == AppSupport.EMPTY;
     }
 
     // Takes the buffered value; when the buffer is empty, polls the queue instead
@@ -44,12 +44,12 @@ public final class BufferedChannel<E> extends BaseChannel<E> {
         Object state;
         try {
             state = this.state;
-            NamedSymbol empty = public__2.try__4;
+            NamedSymbol empty = AppSupport.EMPTY;
             if (state == empty) {
                 Object polled = pollQueue();
-                // When both the slot and the queue are empty, the public__2.case__4 marker is
+                // When both the slot and the queue are empty, the AppSupport.POLL_FAILED marker is
                 // returned instead of null.
-                return polled == null ? public__2.case__4 : polled;
+                return polled == null ? AppSupport.POLL_FAILED : polled;
             }
             // The slot is cleared while still locked. The taken value is returned after unlocking.
             this.state = empty;
@@ -97,7 +97,7 @@ public final class BufferedChannel<E> extends BaseChannel<E> {
         } finally {
             lock.unlock();
         }
-        if (replaced != public__2.try__4 && onUndeliveredElement != null) {
+        if (replaced != AppSupport.EMPTY && onUndeliveredElement != null) {
             onUndeliveredElement.invoke((E) replaced);
         }
         return BaseChannel.OFFER_SUCCESS;

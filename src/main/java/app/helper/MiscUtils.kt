@@ -175,7 +175,7 @@ class MiscUtils() : com.bumptech.glide.manager.OnDemandAction, com.google.gson.i
                 var resolved = false
                 try {
                     alreadyGranted = com.google.android.play.core.appupdate.try__2.interface__2(fileUri)
-                    mimeType = MimeTypes.getMimeType(androidx.appcompat.app.public__2.super__3(fileUri))
+                    mimeType = MimeTypes.getMimeType(androidx.appcompat.app.AppSupport.getExtension(fileUri))
                     resolved = true
                 } catch (e: Throwable) {
                     AppLogger.log("${e.message}giveUriPermission Error ")
@@ -189,7 +189,7 @@ class MiscUtils() : com.bumptech.glide.manager.OnDemandAction, com.google.gson.i
                     }
                 }
                 if (!resolved) {
-                    mimeType = MimeTypes.getMimeType(androidx.appcompat.app.public__2.super__3(fileUri))
+                    mimeType = MimeTypes.getMimeType(androidx.appcompat.app.AppSupport.getExtension(fileUri))
                 }
             }
             val viewIntent = newIntent.setDataAndType(fileUri, mimeType)

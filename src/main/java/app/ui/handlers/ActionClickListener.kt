@@ -31,7 +31,7 @@ internal class ActionClickListener(
                 val activity = actionTarget as RecoverActivity
                 val fileBean = actionPayload as ScanFileBean
                 val action = RecoverClickAction(activity, fileBean)
-                androidx.appcompat.app.public__2.public__3(activity, RequestConfig.recoverRequest, action)
+                androidx.appcompat.app.AppSupport.passRecoveryGate(activity, RequestConfig.recoverRequest, action)
              }
             1 -> {
                 val activity = actionTarget as ScanFileActivity

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import androidx.appcompat.app.public__2
+import androidx.appcompat.app.AppSupport
 import app.config.RequestConfig
 import app.filedetail.FileDetailDialog
 import app.filedetail.ProtectFileDialog
@@ -56,7 +56,7 @@ class ClickDispatcher(
                         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
                     )
-                    public__2.public__3(
+                    AppSupport.passRecoveryGate(
                         self,
                         RequestConfig.recoverRequest,
                         ScanFileCompleteAction(self)

@@ -86,7 +86,7 @@ public final class AdScheduler implements Scheduler {
     public final CopyOnWriteArrayList<ScheduledItem> pending;
 
 
-    public AdScheduler(JobListener jobListener, AsyncExecutor ex, androidx.appcompat.app.public__2 repo, NetworkMonitor nm) {
+    public AdScheduler(JobListener jobListener, AsyncExecutor ex, androidx.appcompat.app.AppSupport repo, NetworkMonitor nm) {
         listener = jobListener;
         executor = ex;
         repository = repo;

@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
-import androidx.appcompat.app.public__2
+import androidx.appcompat.app.AppSupport
 import androidx.test.core.app.ApplicationProvider
 import com.vungle.warren.utility.AsyncExecutor
 import com.vungle.warren.utility.NetworkMonitor
@@ -31,7 +31,7 @@ class AdSchedulerTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val ran = LinkedBlockingQueue<String>()
     private val monitor = NetworkMonitor.create(app)
-    private val scheduler = AdScheduler(JobListener { ran.add(it.tag) }, AsyncExecutor(), public__2(), monitor)
+    private val scheduler = AdScheduler(JobListener { ran.add(it.tag) }, AsyncExecutor(), AppSupport(), monitor)
 
     private fun job(tag: String, delay: Long = 0, network: Int = 0, unique: Boolean = false) =
         Job(tag).apply { delayMs = delay; networkType = network; this.unique = unique }
