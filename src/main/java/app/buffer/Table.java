@@ -1,6 +1,6 @@
 package app.buffer;
 
-import com.google.android.play.core.appupdate.try__2;
+import com.google.android.play.core.appupdate.PlatformHelpers;
 
 import java.nio.ByteBuffer;
 
@@ -9,8 +9,8 @@ public class Table {
     public final int offset(int vtable_offset) { return vtable_offset < vtableLength ? buffer.getShort(vtable + vtable_offset) : 0; }
     public Table(){
         // The shared static instance is created only when none exists yet.
-        if (try__2.case__4 == null) {
-            try__2.case__4 = new try__2();
+        if (PlatformHelpers.sharedInstance == null) {
+            PlatformHelpers.sharedInstance = new PlatformHelpers();
         }
     }
     /**

@@ -14,6 +14,6 @@ public final class ResumeOnClose extends kotlinx.coroutines.internal.LinkedListN
     @Override
     public final NamedSymbol prepare(Object affected) {
         // Returns null when the queue reports a full buffer, otherwise the goto__3 marker.
-        return queue.isBufferFull() ? null : com.google.android.play.core.appupdate.try__2.goto__3;
+        return queue.isBufferFull() ? null : com.google.android.play.core.appupdate.PlatformHelpers.CONDITION_FALSE;
     }
 }

@@ -174,7 +174,7 @@ class MiscUtils() : com.bumptech.glide.manager.OnDemandAction, com.google.gson.i
                 var alreadyGranted = false
                 var resolved = false
                 try {
-                    alreadyGranted = com.google.android.play.core.appupdate.try__2.interface__2(fileUri)
+                    alreadyGranted = com.google.android.play.core.appupdate.PlatformHelpers.grantReadAccess(fileUri)
                     mimeType = MimeTypes.getMimeType(androidx.appcompat.app.AppSupport.getExtension(fileUri))
                     resolved = true
                 } catch (e: Throwable) {
@@ -182,7 +182,7 @@ class MiscUtils() : com.bumptech.glide.manager.OnDemandAction, com.google.gson.i
                 } finally {
                     if (!alreadyGranted) {
                         try {
-                            com.google.android.play.core.appupdate.try__2.transient__3(fileUri)
+                            com.google.android.play.core.appupdate.PlatformHelpers.revokeReadAccess(fileUri)
                         } catch (e: Throwable) {
                             Log.e("App", "revokeUriPermission Error ", e)
                         }

@@ -96,7 +96,7 @@ public final class AppForegroundWatcher implements Application.ActivityLifecycle
                 if (z) {
                     str = "foregrounded";
                 }
-                com.google.android.play.core.appupdate.try__2.const__3(foregroundListener.holder.getName(), "setState", str);
+                com.google.android.play.core.appupdate.PlatformHelpers.callJavaScript(foregroundListener.holder.getName(), "setState", str);
             }
         }
     }

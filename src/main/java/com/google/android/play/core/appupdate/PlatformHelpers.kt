@@ -12,21 +12,21 @@ import android.os.Process
 import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.internal.NamedSymbol
 
-// The app's own helpers under a minified name (not Play Core's).
-open class try__2 {
+// The app's own helpers (not Play Core's).
+open class PlatformHelpers {
     companion object {
         // A list node's add condition that does not hold
         @JvmField
-        val goto__3 = NamedSymbol("CONDITION_FALSE")
+        val CONDITION_FALSE = NamedSymbol("CONDITION_FALSE")
 
         // One shared instance, made by the first FlatBuffers table (app.buffer.Table).
         @JvmField
-        var case__4: try__2? = null
+        var sharedInstance: PlatformHelpers? = null
 
         // Grants this app read access to the uri for as long as the caller needs it; true when it
         // already had that access, so the caller leaves it in place afterwards.
         @JvmStatic
-        fun interface__2(uri: Uri): Boolean {
+        fun grantReadAccess(uri: Uri): Boolean {
             val app = Utils.getApp()
             val granted = app.checkUriPermission(
                 uri, Process.myPid(), Process.myUid(), Intent.FLAG_GRANT_READ_URI_PERMISSION
@@ -37,16 +37,16 @@ open class try__2 {
             return granted
         }
 
-        // Takes back the access interface__2 granted.
+        // Takes back the access grantReadAccess granted.
         @JvmStatic
-        fun transient__3(uri: Uri) {
+        fun revokeReadAccess(uri: Uri) {
             Utils.getApp().revokeUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
         }
 
         // Calls the page's JavaScript function `method` with `arg` in the web view, on the main
         // thread; a web view that is already gone is skipped.
         @JvmStatic
-        fun const__3(webView: WebView?, method: String, arg: String) {
+        fun callJavaScript(webView: WebView?, method: String, arg: String) {
             webView ?: return
             val call = "javascript:$method(${JSONObject.quote(arg)})"
             Handler(Looper.getMainLooper()).post(LoadUrlTask(webView, call))
