@@ -21,7 +21,7 @@ public final class ActivityAdListener implements AdEventListener {
     @Override
     public void onAdClosed() {
         if (ActivityUtils.isActivityAlive(activity)) {
-            ThreadUtils.runOnUiThread(new androidx.appcompat.app.case__2(activity, 7));
+            ThreadUtils.runOnUiThread(new androidx.appcompat.app.TaskActions(activity, 7));
         }
     }
 
@@ -29,14 +29,14 @@ public final class ActivityAdListener implements AdEventListener {
     public void onAdFailedToLoad(String error) {
         MiscUtils.xorToString(new byte[]{}, new byte[]{});
         if (ActivityUtils.isActivityAlive(activity)) {
-            ThreadUtils.runOnUiThread(new androidx.appcompat.app.case__2(activity, 7));
+            ThreadUtils.runOnUiThread(new androidx.appcompat.app.TaskActions(activity, 7));
         }
     }
 
     @Override
     public void onAdShown() {
         if (ActivityUtils.isActivityAlive(activity)) {
-            ThreadUtils.runOnUiThread(new androidx.activity.catch__2(activity, 6));
+            ThreadUtils.runOnUiThread(new androidx.activity.PageActions(activity, 6));
         }
     }
 

@@ -39,7 +39,7 @@ internal class ActionClickListener(
                 if (AdFootprintTracker.canShowInterstitial()) {
                     // Show an ad first and run the callback afterwards.
                     val adHelper = activity.interstitialAdManager
-                    val wrappedCallback = androidx.appcompat.widget.synchronized__2(callback, 5)
+                    val wrappedCallback = androidx.appcompat.widget.CallbackActions(callback, 5)
                     adHelper.show(activity, wrappedCallback)
                 } else {
                     callback.invoke(0L)

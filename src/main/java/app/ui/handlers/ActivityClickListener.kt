@@ -63,7 +63,7 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                     accepted = false
                 }
                 if (accepted) {
-                    ThreadUtils.getCachedPool().submit(androidx.appcompat.app.case__2(activity, 11))
+                    ThreadUtils.getCachedPool().submit(androidx.appcompat.app.TaskActions(activity, 11))
                 }
             }
         }

@@ -6,6 +6,6 @@ import net.sollelor.app.db.ProtectFileBean
 class ProtectFileTask(private val bean: ProtectFileBean) : () -> Unit {
 
     override fun invoke() {
-        ThreadUtils.getSinglePool().submit(androidx.appcompat.widget.synchronized__2(bean, 4))
+        ThreadUtils.getSinglePool().submit(androidx.appcompat.widget.CallbackActions(bean, 4))
     }
 }

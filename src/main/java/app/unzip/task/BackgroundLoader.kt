@@ -6,6 +6,6 @@ import net.sollelor.app.ui.unzip.UnZipActivity
 class BackgroundLoader(val activity: UnZipActivity) : (String) -> Unit {
     override fun invoke(path: String) {
         activity.extractPath = path
-        ThreadUtils.getCachedPool().submit(androidx.appcompat.app.case__2(activity, 11))
+        ThreadUtils.getCachedPool().submit(androidx.appcompat.app.TaskActions(activity, 11))
     }
 }

@@ -45,11 +45,11 @@ suspend fun UnZipActivity.parseZip() {
                         causeStr.contains(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))) &&
                 ActivityUtils.isActivityAlive(this@parseZip)
             ) {
-                runOnUiThread(androidx.appcompat.widget.synchronized__2(this@parseZip, 6))
+                runOnUiThread(androidx.appcompat.widget.CallbackActions(this@parseZip, 6))
             }
             false
         } catch (e: Exception) {
-            runOnUiThread(androidx.activity.else__2(this@parseZip, 7))
+            runOnUiThread(androidx.activity.ArchivePageActions(this@parseZip, 7))
             false
         }
     }

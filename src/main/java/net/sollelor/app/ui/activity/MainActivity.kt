@@ -23,7 +23,7 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
-import androidx.activity.catch__2
+import androidx.activity.PageActions
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.constant.PermissionConstants
@@ -228,7 +228,7 @@ class MainActivity : BaseActivity() {
         } else {
             scanTask.showAd()
         }
-        handler.postDelayed(catch__2(this, 7), 1000L)
+        handler.postDelayed(PageActions(this, 7), 1000L)
     }
 
     val handler: Handler = Handler()

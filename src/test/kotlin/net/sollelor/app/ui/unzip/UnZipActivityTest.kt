@@ -227,7 +227,7 @@ class UnZipActivityTest {
     @Test
     fun thePasswordPromptRefusesAnEmptyOneAndReadsTheArchiveAgainWithTheTypedOne() {
         // what parseZip posts when opening the archive asks for a password
-        androidx.appcompat.widget.synchronized__2(page, 6).run()
+        androidx.appcompat.widget.CallbackActions(page, 6).run()
         val prompt = ShadowDialog.getLatestDialog() as ConfirmDialog3
         val toasts = ShadowToast.shownToastCount()
 

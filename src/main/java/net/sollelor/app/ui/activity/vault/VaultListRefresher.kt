@@ -1,7 +1,7 @@
 package net.sollelor.app.ui.activity.vault
 
 import app.helper.MiscUtils
-import androidx.appcompat.app.case__2
+import androidx.appcompat.app.TaskActions
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ThreadUtils
@@ -49,7 +49,7 @@ class VaultListRefresher(@JvmField val activity: VaultListActivity) : Function1<
             if (movedFiles.isNotEmpty()) {
                 val finalFiles = movedFiles
                 val finalPaths = movedPaths
-                ThreadUtils.getSinglePool().submit(case__2(finalFiles, 10))
+                ThreadUtils.getSinglePool().submit(TaskActions(finalFiles, 10))
                 activity.scanMediaFiles(*finalPaths.toTypedArray())
             }
         }

@@ -8,8 +8,8 @@ import app.unzip.task.FinishAction
 import app.unzip.task.OnPathSelected
 import net.sollelor.app.ui.unzip.UnZipActivity
 
-// The app's own posted actions under a minified name (not AppCompat's); the kind picks the action.
-class synchronized__2(private val target: Any, private val kind: Int) : Runnable, () -> Unit {
+// The app's own posted actions (not AppCompat's); the kind picks the action.
+class CallbackActions(private val target: Any, private val kind: Int) : Runnable, () -> Unit {
     override fun invoke() = run()
 
     override fun run() {

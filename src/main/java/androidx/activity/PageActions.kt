@@ -3,9 +3,9 @@ package androidx.activity
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.ui.activity.MainActivity
 
-// The app's own posted actions under a minified name (not the Activity library's); the kind picks
+// The app's own posted actions (not the Activity library's); the kind picks
 // the action.
-class catch__2(private val target: Any, private val kind: Int) : Runnable {
+class PageActions(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             // the ad the page waited for is showing: the page stops waiting

@@ -12,8 +12,8 @@ import net.sollelor.app.ui.unzip.UnZipActivity
 import net.sollelor.app.db.VaultFileBean
 import net.sollelor.app.ui.BaseActivity
 
-// The app's own posted actions under a minified name (not AppCompat's); the kind picks the action.
-class case__2(private val target: Any, private val kind: Int) : Runnable {
+// The app's own posted actions (not AppCompat's); the kind picks the action.
+class TaskActions(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             // an ad the page waited for is gone: the page stops waiting

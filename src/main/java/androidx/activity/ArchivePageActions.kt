@@ -3,9 +3,9 @@ package androidx.activity
 import app.unzip.task.UnzipRunnable
 import net.sollelor.app.ui.unzip.UnZipActivity
 
-// The app's own posted actions under a minified name (not the Activity library's); the kind picks
+// The app's own posted actions (not the Activity library's); the kind picks
 // the action.
-class else__2(private val target: Any, private val kind: Int) : Runnable {
+class ArchivePageActions(private val target: Any, private val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             // the file is no archive that can be read: say so and close the archive page
