@@ -2,7 +2,7 @@ package app.interp;
 
 import android.view.animation.Interpolator;
 
-import androidx.appcompat.app.native__2;
+import androidx.appcompat.app.Interpolation;
 
 public abstract class KeyframeInterpolator implements Interpolator {
 
@@ -29,6 +29,6 @@ public abstract class KeyframeInterpolator implements Interpolator {
         final float value = (input - (index * step)) / step;
         final float start = values[index];
 
-        return native__2.if__4(values[index + 1], start, value, start);
+        return Interpolation.interpolate(values[index + 1], start, value, start);
     }
 }
