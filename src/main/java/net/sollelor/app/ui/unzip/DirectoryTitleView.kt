@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.viewpager2.widget.new__2
+import androidx.viewpager2.widget.PathBarItemBinding
 import com.google.gson.internal.if__2
 import com.photobackup.restore.device.image.contacts.recovery.R
 import helper.ColorResHelper
@@ -18,7 +18,7 @@ class DirectoryTitleView @JvmOverloads constructor(
 	context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     
-    private lateinit var binding: new__2
+    private lateinit var binding: PathBarItemBinding
     var title = ""
     
     private fun initViews() {
@@ -32,7 +32,7 @@ class DirectoryTitleView @JvmOverloads constructor(
             missingId = R.id.dirJt
             val iconView = if__2.switch__3(R.id.dirJt, view) as ImageView?
             if (iconView != null) {
-                binding = new__2(view as LinearLayout, titleView, iconView)
+                binding = PathBarItemBinding(view as LinearLayout, titleView, iconView)
                 return
             }
         }
@@ -49,22 +49,22 @@ class DirectoryTitleView @JvmOverloads constructor(
         this.title = title
         
         if (shortenTitle) {
-            (binding.for__4 as ImageView).visibility = View.GONE
-            (binding.if__4 as TextView).ellipsize = TextUtils.TruncateAt.MIDDLE
+            binding.dirJt.visibility = View.GONE
+            binding.btnDir.ellipsize = TextUtils.TruncateAt.MIDDLE
         } else {
-            (binding.if__4 as TextView).ellipsize = TextUtils.TruncateAt.END
+            binding.btnDir.ellipsize = TextUtils.TruncateAt.END
         }
         
-        (binding.if__4 as TextView).text = if__2.continue__3(title)
-        (binding.if__4 as TextView).setOnClickListener { listener(this.title) }
+        binding.btnDir.text = if__2.continue__3(title)
+        binding.btnDir.setOnClickListener { listener(this.title) }
     }
     
     fun applyColors() {
-        (binding.if__4 as TextView).setTextColor(
+        binding.btnDir.setTextColor(
             context.getColor(R.color.colorPrimary)
         )
         
-        (binding.for__4 as ImageView).imageTintList = ColorResHelper.resolveColorStateList(
+        binding.dirJt.imageTintList = ColorResHelper.resolveColorStateList(
             R.color.colorPrimary, 
             context
         )

@@ -4,6 +4,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-// The app's own view binding under a minified name (not ViewPager2's): one folder of the archive
+// The app's own view binding (not ViewPager2's): one folder of the archive
 // path bar (R.layout.au), its name (btnDir) and the arrow after it (dirJt).
-class new__2(rootView: LinearLayout, @JvmField val if__4: TextView, @JvmField val for__4: ImageView)
+class PathBarItemBinding(rootView: LinearLayout, @JvmField val btnDir: TextView, @JvmField val dirJt: ImageView)
