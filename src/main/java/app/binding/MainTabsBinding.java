@@ -29,7 +29,7 @@ public final class MainTabsBinding {
 
   public final com.google.android.play.core.appupdate.goto__2 navIcon;
 
-  public final com.google.android.play.core.appupdate.super__2 progressIcon;
+  public final com.google.android.play.core.appupdate.ScanCompleteBinding progressIcon;
 
   public final LottieAnimationView lottieView;
 
@@ -47,7 +47,7 @@ public final class MainTabsBinding {
       final com.google.android.play.core.appupdate.goto__2 navIcon,
       final TextView tabTitle, final FrameLayout frameTwo,
       final ConstraintLayout rootLayout, final FrameLayout frameThree,
-      final ImageView imageFour, final com.google.android.play.core.appupdate.super__2 progressIcon,
+      final ImageView imageFour, final com.google.android.play.core.appupdate.ScanCompleteBinding progressIcon,
       final LottieAnimationView lottieView, final TextView statusText,
       final TabLayout tabLayout) {
     this.viewPager = viewPager;
@@ -92,7 +92,7 @@ public final class MainTabsBinding {
     return rootLayout;
   }
 
-  public com.google.android.play.core.appupdate.super__2 getScanComplete() {
+  public com.google.android.play.core.appupdate.ScanCompleteBinding getScanComplete() {
     return progressIcon;
   }
 

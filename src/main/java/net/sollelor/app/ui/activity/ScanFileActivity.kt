@@ -28,7 +28,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.appupdate.goto__2
-import com.google.android.play.core.appupdate.super__2
+import com.google.android.play.core.appupdate.ScanCompleteBinding
 import com.google.gson.internal.if__2
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.vungle.warren.utility.try__2
@@ -293,7 +293,7 @@ class ScanFileActivity : BaseActivity() {
 
     @BusUtils.Bus(tag = "BUS_TAG_CHECK_RATING", threadMode = BusUtils.ThreadMode.MAIN)
     fun onCheckRating() {
-        val isVisible = binding.scanComplete.do__5.visibility == View.VISIBLE
+        val isVisible = binding.scanComplete.root.visibility == View.VISIBLE
         var checked = true
         if (!isVisible) {
             lifecycleScope.launch { goCheckRating() }
@@ -353,7 +353,7 @@ class ScanFileActivity : BaseActivity() {
                 val v4 = if__2.switch__3(R.id.v4, scanCompleteView) as TextView? ?: return@complete null
                 missingChildId = R.id.v5
                 val v5 = if__2.switch__3(R.id.v5, scanCompleteView) as AppCompatButton? ?: return@complete null
-                super__2(scanCompleteView as ConstraintLayout, foundCountText, v1, v2, v3, v4, v5)
+                ScanCompleteBinding(scanCompleteView as ConstraintLayout, foundCountText, v1, v2, v3, v4, v5)
             } ?: throw NullPointerException(
                 MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                         scanCompleteView.resources.getResourceName(missingChildId)
@@ -507,7 +507,7 @@ class ScanFileActivity : BaseActivity() {
     }
 
     fun handleBack() {
-        val isVisible = binding.scanComplete.do__5.visibility == View.VISIBLE
+        val isVisible = binding.scanComplete.root.visibility == View.VISIBLE
         if (isVisible) return
         val goBack: () -> Unit = {
             val elapsed = System.currentTimeMillis() -
@@ -555,18 +555,18 @@ class ScanFileActivity : BaseActivity() {
         val holder = PropertyValuesHolder.ofFloat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0f, 1f)
         val holder1 = PropertyValuesHolder.ofFloat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0f, 1f)
         val holder2 = PropertyValuesHolder.ofFloat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0f, 1f)
-        val animator = ObjectAnimator.ofPropertyValuesHolder(binding.scanComplete.do__5, holder, holder1, holder2)
+        val animator = ObjectAnimator.ofPropertyValuesHolder(binding.scanComplete.root, holder, holder1, holder2)
         animator.duration = 500L
-        binding.scanComplete.do__5.visibility = View.VISIBLE
+        binding.scanComplete.root.visibility = View.VISIBLE
         animator.start()
         pendingShowResults = false
         AdFootprintTracker.recordPage(ScanFileActivity::class.java.name)
-        (binding.scanComplete.if__4 as TextView).text = foundCount.toString()
-        (binding.scanComplete.case__4 as TextView).text = getString(R.string.j_, totalScanned)
+        binding.scanComplete.foundCount.text = foundCount.toString()
+        binding.scanComplete.scannedCount.text = getString(R.string.j_, totalScanned)
         val onAction: (Long) -> Unit = { value ->
             lifecycleScope.launch { HideScanCompleteCoroutine(value, this@ScanFileActivity).run() }
         }
-        binding.scanComplete.else__4.setOnClickListener(OnClickActionListener(1, this, onAction))
+        binding.scanComplete.closeButton.setOnClickListener(OnClickActionListener(1, this, onAction))
     }
 
     fun showScanAnimation() {

@@ -117,7 +117,7 @@ class ScanFileActivityTest {
         // no end arrives: the page keeps scanning with its loading view up
         assertTrue(activity.scanning)
         assertEquals(View.VISIBLE, activity.binding.loadingView.visibility)
-        assertEquals(View.GONE, activity.binding.scanComplete.do__5.visibility)
+        assertEquals(View.GONE, activity.binding.scanComplete.root.visibility)
         // the hidden type is the first of the page's types: its title and the third (album) tab
         assertEquals(app.getString(R.string.jj), activity.binding.titleText.text.toString())
         assertEquals(3, activity.binding.tabLayout.tabCount)
@@ -169,17 +169,17 @@ class ScanFileActivityTest {
 
         activity.onScanEnd(hidden)
         TestApp.idle(600)
-        assertEquals(View.VISIBLE, overlay.do__5.visibility)
+        assertEquals(View.VISIBLE, overlay.root.visibility)
         assertEquals(View.GONE, activity.binding.loadingView.visibility)
-        assertEquals("4", overlay.if__4.text.toString())
-        assertEquals(app.getString(R.string.j_, 4), overlay.case__4.text.toString())
+        assertEquals("4", overlay.foundCount.text.toString())
+        assertEquals(app.getString(R.string.j_, 4), overlay.scannedCount.text.toString())
 
         // back does nothing while the counts show; after the button has hidden them, back leaves
         activity.onBackPressed()
         assertFalse(activity.isFinishing)
-        overlay.else__4.performClick()
+        overlay.closeButton.performClick()
         TestApp.idle(1000)
-        assertEquals(View.GONE, overlay.do__5.visibility)
+        assertEquals(View.GONE, overlay.root.visibility)
         activity.onBackPressed()
         TestApp.idle(200)
         assertTrue(activity.isFinishing)
