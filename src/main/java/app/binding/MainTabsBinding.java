@@ -27,7 +27,7 @@ public final class MainTabsBinding {
 
   public final ImageView imageFour;
 
-  public final com.google.android.play.core.appupdate.goto__2 navIcon;
+  public final com.google.android.play.core.appupdate.IconTextBinding navIcon;
 
   public final com.google.android.play.core.appupdate.ScanCompleteBinding progressIcon;
 
@@ -44,7 +44,7 @@ public final class MainTabsBinding {
   public MainTabsBinding(final ConstraintLayout rootView,
       final ViewPager2 viewPager, final ImageView imageOne, final ImageView imageTwo,
       final FrameLayout frameOne, final ImageView imageThree,
-      final com.google.android.play.core.appupdate.goto__2 navIcon,
+      final com.google.android.play.core.appupdate.IconTextBinding navIcon,
       final TextView tabTitle, final FrameLayout frameTwo,
       final ConstraintLayout rootLayout, final FrameLayout frameThree,
       final ImageView imageFour, final com.google.android.play.core.appupdate.ScanCompleteBinding progressIcon,
@@ -80,7 +80,7 @@ public final class MainTabsBinding {
     return imageThree;
   }
 
-  public com.google.android.play.core.appupdate.goto__2 getBtnRecover() {
+  public com.google.android.play.core.appupdate.IconTextBinding getBtnRecover() {
     return navIcon;
   }
 

@@ -87,7 +87,7 @@ public final class RecoverItemBinding {
 	}
 
 	public RecoverItemBinding(@NonNull LinearLayout rootView, @NonNull TextView deleteButton,
-			@NonNull com.google.android.play.core.appupdate.goto__2 recoverBinding,
+			@NonNull com.google.android.play.core.appupdate.IconTextBinding recoverBinding,
 			@NonNull TextView fileLocationText, @NonNull TextView fileSizeText,
 			@NonNull ImageView playIcon,
 			@NonNull ImageView otherResourceView,
@@ -133,8 +133,8 @@ public final class RecoverItemBinding {
 			id = R.id.btnRecover;
 			View recoverView = com.google.gson.internal.if__2.switch__3(R.id.btnRecover, rootView);
 			if (recoverView != null) {
-				com.google.android.play.core.appupdate.goto__2 recoverBinding =
-					com.google.android.play.core.appupdate.goto__2.do__5(recoverView);
+				com.google.android.play.core.appupdate.IconTextBinding recoverBinding =
+					com.google.android.play.core.appupdate.IconTextBinding.bind(recoverView);
 				id = R.id.fileLocation;
 				TextView fileLocationText = (TextView) com.google.gson.internal.if__2.switch__3(R.id.fileLocation, rootView);
 				if (fileLocationText != null) {

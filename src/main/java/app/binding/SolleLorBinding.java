@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class SolleLorBinding {
 
 	@NonNull
-	public final com.google.android.play.core.appupdate.goto__2 actionPanel;
+	public final com.google.android.play.core.appupdate.IconTextBinding actionPanel;
 
 	@NonNull
 	public final ImageView iconFive;
@@ -66,7 +66,7 @@ public final class SolleLorBinding {
 	public final TextView titleText;
 
 	public SolleLorBinding(@NonNull ConstraintLayout rootView,
-			@NonNull FrameLayout frameRoot, @NonNull com.google.android.play.core.appupdate.goto__2 actionPanel,
+			@NonNull FrameLayout frameRoot, @NonNull com.google.android.play.core.appupdate.IconTextBinding actionPanel,
 			@NonNull FrameLayout sizeFrame, @NonNull ImageView iconOne,
 			@NonNull ImageView iconTwo, @NonNull ImageView iconThree,
 			@NonNull ImageView iconFour, @NonNull LinearLayout linearRow,

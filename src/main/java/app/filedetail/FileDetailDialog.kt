@@ -18,7 +18,7 @@ import app.ui.handlers.RecycleBinActionClickLambda
 import app.ui.handlers.RecycleBinLaunchAction
 import app.util.CommonUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.google.android.play.core.appupdate.goto__2
+import com.google.android.play.core.appupdate.IconTextBinding
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.RecycleBinActivity
@@ -61,8 +61,8 @@ class FileDetailDialog(
         super.onCreate(paramBundle)
 
         file?.let {
-            val recoverBinding = binding.recoverBinding as goto__2
-            recoverBinding.case__4.visibility = View.GONE
+            val recoverBinding = binding.recoverBinding as IconTextBinding
+            recoverBinding.iconView.visibility = View.GONE
 
             val fileType = when {
                 ValueFilter.primaryExtensions.contains(it.extension) -> R.string.cu
@@ -70,7 +70,7 @@ class FileDetailDialog(
                 ValueFilter.secondaryExtensions.contains(it.extension) -> R.string.ct
                 else -> R.string.cs
             }.let { context.getString(it) }
-            recoverBinding.else__4.text = fileType
+            recoverBinding.textView.text = fileType
 
             val filePath = "${context.getString(R.string.cd)}  ${it.recoverPath}"
             val targetFilePath = context.getString(R.string.cd)
@@ -92,7 +92,7 @@ class FileDetailDialog(
 
             binding.resourceIcon.setOnClickListener(MultiClickListener(this, 6))
             binding.otherResourceRoot.setOnClickListener(ClickDispatcher(this, 9))
-            recoverBinding.else__4.setOnClickListener(ActivityClickListener(this, 6))
+            recoverBinding.textView.setOnClickListener(ActivityClickListener(this, 6))
 
             binding.deleteButton.run {
                 visibility = View.VISIBLE

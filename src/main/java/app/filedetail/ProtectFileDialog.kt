@@ -15,7 +15,7 @@ import app.ui.handlers.ActivityClickListener2
 import app.ui.handlers.ClickDispatcher
 import app.ui.handlers.OnClickDispatcher
 import app.util.CommonUtils
-import com.google.android.play.core.appupdate.goto__2
+import com.google.android.play.core.appupdate.IconTextBinding
 import com.blankj.utilcode.util.ColorUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.db.ProtectFileBean
@@ -41,7 +41,7 @@ class ProtectFileDialog(activity: FileProtectActivity,
         super.onCreate(savedInstanceState)
         if (file != null) {
             // the detail layout's views, which the binding holds untyped
-            val recoverBinding = binding.recoverBinding as goto__2
+            val recoverBinding = binding.recoverBinding as IconTextBinding
             val resourceIcon = binding.resourceIcon as ImageView
             val otherResourceView = binding.otherResourceView as ImageView
             val otherResourceRoot = binding.otherResourceRoot as FrameLayout

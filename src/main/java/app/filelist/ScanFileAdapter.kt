@@ -140,7 +140,7 @@ class ScanFileAdapter(
     override fun onBindGroupViewHolder(holder: ExpandableAdapter.ViewHolder, groupPosition: Int) {
         (holder as DateHeaderHolder).let {
             val groupItem = this@ScanFileAdapter.groups[groupPosition]
-            (it.binding.else__4 as TextView).text = groupItem.name
+            it.binding.textView.text = groupItem.name
         }
     }
 
@@ -152,7 +152,7 @@ class ScanFileAdapter(
                   adapter: ExpandableAdapter<*>) :
         ExpandableAdapter.ViewHolder(itemView) {
         val view: View = itemView
-        val binding : com.google.android.play.core.appupdate.goto__2
+        val binding : com.google.android.play.core.appupdate.IconTextBinding
         init {
             val checkAllTextview: AppCompatCheckBox? =
                 com.google.gson.internal.if__2.switch__3(R.id.checkAll, itemView) as AppCompatCheckBox?
@@ -170,7 +170,7 @@ class ScanFileAdapter(
                 )
             }
 
-            binding = com.google.android.play.core.appupdate.goto__2(
+            binding = com.google.android.play.core.appupdate.IconTextBinding(
                 itemView as RelativeLayout,
                 checkAllTextview,
                 dateTitle

@@ -20,7 +20,7 @@ import app.ui.handlers.MultiActionClickListener
 import app.ui.handlers.RecoverClickListener
 import app.util.CommonUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.google.android.play.core.appupdate.goto__2
+import com.google.android.play.core.appupdate.IconTextBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.photobackup.restore.device.image.contacts.recovery.R
 import java.io.File
@@ -49,7 +49,7 @@ class RecoverActivity : BaseActivity() {
         binding = SolleLorBinding(
             view as ConstraintLayout,
             view.findViewById<FrameLayout>(R.id.adContainer),
-            goto__2.do__5(view.findViewById(R.id.btnRecover)),
+            IconTextBinding.bind(view.findViewById(R.id.btnRecover)),
             view.findViewById<FrameLayout>(R.id.fl_content),
             view.findViewById<ImageView>(R.id.icPlay),
             view.findViewById<ImageView>(R.id.ivDisguise),

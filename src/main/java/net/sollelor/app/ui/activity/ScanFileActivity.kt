@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.android.play.core.appupdate.goto__2
+import com.google.android.play.core.appupdate.IconTextBinding
 import com.google.android.play.core.appupdate.ScanCompleteBinding
 import com.google.gson.internal.if__2
 import com.photobackup.restore.device.image.contacts.recovery.R
@@ -253,21 +253,21 @@ class ScanFileActivity : BaseActivity() {
 
     fun updateTabSelectionText() {
         if (selectedFiles.isNotEmpty()) {
-            (binding.btnRecover.else__4 as TextView).text = String.format(
+            binding.btnRecover.textView.text = String.format(
                 Locale.ENGLISH,
                 getString(R.string.hw),
                 selectedFiles.size
             )
-            (binding.btnRecover.else__4 as TextView).isEnabled = true
-            binding.btnRecover.case__4.visibility = View.VISIBLE
+            binding.btnRecover.textView.isEnabled = true
+            binding.btnRecover.iconView.visibility = View.VISIBLE
         } else {
-            (binding.btnRecover.else__4 as TextView).text = String.format(
+            binding.btnRecover.textView.text = String.format(
                 Locale.ENGLISH,
                 getString(R.string.hw),
                 0
             )
-            (binding.btnRecover.else__4 as TextView).isEnabled = false
-            binding.btnRecover.case__4.visibility = View.GONE
+            binding.btnRecover.textView.isEnabled = false
+            binding.btnRecover.iconView.visibility = View.GONE
         }
     }
 
@@ -323,7 +323,7 @@ class ScanFileActivity : BaseActivity() {
             if__2.switch__3(R.id.bottomView, view) as LinearLayout? ?: return@bind null
             missingId = R.id.btnRecover
             val btnRecoverView = if__2.switch__3(R.id.btnRecover, view) ?: return@bind null
-            val btnRecover = goto__2.do__5(btnRecoverView)
+            val btnRecover = IconTextBinding.bind(btnRecoverView)
             missingId = R.id.fileCount
             val fileCount = if__2.switch__3(R.id.fileCount, view) as TextView? ?: return@bind null
             missingId = R.id.loadingBar
@@ -414,7 +414,7 @@ class ScanFileActivity : BaseActivity() {
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> binding.titleText.text = getString(R.string.hi)
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> binding.titleText.text = getString(R.string.jh)
         }
-        (binding.btnRecover.else__4 as TextView).visibility =
+        binding.btnRecover.textView.visibility =
             if (scanType != MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) View.VISIBLE else View.GONE
         tabPages.add(ScanResultsFragment(scanType, filteredResults[0]))
         tabPages.add(ScanResultsFragment(scanType, filteredResults[1]))
@@ -440,7 +440,7 @@ class ScanFileActivity : BaseActivity() {
         binding.ivRb.setOnClickListener(OnClickDispatcher(this, 3))
         showScanAnimation()
         binding.back.setOnClickListener(MultiClickListener(this, 0))
-        (binding.btnRecover.else__4 as TextView).setOnClickListener(ClickDispatcher(this, 4))
+        binding.btnRecover.textView.setOnClickListener(ClickDispatcher(this, 4))
         viewModel = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(ScanViewModel::class.java)
         viewModel.scanResults.observeForever(scanResultsObserver)
         initScanFlow()

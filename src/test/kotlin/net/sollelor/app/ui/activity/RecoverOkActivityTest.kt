@@ -69,7 +69,7 @@ class RecoverOkActivityTest {
         val scan = Robolectric.buildActivity(ScanFileActivity::class.java).setup().get()
         // The cells' check boxes stay hidden (hidden scan type): the selection as they would make it
         found.forEach { scan.selectedFiles.add(ScanFileBean(it.path, it.name, it.length(), it.extension)) }
-        (scan.binding.btnRecover.else__4 as TextView).performClick()
+        scan.binding.btnRecover.textView.performClick()
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(RecoverOkActivity::class.java.name, intent.component!!.className)
         assertEquals(3, ScanFileCache.items.size)
