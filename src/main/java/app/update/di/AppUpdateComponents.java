@@ -6,10 +6,10 @@ import app.settings.Marker;
 
 import app.settings.SettingsHolder;
 
-import com.google.android.play.core.appupdate.new__2;
+import com.google.android.play.core.appupdate.IndicatorOptionsHolder;
 
 public final class AppUpdateComponents {
-    public final new__2 updateManager;
+    public final IndicatorOptionsHolder updateManager;
     public final Marker updateDialogHelper;
     public final SettingsHolder updateStateMachine;
     public IndicatorOptions updateStateHolder;
@@ -19,6 +19,6 @@ public final class AppUpdateComponents {
         updateStateMachine =
                 new SettingsHolder(updateStateHolder);
         updateDialogHelper = new Marker();
-        updateManager = new new__2(updateStateHolder);
+        updateManager = new IndicatorOptionsHolder(updateStateHolder);
     }
 }

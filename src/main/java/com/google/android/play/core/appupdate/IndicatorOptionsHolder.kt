@@ -1,0 +1,6 @@
+package com.google.android.play.core.appupdate
+
+import indicator.IndicatorOptions
+
+// The app's own class (not Play Core's): holds the indicator options.
+class IndicatorOptionsHolder(@JvmField val options: IndicatorOptions)
