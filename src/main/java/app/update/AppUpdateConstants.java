@@ -29,7 +29,7 @@ public abstract class AppUpdateConstants extends app.binder.BinderStub implement
         String packageName = data.readString();
         Bundle params = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
         requestUpdateInfo(packageName, params,
-                (com.google.android.play.core.appupdate.catch__2) data.readStrongBinder());
+                (com.google.android.play.core.appupdate.UpdateInfoCallback) data.readStrongBinder());
         return true;
     }
 }

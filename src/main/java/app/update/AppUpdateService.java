@@ -9,5 +9,5 @@ public interface AppUpdateService extends IInterface {
     /**
      * Throws RemoteException when the remote call cannot be made.
      */
-    void requestUpdateInfo(String packageName, Bundle params, com.google.android.play.core.appupdate.catch__2 callback) throws RemoteException;
+    void requestUpdateInfo(String packageName, Bundle params, com.google.android.play.core.appupdate.UpdateInfoCallback callback) throws RemoteException;
 }

@@ -18,7 +18,7 @@ public final class AppUpdateServiceProxy implements AppUpdateService, IInterface
     }
 
     @Override
-    public final void requestUpdateInfo(String packageName, Bundle params, com.google.android.play.core.appupdate.catch__2 callback) throws RemoteException {
+    public final void requestUpdateInfo(String packageName, Bundle params, com.google.android.play.core.appupdate.UpdateInfoCallback callback) throws RemoteException {
         Parcel parcel = Parcel.obtain();
         parcel.writeInterfaceToken("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
         parcel.writeString(packageName);

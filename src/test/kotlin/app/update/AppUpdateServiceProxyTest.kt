@@ -4,7 +4,7 @@ import android.app.Application
 import android.os.Binder
 import android.os.Bundle
 import android.os.Parcel
-import com.google.android.play.core.appupdate.catch__2
+import com.google.android.play.core.appupdate.UpdateInfoCallback
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -20,9 +20,9 @@ class AppUpdateServiceProxyTest {
     private class RecordingService : AppUpdateConstants() {
         var packageName: String? = null
         var params: Bundle? = null
-        var callback: catch__2? = null
+        var callback: UpdateInfoCallback? = null
 
-        override fun requestUpdateInfo(packageName: String, params: Bundle, callback: catch__2) {
+        override fun requestUpdateInfo(packageName: String, params: Bundle, callback: UpdateInfoCallback) {
             this.packageName = packageName
             this.params = params
             this.callback = callback
@@ -32,7 +32,7 @@ class AppUpdateServiceProxyTest {
     @Test
     fun theProxyPassesARequestThroughTheBinderToTheService() {
         val service = RecordingService()
-        val callback = catch__2()
+        val callback = UpdateInfoCallback()
 
         AppUpdateServiceProxy(service).requestUpdateInfo(
             "net.example", Bundle().apply { putInt("playcore.version.code", 11) }, callback)

@@ -6,5 +6,5 @@ import app.binder.BinderStub;
  * The app's own binder that the update service calls back on; a request for update info passes it
  * to the service.
  */
-public class catch__2 extends BinderStub {
+public class UpdateInfoCallback extends BinderStub {
 }
