@@ -11,13 +11,13 @@ import java.util.Set;
  * The app's own heart-beat holder that ComponentFactoryImpl builds: the app context, the Firebase
  * app's persistence key, the heart-beat consumers and the user-agent provider.
  */
-public final class do__2 {
+public final class HeartBeatHolder {
     public final Context context;
     public final String persistenceKey;
     public final Set<HeartBeatConsumer> consumers;
     public final Provider<UserAgentPublisher> userAgentProvider;
 
-    public do__2(Context context, String persistenceKey, Set<HeartBeatConsumer> consumers,
+    public HeartBeatHolder(Context context, String persistenceKey, Set<HeartBeatConsumer> consumers,
             Provider<UserAgentPublisher> userAgentProvider) {
         this.context = context;
         this.persistenceKey = persistenceKey;
