@@ -68,7 +68,7 @@ class WrappedCallback(val target: Any?, val id: Int) :
                     .continueWithTask(c.executor, ProgressOutStream(c, firstTask, secondTask)) as Task<Any?>
             }
             else -> {
-                val c = target as com.google.firebase.remoteconfig.internal.do__2.do__3
+                val c = target as com.google.firebase.remoteconfig.internal.RemoteConfigHolder.ActivatedConfig
                 Tasks.forResult<Any?>(c)
             }
         }

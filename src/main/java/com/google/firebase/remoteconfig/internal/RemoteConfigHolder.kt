@@ -1,7 +1,7 @@
 package com.google.firebase.remoteconfig.internal
 
-// The app's own Remote Config holder under a minified name (not Firebase's).
-class do__2 {
+// The app's own Remote Config holder (not Firebase's).
+class RemoteConfigHolder {
     // An activated config, handed on as the result of a task
-    class do__3
+    class ActivatedConfig
 }
