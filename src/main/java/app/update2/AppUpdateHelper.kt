@@ -4,7 +4,7 @@ import android.content.Context
 import app.ImageLoader
 import app.filedetail.DialogHolder
 import app.helper.MiscUtils
-import com.airbnb.lottie.break__2
+import com.google.firebase.remoteconfig.ConfigSettingsTask
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.google.android.gms.tasks.Tasks
@@ -88,7 +88,7 @@ internal object AppUpdateHelper {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         Tasks.call(
             remoteConfig.executor,
-            break__2(1, remoteConfig, checkedChangeListener)
+            ConfigSettingsTask(1, remoteConfig, checkedChangeListener)
         )
     }
 

@@ -1,7 +1,7 @@
 package app.update.config
 
 import app.helper.MiscUtils
-import com.airbnb.lottie.break__2
+import com.google.firebase.remoteconfig.ConfigSettingsTask
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import config.CheckedChangeListener
@@ -21,7 +21,7 @@ internal object UpdateInitializer {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         Tasks.call(
             remoteConfig.executor,
-            break__2(1, remoteConfig, checkedChangeListener)
+            ConfigSettingsTask(1, remoteConfig, checkedChangeListener)
         )
     }
 }
