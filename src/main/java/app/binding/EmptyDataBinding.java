@@ -1,5 +1,6 @@
 package app.binding;
 
+import helper.AppHelpers;
 import app.helper.MiscUtils;
 
 import android.view.View;
@@ -44,7 +45,7 @@ public final class EmptyDataBinding {
         final LinearLayout root = (LinearLayout) rootView;
 
         // Textview binding (tv_emptyDataText)
-        final TextView messageText = (TextView) com.google.gson.internal.if__2.switch__3(R.id.tv_emptyDataText, rootView);
+        final TextView messageText = (TextView) AppHelpers.findChildViewById(R.id.tv_emptyDataText, rootView);
         if (messageText == null) {
             final String resourceName = rootView.getResources().getResourceName(R.id.tv_emptyDataText);
             final String missingId = MiscUtils.xorToString(new byte[]{}, new byte[]{}).concat(resourceName);

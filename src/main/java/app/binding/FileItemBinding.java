@@ -1,5 +1,6 @@
 package app.binding;
 
+import helper.AppHelpers;
 import app.helper.MiscUtils;
 
 import android.view.View;
@@ -47,61 +48,61 @@ public final class FileItemBinding {
     int id;
     missingId: {
       id = R.id.fileName;
-      final TextView fileName = (TextView) com.google.gson.internal.if__2.switch__3(id, rootView);
+      final TextView fileName = (TextView) AppHelpers.findChildViewById(id, rootView);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.fileSize;
-      final TextView fileSize = (TextView) com.google.gson.internal.if__2.switch__3(id, rootView);
+      final TextView fileSize = (TextView) AppHelpers.findChildViewById(id, rootView);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R.id.icPlay;
-      final ImageView icPlay = (ImageView) com.google.gson.internal.if__2.switch__3(id, rootView);
+      final ImageView icPlay = (ImageView) AppHelpers.findChildViewById(id, rootView);
       if (icPlay == null) {
         break missingId;
       }
 
       id = R.id.line;
-      final View line = com.google.gson.internal.if__2.switch__3(id, rootView);
+      final View line = AppHelpers.findChildViewById(id, rootView);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.otherResource;
-      final ImageView otherResource = (ImageView) com.google.gson.internal.if__2.switch__3(id, rootView);
+      final ImageView otherResource = (ImageView) AppHelpers.findChildViewById(id, rootView);
       if (otherResource == null) {
         break missingId;
       }
 
       id = R.id.otherResourceRoot;
-      final FrameLayout otherResourceRoot = (FrameLayout) com.google.gson.internal.if__2.switch__3(id, rootView);
+      final FrameLayout otherResourceRoot = (FrameLayout) AppHelpers.findChildViewById(id, rootView);
       if (otherResourceRoot == null) {
         break missingId;
       }
 
       id = R.id.recoverTime;
-      final TextView recoverTime = (TextView) com.google.gson.internal.if__2.switch__3(id, rootView);
+      final TextView recoverTime = (TextView) AppHelpers.findChildViewById(id, rootView);
       if (recoverTime == null) {
         break missingId;
       }
 
       id = R.id.resource;
-      final ImageView resource = (ImageView) com.google.gson.internal.if__2.switch__3(id, rootView);
+      final ImageView resource = (ImageView) AppHelpers.findChildViewById(id, rootView);
       if (resource == null) {
         break missingId;
       }
 
       id = R.id.v1;
-      final CardView v1 = (CardView) com.google.gson.internal.if__2.switch__3(id, rootView);
+      final CardView v1 = (CardView) AppHelpers.findChildViewById(id, rootView);
       if (v1 == null) {
         break missingId;
       }
 
       id = R.id.v2;
-      final LinearLayout v2 = (LinearLayout) com.google.gson.internal.if__2.switch__3(id, rootView);
+      final LinearLayout v2 = (LinearLayout) AppHelpers.findChildViewById(id, rootView);
       if (v2 == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.binding;
 
+import helper.AppHelpers;
 import app.helper.MiscUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -127,33 +128,33 @@ public final class RecoverItemBinding {
 		View rootView = inflater.inflate(R.layout.aq, null, false);
 		int id;
 		id = R.id.btnDelete;
-		TextView deleteButton = (TextView) com.google.gson.internal.if__2.switch__3(R.id.btnDelete,
+		TextView deleteButton = (TextView) AppHelpers.findChildViewById(R.id.btnDelete,
 			rootView);
 		if (deleteButton != null) {
 			id = R.id.btnRecover;
-			View recoverView = com.google.gson.internal.if__2.switch__3(R.id.btnRecover, rootView);
+			View recoverView = AppHelpers.findChildViewById(R.id.btnRecover, rootView);
 			if (recoverView != null) {
 				com.google.android.play.core.appupdate.IconTextBinding recoverBinding =
 					com.google.android.play.core.appupdate.IconTextBinding.bind(recoverView);
 				id = R.id.fileLocation;
-				TextView fileLocationText = (TextView) com.google.gson.internal.if__2.switch__3(R.id.fileLocation, rootView);
+				TextView fileLocationText = (TextView) AppHelpers.findChildViewById(R.id.fileLocation, rootView);
 				if (fileLocationText != null) {
 					id = R.id.fileSize;
-					TextView fileSizeText = (TextView) com.google.gson.internal.if__2.switch__3(R.id.fileSize, rootView);
+					TextView fileSizeText = (TextView) AppHelpers.findChildViewById(R.id.fileSize, rootView);
 					if (fileSizeText != null) {
 						id = R.id.icPlay;
-						ImageView playIcon = (ImageView) com.google.gson.internal.if__2.switch__3(R.id.icPlay, rootView);
+						ImageView playIcon = (ImageView) AppHelpers.findChildViewById(R.id.icPlay, rootView);
 						if (playIcon != null) {
 							id = R.id.otherResource;
-							ImageView otherResourceView = (ImageView) com.google.gson.internal.if__2.switch__3(R.id.otherResource,
+							ImageView otherResourceView = (ImageView) AppHelpers.findChildViewById(R.id.otherResource,
 								rootView);
 							if (otherResourceView != null) {
 								id = R.id.otherResourceRoot;
-								FrameLayout otherResourceRoot = (FrameLayout) com.google.gson.internal.if__2.switch__3(R.id.otherResourceRoot,
+								FrameLayout otherResourceRoot = (FrameLayout) AppHelpers.findChildViewById(R.id.otherResourceRoot,
 									rootView);
 								if (otherResourceRoot != null) {
 									id = R.id.resource;
-									ImageView resourceIcon = (ImageView) com.google.gson.internal.if__2.switch__3(R.id.resource,
+									ImageView resourceIcon = (ImageView) AppHelpers.findChildViewById(R.id.resource,
 										rootView);
 									if (resourceIcon != null) {
 										return new RecoverItemBinding((LinearLayout) rootView, deleteButton, recoverBinding,

@@ -12,7 +12,7 @@ import android.widget.TextView
 import app.binding.ListItemBinding
 import app.scan2.ScanFileFilter
 import app.ui.handlers.ScanFileDeleteAction
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 
 class FilterDialog(
@@ -148,31 +148,31 @@ class FilterDialog(
         val view = getLayoutInflater().inflate(R.layout.ap, null, false)
         var id = R.id.b1
         run bind@{
-            val option1 = if__2.switch__3(R.id.b1, view) as TextView? ?: return@bind
+            val option1 = AppHelpers.findChildViewById(R.id.b1, view) as TextView? ?: return@bind
             id = R.id.b2
-            val option2 = if__2.switch__3(R.id.b2, view) as TextView? ?: return@bind
+            val option2 = AppHelpers.findChildViewById(R.id.b2, view) as TextView? ?: return@bind
             id = R.id.b3
-            val option3 = if__2.switch__3(R.id.b3, view) as TextView? ?: return@bind
+            val option3 = AppHelpers.findChildViewById(R.id.b3, view) as TextView? ?: return@bind
             id = R.id.b4
-            val option4 = if__2.switch__3(R.id.b4, view) as TextView? ?: return@bind
+            val option4 = AppHelpers.findChildViewById(R.id.b4, view) as TextView? ?: return@bind
             id = R.id.b5
-            val option5 = if__2.switch__3(R.id.b5, view) as TextView? ?: return@bind
+            val option5 = AppHelpers.findChildViewById(R.id.b5, view) as TextView? ?: return@bind
             id = R.id.b6
-            val option6 = if__2.switch__3(R.id.b6, view) as TextView? ?: return@bind
+            val option6 = AppHelpers.findChildViewById(R.id.b6, view) as TextView? ?: return@bind
             id = R.id.b7
-            val option7 = if__2.switch__3(R.id.b7, view) as TextView? ?: return@bind
+            val option7 = AppHelpers.findChildViewById(R.id.b7, view) as TextView? ?: return@bind
             id = R.id.btns3
-            val buttonRow = if__2.switch__3(R.id.btns3, view) as LinearLayout? ?: return@bind
+            val buttonRow = AppHelpers.findChildViewById(R.id.btns3, view) as LinearLayout? ?: return@bind
             id = R.id.btns4
-            if__2.switch__3(R.id.btns4, view) as LinearLayout? ?: return@bind
+            AppHelpers.findChildViewById(R.id.btns4, view) as LinearLayout? ?: return@bind
             id = R.id.closeDialog
-            val closeView = if__2.switch__3(R.id.closeDialog, view) as ImageView? ?: return@bind
+            val closeView = AppHelpers.findChildViewById(R.id.closeDialog, view) as ImageView? ?: return@bind
             id = R.id.filterTips
-            if__2.switch__3(R.id.filterTips, view) as TextView? ?: return@bind
+            AppHelpers.findChildViewById(R.id.filterTips, view) as TextView? ?: return@bind
             id = R.id.filterTitle
-            val titleView = if__2.switch__3(R.id.filterTitle, view) as TextView? ?: return@bind
+            val titleView = AppHelpers.findChildViewById(R.id.filterTitle, view) as TextView? ?: return@bind
             id = R.id.submit
-            val submitButton = if__2.switch__3(R.id.submit, view) as Button? ?: return@bind
+            val submitButton = AppHelpers.findChildViewById(R.id.submit, view) as Button? ?: return@bind
 
             val root = view as RelativeLayout
             binding = ListItemBinding(

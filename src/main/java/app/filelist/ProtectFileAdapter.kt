@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.SummaryBinding
 import app.util.CommonUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.db.ProtectFileBean
 import net.sollelor.app.ui.activity.FileProtectActivity
@@ -40,30 +40,30 @@ class ProtectFileAdapter constructor(
         // Looks up every required child view; a missing one fails with its resource name
         private fun bindViews(view: View): SummaryBinding {
             var id = R.id.deleteTime
-            val deleteTime = if__2.switch__3(R.id.deleteTime, view) as TextView?
+            val deleteTime = AppHelpers.findChildViewById(R.id.deleteTime, view) as TextView?
             if (deleteTime != null) {
                 id = R.id.fileName
-                val fileName = if__2.switch__3(R.id.fileName, view) as TextView?
+                val fileName = AppHelpers.findChildViewById(R.id.fileName, view) as TextView?
                 if (fileName != null) {
                     id = R.id.fileSize
-                    val fileSize = if__2.switch__3(R.id.fileSize, view) as TextView?
+                    val fileSize = AppHelpers.findChildViewById(R.id.fileSize, view) as TextView?
                     if (fileSize != null) {
                         id = R.id.icPlay
-                        val icPlay = if__2.switch__3(R.id.icPlay, view) as ImageView?
+                        val icPlay = AppHelpers.findChildViewById(R.id.icPlay, view) as ImageView?
                         if (icPlay != null) {
                             id = R.id.otherResource
-                            val otherResource = if__2.switch__3(R.id.otherResource, view) as ImageView?
+                            val otherResource = AppHelpers.findChildViewById(R.id.otherResource, view) as ImageView?
                             if (otherResource != null) {
                                 id = R.id.otherResourceRoot
-                                val otherResourceRoot = if__2.switch__3(R.id.otherResourceRoot, view) as FrameLayout?
+                                val otherResourceRoot = AppHelpers.findChildViewById(R.id.otherResourceRoot, view) as FrameLayout?
                                 if (otherResourceRoot != null) {
                                     id = R.id.resource
-                                    val resource = if__2.switch__3(R.id.resource, view) as ImageView?
+                                    val resource = AppHelpers.findChildViewById(R.id.resource, view) as ImageView?
                                     if (resource != null) {
                                         id = R.id.v1
-                                        if ((if__2.switch__3(R.id.v1, view) as CardView?) != null) {
+                                        if ((AppHelpers.findChildViewById(R.id.v1, view) as CardView?) != null) {
                                             id = R.id.v2
-                                            if ((if__2.switch__3(R.id.v2, view) as LinearLayout?) != null) {
+                                            if ((AppHelpers.findChildViewById(R.id.v2, view) as LinearLayout?) != null) {
                                                 // the item root has to be a LinearLayout
                                                 view as LinearLayout
                                                 return SummaryBinding(

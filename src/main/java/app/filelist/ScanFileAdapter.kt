@@ -1,5 +1,6 @@
 package app.filelist
 
+import helper.AppHelpers
 import app.helper.MiscUtils
 import android.content.Context
 import android.view.LayoutInflater
@@ -155,14 +156,14 @@ class ScanFileAdapter(
         val binding : com.google.android.play.core.appupdate.IconTextBinding
         init {
             val checkAllTextview: AppCompatCheckBox? =
-                com.google.gson.internal.if__2.switch__3(R.id.checkAll, itemView) as AppCompatCheckBox?
+                AppHelpers.findChildViewById(R.id.checkAll, itemView) as AppCompatCheckBox?
             if (checkAllTextview == null) {
                 throw  NullPointerException(
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                                 itemView.resources.getResourceName(R.id.checkAll)
                 )
             }
-            val dateTitle: TextView? = com.google.gson.internal.if__2.switch__3(R.id.dateTitle, itemView) as TextView?
+            val dateTitle: TextView? = AppHelpers.findChildViewById(R.id.dateTitle, itemView) as TextView?
             if (dateTitle == null) {
                 throw NullPointerException(
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
@@ -184,61 +185,61 @@ class ScanFileAdapter(
         val binding: LoadingItemBinding
         init {
             val checkBox: AppCompatCheckBox? =
-                com.google.gson.internal.if__2.switch__3(com.blankj.utilcode.R.id.checkbox, itemView) as AppCompatCheckBox?
+                AppHelpers.findChildViewById(com.blankj.utilcode.R.id.checkbox, itemView) as AppCompatCheckBox?
             if (checkBox == null) {
                 throw  NullPointerException(
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                                 itemView.resources.getResourceName(com.blankj.utilcode.R.id.checkbox)
                 )
             }
-            val fileNameView = com.google.gson.internal.if__2.switch__3(R.id.fileName, itemView) as TextView?
+            val fileNameView = AppHelpers.findChildViewById(R.id.fileName, itemView) as TextView?
             if (fileNameView == null) {
                 throw NullPointerException(
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.fileName)
                 )
             }
-            val fileSizeView = com.google.gson.internal.if__2.switch__3(R.id.fileSize, itemView) as TextView?
+            val fileSizeView = AppHelpers.findChildViewById(R.id.fileSize, itemView) as TextView?
             if (fileSizeView == null) {
                 throw NullPointerException(
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.fileSize)
                 )
             }
-            val icPlay = com.google.gson.internal.if__2.switch__3(R.id.icPlay, itemView) as ImageView?
+            val icPlay = AppHelpers.findChildViewById(R.id.icPlay, itemView) as ImageView?
             if (icPlay == null) {
                 throw NullPointerException(
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.icPlay)
                 )
             }
-            val ivHidden = com.google.gson.internal.if__2.switch__3(R.id.iv_hidden, itemView) as ImageView?
+            val ivHidden = AppHelpers.findChildViewById(R.id.iv_hidden, itemView) as ImageView?
             if (ivHidden == null) {
                 throw NullPointerException(
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.iv_hidden)
                 )
             }
-            val mask = com.google.gson.internal.if__2.switch__3(R.id.iv_mask, itemView) as ImageView?
+            val mask = AppHelpers.findChildViewById(R.id.iv_mask, itemView) as ImageView?
             if (mask == null) throw NullPointerException(
                 MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                         itemView.resources.getResourceName(R.id.iv_mask)
             )
-            val otherResource = com.google.gson.internal.if__2.switch__3(R.id.otherResource, itemView) as ImageView?
+            val otherResource = AppHelpers.findChildViewById(R.id.otherResource, itemView) as ImageView?
             if (otherResource == null) {
                 throw NullPointerException(
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.otherResource)
                 )
             }
-            val otherResourceRoot = com.google.gson.internal.if__2.switch__3(R.id.otherResourceRoot, itemView) as FrameLayout?
+            val otherResourceRoot = AppHelpers.findChildViewById(R.id.otherResourceRoot, itemView) as FrameLayout?
             if (otherResourceRoot == null) {
                 throw NullPointerException(
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                             itemView.resources.getResourceName(R.id.otherResourceRoot)
                 )
             }
-            val photoResource = com.google.gson.internal.if__2.switch__3(R.id.photoResource, itemView) as ImageView?
+            val photoResource = AppHelpers.findChildViewById(R.id.photoResource, itemView) as ImageView?
             if (photoResource == null) {
                 throw NullPointerException(
                     MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +

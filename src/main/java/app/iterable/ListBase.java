@@ -1,7 +1,8 @@
 package app.iterable;
 
+import helper.AppHelpers;
 /**
  * Declares nothing of its own; all behaviour comes from its superclass.
  */
-public class ListBase extends com.google.gson.internal.if__2 {
+public class ListBase extends AppHelpers {
 }

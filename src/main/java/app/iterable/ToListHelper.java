@@ -28,7 +28,7 @@ public final class ToListHelper extends ListBase {
                 build = emptyList;
                 break;
             case 1:
-                build = com.google.gson.internal.if__2.synchronized__3(list.get(0));
+                build = java.util.Collections.singletonList(list.get(0));
                 break;
             default:
                 build = list;

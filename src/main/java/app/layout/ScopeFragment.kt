@@ -12,7 +12,7 @@ open class ScopeFragment : Fragment() {
     lateinit var scope: extends__2
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        job = com.google.gson.internal.if__2.try__4()
+        job = kotlinx.coroutines.Job()
         scope = extends__2(catch__2.Main + job)
         MiscUtils.xorToString(ByteArray(0), ByteArray(0))
     }

@@ -1,5 +1,6 @@
 package app.lifecycle2;
 
+import helper.AppHelpers;
 import app.helper.MiscUtils;
 
 import observer.Observer;
@@ -7,13 +8,13 @@ import observer.ObserverEvent;
 
 public final class SettingsManager implements Observer, AppForegroundWatcher.Listener {
     public static SettingsManager instance;
-    public final com.google.gson.internal.if__2 gson;
+    public final AppHelpers gson;
     public final MiscUtils helper;
     public ObserverEvent listener;
     public AppForegroundWatcher.Listener registry;
     public float scale = 0.0f;
 
-    public SettingsManager(com.google.gson.internal.if__2 gson2, MiscUtils miscUtils) {
+    public SettingsManager(AppHelpers gson2, MiscUtils miscUtils) {
         gson = gson2;
         helper = miscUtils;
     }
@@ -25,7 +26,7 @@ public final class SettingsManager implements Observer, AppForegroundWatcher.Lis
     public static SettingsManager getInstance() {
         if (instance == null) {
             MiscUtils miscUtils = new MiscUtils();
-            com.google.gson.internal.if__2 gson2 = new com.google.gson.internal.if__2();
+            AppHelpers gson2 = new AppHelpers();
             instance = new SettingsManager(gson2, miscUtils);
         }
         return instance;

@@ -2,7 +2,6 @@ package app.protect
 
 import app.db.bind.AppDatabase
 import app.helper.MiscUtils
-import com.google.gson.internal.if__2
 import net.sollelor.app.db.ProtectFileBean
 import net.sollelor.app.service.FileProtectService
 import net.sollelor.app.utils.recoverDirPath as recoverDirectory
@@ -47,7 +46,7 @@ class CopyAndProtectTask(
                 File(destinationPath).length(),
                 System.currentTimeMillis(),
                 destinationPath,
-                if__2.volatile__3(fileName)
+                File(fileName).extension
             )
             AppDatabase.getInstance().protectFileDao().replaceAll(protectedFile)
 

@@ -1,5 +1,6 @@
 package app.scan
 
+import helper.AppHelpers
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -145,13 +146,13 @@ class ScanResultsFragment(
     ): View? {
         val view = inflater.inflate(R.layout.aw, container, false)
 
-        val emptyLayout = com.google.gson.internal.if__2.switch__3(R.id.clEmpty, view) as ConstraintLayout?
+        val emptyLayout = AppHelpers.findChildViewById(R.id.clEmpty, view) as ConstraintLayout?
         if (null != emptyLayout) {
-            val emptyImage = com.google.gson.internal.if__2.switch__3(R.id.ivEmpty, view) as ImageView?
+            val emptyImage = AppHelpers.findChildViewById(R.id.ivEmpty, view) as ImageView?
             if (null != emptyImage) {
-                val recyclerView = com.google.gson.internal.if__2.switch__3(R.id.recyclerView, view) as RecyclerView?
+                val recyclerView = AppHelpers.findChildViewById(R.id.recyclerView, view) as RecyclerView?
                 if (null != recyclerView) {
-                    if (null != (com.google.gson.internal.if__2.switch__3(R.id.tv_emptyDataText, view) as TextView?)) {
+                    if (null != (AppHelpers.findChildViewById(R.id.tv_emptyDataText, view) as TextView?)) {
                         binding = SimpleContainerBinding(view as FrameLayout, emptyLayout, emptyImage, recyclerView)
                         setupList()
 

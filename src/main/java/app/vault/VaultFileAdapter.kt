@@ -1,5 +1,6 @@
 package app.vault
 
+import helper.AppHelpers
 import app.helper.MiscUtils
 import android.content.Context
 import android.view.LayoutInflater
@@ -42,15 +43,15 @@ class VaultFileAdapter(
             // Resolve each child view; the first missing one is reported by its resource name
             binding = run {
                 var missingId = com.blankj.utilcode.R.id.checkbox
-                val box = com.google.gson.internal.if__2.switch__3(
+                val box = AppHelpers.findChildViewById(
                     com.blankj.utilcode.R.id.checkbox, view
                 ) as AppCompatCheckBox?
                 if (box != null) {
                     missingId = R.id.icPlay
-                    val icPlay = com.google.gson.internal.if__2.switch__3(R.id.icPlay, view) as ImageView?
+                    val icPlay = AppHelpers.findChildViewById(R.id.icPlay, view) as ImageView?
                     if (icPlay != null) {
                         missingId = R.id.resource
-                        val resource = com.google.gson.internal.if__2.switch__3(R.id.resource, view) as ImageView?
+                        val resource = AppHelpers.findChildViewById(R.id.resource, view) as ImageView?
                         if (resource != null) {
                             return@run GridItemBinding(view as RelativeLayout, box, icPlay, resource)
                         }
@@ -73,26 +74,26 @@ class VaultFileAdapter(
         // Resolve each child view; the first missing one is reported by its resource name
         private val binding: ListItemBinding = run {
             var missingId = R.id.appSize
-            val appSize = com.google.gson.internal.if__2.switch__3(R.id.appSize, view) as TextView?
+            val appSize = AppHelpers.findChildViewById(R.id.appSize, view) as TextView?
             if (appSize != null) {
                 missingId = R.id.fileIc
-                val fileIc = com.google.gson.internal.if__2.switch__3(R.id.fileIc, view) as ImageView?
+                val fileIc = AppHelpers.findChildViewById(R.id.fileIc, view) as ImageView?
                 if (fileIc != null) {
                     missingId = R.id.fileName
-                    val fileName = com.google.gson.internal.if__2.switch__3(R.id.fileName, view) as TextView?
+                    val fileName = AppHelpers.findChildViewById(R.id.fileName, view) as TextView?
                     if (fileName != null) {
                         missingId = R.id.fileRoot
-                        val fileRoot = com.google.gson.internal.if__2.switch__3(R.id.fileRoot, view) as RelativeLayout?
+                        val fileRoot = AppHelpers.findChildViewById(R.id.fileRoot, view) as RelativeLayout?
                         if (fileRoot != null) {
                             missingId = R.id.icPlay
-                            val icPlay = com.google.gson.internal.if__2.switch__3(R.id.icPlay, view) as ImageView?
+                            val icPlay = AppHelpers.findChildViewById(R.id.icPlay, view) as ImageView?
                             if (icPlay != null) {
                                 missingId = R.id.select
                                 val select =
-                                    com.google.gson.internal.if__2.switch__3(R.id.select, view) as AppCompatCheckBox?
+                                    AppHelpers.findChildViewById(R.id.select, view) as AppCompatCheckBox?
                                 if (select != null) {
                                     missingId = R.id.v1
-                                    val v1 = com.google.gson.internal.if__2.switch__3(R.id.v1, view) as FrameLayout?
+                                    val v1 = AppHelpers.findChildViewById(R.id.v1, view) as FrameLayout?
                                     if (v1 != null) {
                                         return@run ListItemBinding(
                                             view as RelativeLayout, appSize, fileIc, fileName, fileRoot,

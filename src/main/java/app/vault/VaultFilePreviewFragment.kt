@@ -1,5 +1,6 @@
 package app.vault
 
+import helper.AppHelpers
 import app.helper.MiscUtils
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -38,37 +39,37 @@ class VaultFilePreviewFragment(val file: VaultFileBean = VaultFileBean()) : Scop
         )
         // Resolve each child view; the first missing one is reported by its resource name
         var missingId = R.id.fileName
-        val fileName = com.google.gson.internal.if__2.switch__3(R.id.fileName, firstResult) as TextView?
+        val fileName = AppHelpers.findChildViewById(R.id.fileName, firstResult) as TextView?
         if (fileName != null) {
             missingId = R.id.fileSize
-            val fileSize = com.google.gson.internal.if__2.switch__3(R.id.fileSize, firstResult) as TextView?
+            val fileSize = AppHelpers.findChildViewById(R.id.fileSize, firstResult) as TextView?
             if (fileSize != null) {
                 missingId = R.id.icPlay
-                val icPlay = com.google.gson.internal.if__2.switch__3(R.id.icPlay, firstResult) as ImageView?
+                val icPlay = AppHelpers.findChildViewById(R.id.icPlay, firstResult) as ImageView?
                 if (icPlay != null) {
                     missingId = R.id.lottie_view
                     val lottieView =
-                        com.google.gson.internal.if__2.switch__3(R.id.lottie_view, firstResult) as LottieAnimationView?
+                        AppHelpers.findChildViewById(R.id.lottie_view, firstResult) as LottieAnimationView?
                     if (lottieView != null) {
                         missingId = R.id.moveOut
-                        val moveOut = com.google.gson.internal.if__2.switch__3(R.id.moveOut, firstResult) as TextView?
+                        val moveOut = AppHelpers.findChildViewById(R.id.moveOut, firstResult) as TextView?
                         if (moveOut != null) {
                             missingId = R.id.movingView
                             val movingView =
-                                com.google.gson.internal.if__2.switch__3(R.id.movingView, firstResult) as RelativeLayout?
+                                AppHelpers.findChildViewById(R.id.movingView, firstResult) as RelativeLayout?
                             if (movingView != null) {
                                 missingId = R.id.open
-                                val open = com.google.gson.internal.if__2.switch__3(R.id.open, firstResult) as TextView?
+                                val open = AppHelpers.findChildViewById(R.id.open, firstResult) as TextView?
                                 if (open != null) {
                                     missingId = R.id.resource
                                     val resource =
-                                        com.google.gson.internal.if__2.switch__3(R.id.resource, firstResult) as ImageView?
+                                        AppHelpers.findChildViewById(R.id.resource, firstResult) as ImageView?
                                     if (resource != null) {
                                         missingId = R.id.v1
-                                        val v1 = com.google.gson.internal.if__2.switch__3(R.id.v1, firstResult) as FrameLayout?
+                                        val v1 = AppHelpers.findChildViewById(R.id.v1, firstResult) as FrameLayout?
                                         if (v1 != null) {
                                             missingId = R.id.v2
-                                            val v2 = com.google.gson.internal.if__2.switch__3(R.id.v2, firstResult) as TextView?
+                                            val v2 = AppHelpers.findChildViewById(R.id.v2, firstResult) as TextView?
                                             if (v2 != null) {
                                                 binding = FragmentVaultFileBinding(
                                                     firstResult as RelativeLayout, fileName, fileSize, icPlay,

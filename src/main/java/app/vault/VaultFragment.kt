@@ -1,5 +1,6 @@
 package app.vault
 
+import helper.AppHelpers
 import app.helper.MiscUtils
 import android.net.Uri
 import android.os.Bundle
@@ -145,17 +146,17 @@ class VaultFragment (val pickerMode: Int = 1) : ScopeFragment() {
         fun missingView(id: Int): Nothing =
             throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(id))
 
-        val btnMoveIn = com.google.gson.internal.if__2.switch__3(R.id.btnMoveIn, view) as Button?
+        val btnMoveIn = AppHelpers.findChildViewById(R.id.btnMoveIn, view) as Button?
             ?: missingView(R.id.btnMoveIn)
-        val lottieView = com.google.gson.internal.if__2.switch__3(R.id.lottie_view, view) as LottieAnimationView?
+        val lottieView = AppHelpers.findChildViewById(R.id.lottie_view, view) as LottieAnimationView?
             ?: missingView(R.id.lottie_view)
-        val moveInCount = com.google.gson.internal.if__2.switch__3(R.id.moveInCount, view) as TextView?
+        val moveInCount = AppHelpers.findChildViewById(R.id.moveInCount, view) as TextView?
             ?: missingView(R.id.moveInCount)
-        val movingView = com.google.gson.internal.if__2.switch__3(R.id.movingView, view) as RelativeLayout?
+        val movingView = AppHelpers.findChildViewById(R.id.movingView, view) as RelativeLayout?
             ?: missingView(R.id.movingView)
-        val sfRv = com.google.gson.internal.if__2.switch__3(R.id.sfRv, view) as RecyclerView?
+        val sfRv = AppHelpers.findChildViewById(R.id.sfRv, view) as RecyclerView?
             ?: missingView(R.id.sfRv)
-        val v2 = com.google.gson.internal.if__2.switch__3(R.id.v2, view) as TextView?
+        val v2 = AppHelpers.findChildViewById(R.id.v2, view) as TextView?
             ?: missingView(R.id.v2)
 
         binding = FormBinding(view as RelativeLayout, btnMoveIn, lottieView, moveInCount, movingView, sfRv, v2)

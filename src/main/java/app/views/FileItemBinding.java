@@ -1,5 +1,6 @@
 package app.views;
 
+import helper.AppHelpers;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -41,16 +42,16 @@ public final class FileItemBinding {
 	public static FileItemBinding inflate(@NonNull LayoutInflater inflater) {
 		View rootView = inflater.inflate(R.layout.dialog_period, null, false);
 		int id = R.id.dayReduce;
-		TextView dayReduce = (TextView) com.google.gson.internal.if__2.switch__3(id, rootView);
+		TextView dayReduce = (TextView) AppHelpers.findChildViewById(id, rootView);
 		if (dayReduce != null) {
 			id = R.id.periodDay;
-			TextView periodDay = (TextView) com.google.gson.internal.if__2.switch__3(id, rootView);
+			TextView periodDay = (TextView) AppHelpers.findChildViewById(id, rootView);
 			if (periodDay != null) {
 				id = R.id.dayAdd;
-				TextView dayAdd = (TextView) com.google.gson.internal.if__2.switch__3(id, rootView);
+				TextView dayAdd = (TextView) AppHelpers.findChildViewById(id, rootView);
 				if (dayAdd != null) {
 					id = R.id.savePeiZhi;
-					TextView savePeiZhi = (TextView) com.google.gson.internal.if__2.switch__3(id, rootView);
+					TextView savePeiZhi = (TextView) AppHelpers.findChildViewById(id, rootView);
 					if (savePeiZhi != null) {
 						return new FileItemBinding((LinearLayout) rootView, dayReduce, periodDay, dayAdd,
 							savePeiZhi);

@@ -1,5 +1,6 @@
 package app.db.bind;
 
+import androidx.room.util.CursorUtil;
 import app.helper.MiscUtils;
 
 import android.database.Cursor;
@@ -31,19 +32,19 @@ public class ObserveAllCallable implements Callable<List<VaultFileBean>> {
     public final List<VaultFileBean> call() throws Exception {
         final Cursor cursor = MiscUtils.copyCursorIfWindowed(dao.database, query, false);
         try {
-            final int filePathIndex = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int filePathIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
-            final int fileNameIndex = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int fileNameIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
-            final int fileSizeIndex = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int fileSizeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
-            final int modifiedTimeIndex = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int modifiedTimeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
-            final int extensionIndex = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int extensionIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
-            final int fileTypeIndex = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int fileTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
-            final int recoverPathIndex = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int recoverPathIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
             final ArrayList<VaultFileBean> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

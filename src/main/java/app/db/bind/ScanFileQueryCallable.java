@@ -1,5 +1,6 @@
 package app.db.bind;
 
+import androidx.room.util.CursorUtil;
 import app.helper.MiscUtils;
 
 import android.database.Cursor;
@@ -25,17 +26,17 @@ public final class ScanFileQueryCallable implements Callable {
         final Cursor cursor = MiscUtils.copyCursorIfWindowed(dao.database, query,
                 false);
         try {
-            final int cursorColumnIndex = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int cursorColumnIndex = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
-            final int cursorColumnIndex2 = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int cursorColumnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
-            final int cursorColumnIndex3 = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int cursorColumnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
-            final int cursorColumnIndex4 = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int cursorColumnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
-            final int cursorColumnIndex5 = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int cursorColumnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
-            final int cursorColumnIndex6 = com.google.gson.internal.if__2.abstract__3(cursor,
+            final int cursorColumnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor,
                     MiscUtils.xorToString(new byte[]{}, new byte[]{}));
             final ArrayList<ScanFileBean> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {

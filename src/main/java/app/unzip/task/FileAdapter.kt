@@ -17,7 +17,7 @@ import app.helper.MiscUtils
 import app.ui.handlers.ActionClickListener
 import app.util.CommonUtils
 import app.vault.ItemCheckedListener
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 import java.io.File
 import net.sollelor.app.ui.unzip.UnZipActivity
@@ -48,7 +48,7 @@ class FileAdapter(
         (fileItemBinding.checkBox as AppCompatCheckBox).isChecked = item.isSelected
 
         if (item.isDirectory) {
-            val nameWithoutSlash = if__2.continue__3(item.name)
+            val nameWithoutSlash = AppHelpers.lastPathSegment(item.name)
             (fileItemBinding.fileName as TextView).text = nameWithoutSlash
             ImageLoader.loadImage(context, R.drawable.cq, fileItemBinding.fileIcon as ImageView)
             (fileItemBinding.fileSize as TextView).text = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
@@ -97,10 +97,10 @@ class FileAdapter(
 
         companion object {
             private fun bind(view: View): FileItemBinding {
-                val checkBox = if__2.switch__3(R.id.cb, view)
-                val ivIcon = if__2.switch__3(R.id.fileIc, view)
-                val tvName = if__2.switch__3(R.id.fileName, view)
-                val tvSize = if__2.switch__3(R.id.fileSize, view)
+                val checkBox = AppHelpers.findChildViewById(R.id.cb, view)
+                val ivIcon = AppHelpers.findChildViewById(R.id.fileIc, view)
+                val tvName = AppHelpers.findChildViewById(R.id.fileName, view)
+                val tvSize = AppHelpers.findChildViewById(R.id.fileSize, view)
 
                 if (checkBox == null || ivIcon == null || tvName == null ||
                     tvSize == null) {

@@ -17,7 +17,7 @@ import app.binding.EmptyDataBinding
 import app.binding.LoadingItemBinding
 import com.blankj.utilcode.util.BusUtils
 import com.google.android.material.appbar.AppBarLayout
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.victor.loading.rotate.RotateLoading
@@ -57,32 +57,32 @@ class FileProtectActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.c, null, false)
         // Each lookup records its id so a missing view can be reported by name
         var id = R.id.adContainer
-        val adContainer = if__2.switch__3(R.id.adContainer, view) as FrameLayout?
+        val adContainer = AppHelpers.findChildViewById(R.id.adContainer, view) as FrameLayout?
         if (adContainer != null) {
             id = R.id.noDataView
-            val noDataView = if__2.switch__3(R.id.noDataView, view)
+            val noDataView = AppHelpers.findChildViewById(R.id.noDataView, view)
             if (noDataView != null) {
                 val emptyDataBinding = EmptyDataBinding.bind(noDataView)
                 id = R.id.periodTips
-                val periodTips = if__2.switch__3(R.id.periodTips, view) as TextView?
+                val periodTips = AppHelpers.findChildViewById(R.id.periodTips, view) as TextView?
                 if (periodTips != null) {
                     id = R.id.recoveringView
-                    val recoveringView = if__2.switch__3(R.id.recoveringView, view) as RelativeLayout?
+                    val recoveringView = AppHelpers.findChildViewById(R.id.recoveringView, view) as RelativeLayout?
                     if (recoveringView != null) {
                         id = R.id.recyclerView
-                        val recyclerView = if__2.switch__3(R.id.recyclerView, view) as RecyclerView?
+                        val recyclerView = AppHelpers.findChildViewById(R.id.recyclerView, view) as RecyclerView?
                         if (recyclerView != null) {
                             id = R.id.rotateLoading
-                            val rotateLoading = if__2.switch__3(R.id.rotateLoading, view) as RotateLoading?
+                            val rotateLoading = AppHelpers.findChildViewById(R.id.rotateLoading, view) as RotateLoading?
                             if (rotateLoading != null) {
                                 id = R.id.toolbar
-                                val toolbar = if__2.switch__3(R.id.toolbar, view) as Toolbar?
+                                val toolbar = AppHelpers.findChildViewById(R.id.toolbar, view) as Toolbar?
                                 if (toolbar != null) {
                                     id = R.id.v1
-                                    val appBarLayout = if__2.switch__3(R.id.v1, view) as AppBarLayout?
+                                    val appBarLayout = AppHelpers.findChildViewById(R.id.v1, view) as AppBarLayout?
                                     if (appBarLayout != null) {
                                         id = R.id.v2
-                                        val v2 = if__2.switch__3(R.id.v2, view)
+                                        val v2 = AppHelpers.findChildViewById(R.id.v2, view)
                                         if (v2 != null) {
                                             val newBinding = LoadingItemBinding(
                                                 view as RelativeLayout,

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.BusUtils
 import com.blankj.utilcode.util.PermissionUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.photobackup.restore.device.image.contacts.recovery.R
 
@@ -75,79 +75,79 @@ class MainActivity : BaseActivity() {
         // Look up every required child view; a missing one aborts with its resource name.
         var id = R.id.bannerAdContainer
         val inflated = run {
-            val bannerAdContainer = if__2.switch__3(id, view) as FrameLayout? ?: return@run null
+            val bannerAdContainer = AppHelpers.findChildViewById(id, view) as FrameLayout? ?: return@run null
             id = R.id.btnRecent
-            val btnRecent = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            val btnRecent = AppHelpers.findChildViewById(id, view) as ConstraintLayout? ?: return@run null
             id = R.id.btnRecycleBin
-            val btnRecycleBin = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            val btnRecycleBin = AppHelpers.findChildViewById(id, view) as ConstraintLayout? ?: return@run null
             id = R.id.clSearch
-            val clSearch = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            val clSearch = AppHelpers.findChildViewById(id, view) as ConstraintLayout? ?: return@run null
             id = R.id.fceDesc
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.fceTitle
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.fileCleanupExpert
-            if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as ConstraintLayout? ?: return@run null
             id = R.id.fileVault
-            val fileVault = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            val fileVault = AppHelpers.findChildViewById(id, view) as ConstraintLayout? ?: return@run null
             id = R.id.ivFileVault
-            if__2.switch__3(id, view) as ImageView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as ImageView? ?: return@run null
             id = R.id.iv_quit
-            val ivQuit = if__2.switch__3(id, view) as ImageView? ?: return@run null
+            val ivQuit = AppHelpers.findChildViewById(id, view) as ImageView? ?: return@run null
             id = R.id.iv_search
-            if__2.switch__3(id, view) as ImageView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as ImageView? ?: return@run null
             id = R.id.iv_settings
-            val ivSettings = if__2.switch__3(id, view) as ImageView? ?: return@run null
+            val ivSettings = AppHelpers.findChildViewById(id, view) as ImageView? ?: return@run null
             id = R.id.iv_stop
-            if__2.switch__3(id, view) as ImageView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as ImageView? ?: return@run null
             id = R.id.scanAudio
-            val scanAudio = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            val scanAudio = AppHelpers.findChildViewById(id, view) as ConstraintLayout? ?: return@run null
             id = R.id.scanDocuments
-            val scanDocuments = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            val scanDocuments = AppHelpers.findChildViewById(id, view) as ConstraintLayout? ?: return@run null
             id = R.id.scanPhoto
-            val scanPhoto = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            val scanPhoto = AppHelpers.findChildViewById(id, view) as ConstraintLayout? ?: return@run null
             id = R.id.scanVideo
-            val scanVideo = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            val scanVideo = AppHelpers.findChildViewById(id, view) as ConstraintLayout? ?: return@run null
             id = R.id.scanZip
-            val scanZip = if__2.switch__3(id, view) as ConstraintLayout? ?: return@run null
+            val scanZip = AppHelpers.findChildViewById(id, view) as ConstraintLayout? ?: return@run null
             id = R.id.sv_content
-            if__2.switch__3(id, view) as ScrollView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as ScrollView? ?: return@run null
             id = R.id.tvAudio
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvAudioState
-            val tvAudioState = if__2.switch__3(id, view) as TextView? ?: return@run null
+            val tvAudioState = AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvDoc
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvDocState
-            val tvDocState = if__2.switch__3(id, view) as TextView? ?: return@run null
+            val tvDocState = AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvFileFault
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvFileFaultState
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvPhoto
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvPhotoState
-            val tvPhotoState = if__2.switch__3(id, view) as TextView? ?: return@run null
+            val tvPhotoState = AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvRecent
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvRecentState
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvRecycleBin
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvRecycleBinState
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvSearchHint
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvVideo
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvVideoState
-            val tvVideoState = if__2.switch__3(id, view) as TextView? ?: return@run null
+            val tvVideoState = AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvZip
-            if__2.switch__3(id, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.tvZipState
-            val tvZipState = if__2.switch__3(id, view) as TextView? ?: return@run null
+            val tvZipState = AppHelpers.findChildViewById(id, view) as TextView? ?: return@run null
             id = R.id.v1
-            if__2.switch__3(id, view) as RelativeLayout? ?: return@run null
+            AppHelpers.findChildViewById(id, view) as RelativeLayout? ?: return@run null
             MainLayoutBinding(
                     view as FrameLayout,
                     bannerAdContainer, btnRecent, btnRecycleBin, clSearch,

@@ -24,7 +24,7 @@ import app.ui.handlers.RecoverOkAnimatorListener2
 import app.ui.handlers.startRecoverFile
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.BusUtils
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.vungle.warren.utility.try__2
@@ -88,41 +88,41 @@ class RecoverOkActivity : BaseActivity() {
         val view = layoutInflater.inflate(R.layout.k, null, false)
         var missingId = R.id.adContainer
         val baseBinding = run {
-            val adContainer = if__2.switch__3(R.id.adContainer, view) as FrameLayout? ?: return@run null
+            val adContainer = AppHelpers.findChildViewById(R.id.adContainer, view) as FrameLayout? ?: return@run null
             missingId = R.id.close
-            val close = if__2.switch__3(R.id.close, view) as ImageView? ?: return@run null
+            val close = AppHelpers.findChildViewById(R.id.close, view) as ImageView? ?: return@run null
             missingId = R.id.goRecycleBin
-            val goRecycleBin = if__2.switch__3(R.id.goRecycleBin, view) as AppCompatButton? ?: return@run null
+            val goRecycleBin = AppHelpers.findChildViewById(R.id.goRecycleBin, view) as AppCompatButton? ?: return@run null
             missingId = R.id.lottieRecover_ok
-            val lottieRecoverOk = if__2.switch__3(R.id.lottieRecover_ok, view) as LottieAnimationView? ?: return@run null
+            val lottieRecoverOk = AppHelpers.findChildViewById(R.id.lottieRecover_ok, view) as LottieAnimationView? ?: return@run null
             missingId = R.id.lottieRecovering
-            val lottieRecovering = if__2.switch__3(R.id.lottieRecovering, view) as LottieAnimationView? ?: return@run null
+            val lottieRecovering = AppHelpers.findChildViewById(R.id.lottieRecovering, view) as LottieAnimationView? ?: return@run null
             missingId = R.id.lottieRecoveringRoot
-            val lottieRecoveringRoot = if__2.switch__3(R.id.lottieRecoveringRoot, view) as RelativeLayout? ?: return@run null
+            val lottieRecoveringRoot = AppHelpers.findChildViewById(R.id.lottieRecoveringRoot, view) as RelativeLayout? ?: return@run null
             missingId = R.id.lottieRoot
-            val lottieRoot = if__2.switch__3(R.id.lottieRoot, view) as FrameLayout? ?: return@run null
+            val lottieRoot = AppHelpers.findChildViewById(R.id.lottieRoot, view) as FrameLayout? ?: return@run null
             missingId = R.id.okPage
-            val okPage = if__2.switch__3(R.id.okPage, view) as ConstraintLayout? ?: return@run null
+            val okPage = AppHelpers.findChildViewById(R.id.okPage, view) as ConstraintLayout? ?: return@run null
             missingId = R.id.putInVault
-            val putInVault = if__2.switch__3(R.id.putInVault, view) as ConstraintLayout? ?: return@run null
+            val putInVault = AppHelpers.findChildViewById(R.id.putInVault, view) as ConstraintLayout? ?: return@run null
             missingId = R.id.recoverCountDesc
-            val recoverCountDesc = if__2.switch__3(R.id.recoverCountDesc, view) as TextView? ?: return@run null
+            val recoverCountDesc = AppHelpers.findChildViewById(R.id.recoverCountDesc, view) as TextView? ?: return@run null
             missingId = R.id.v1
-            if__2.switch__3(R.id.v1, view) as ImageView? ?: return@run null
+            AppHelpers.findChildViewById(R.id.v1, view) as ImageView? ?: return@run null
             missingId = R.id.v2
-            if__2.switch__3(R.id.v2, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(R.id.v2, view) as TextView? ?: return@run null
             missingId = R.id.v3
-            val v3 = if__2.switch__3(R.id.v3, view) as ImageView? ?: return@run null
+            val v3 = AppHelpers.findChildViewById(R.id.v3, view) as ImageView? ?: return@run null
             missingId = R.id.v4
-            if__2.switch__3(R.id.v4, view) as TextView? ?: return@run null
+            AppHelpers.findChildViewById(R.id.v4, view) as TextView? ?: return@run null
             missingId = R.id.v5
-            val v5 = if__2.switch__3(R.id.v5, view) as ImageView? ?: return@run null
+            val v5 = AppHelpers.findChildViewById(R.id.v5, view) as ImageView? ?: return@run null
             missingId = R.id.vaultCompleteDesc
-            val vaultCompleteDesc = if__2.switch__3(R.id.vaultCompleteDesc, view) as TextView? ?: return@run null
+            val vaultCompleteDesc = AppHelpers.findChildViewById(R.id.vaultCompleteDesc, view) as TextView? ?: return@run null
             missingId = R.id.vaultCopyText
-            val vaultCopyText = if__2.switch__3(R.id.vaultCopyText, view) as TextView? ?: return@run null
+            val vaultCopyText = AppHelpers.findChildViewById(R.id.vaultCopyText, view) as TextView? ?: return@run null
             missingId = R.id.vaultCopyingArrow
-            val vaultCopyingArrow = if__2.switch__3(R.id.vaultCopyingArrow, view) as ImageView? ?: return@run null
+            val vaultCopyingArrow = AppHelpers.findChildViewById(R.id.vaultCopyingArrow, view) as ImageView? ?: return@run null
             PreviewBinding(
                 view as FrameLayout, adContainer, close, goRecycleBin, lottieRecoverOk,
                 lottieRecovering, lottieRecoveringRoot, lottieRoot, okPage, putInVault,

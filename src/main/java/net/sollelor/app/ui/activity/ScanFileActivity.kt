@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.appupdate.IconTextBinding
 import com.google.android.play.core.appupdate.ScanCompleteBinding
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.vungle.warren.utility.try__2
 import adconfig.AdUnitIds as AdIds
@@ -310,66 +310,66 @@ class ScanFileActivity : BaseActivity() {
         // Remembers which required view is missing for the error message
         var missingId = R.id.ScanVp
         val mainBinding = run bind@{
-            val viewPager = if__2.switch__3(R.id.ScanVp, view) as ViewPager2? ?: return@bind null
+            val viewPager = AppHelpers.findChildViewById(R.id.ScanVp, view) as ViewPager2? ?: return@bind null
             missingId = R.id.actionFilter
-            val ivFilter = if__2.switch__3(R.id.actionFilter, view) as ImageView? ?: return@bind null
+            val ivFilter = AppHelpers.findChildViewById(R.id.actionFilter, view) as ImageView? ?: return@bind null
             missingId = R.id.actionRb
-            val ivRb = if__2.switch__3(R.id.actionRb, view) as ImageView? ?: return@bind null
+            val ivRb = AppHelpers.findChildViewById(R.id.actionRb, view) as ImageView? ?: return@bind null
             missingId = R.id.adContainer
-            val frameTwo = if__2.switch__3(R.id.adContainer, view) as FrameLayout? ?: return@bind null
+            val frameTwo = AppHelpers.findChildViewById(R.id.adContainer, view) as FrameLayout? ?: return@bind null
             missingId = R.id.back
-            val back = if__2.switch__3(R.id.back, view) as ImageView? ?: return@bind null
+            val back = AppHelpers.findChildViewById(R.id.back, view) as ImageView? ?: return@bind null
             missingId = R.id.bottomView
-            if__2.switch__3(R.id.bottomView, view) as LinearLayout? ?: return@bind null
+            AppHelpers.findChildViewById(R.id.bottomView, view) as LinearLayout? ?: return@bind null
             missingId = R.id.btnRecover
-            val btnRecoverView = if__2.switch__3(R.id.btnRecover, view) ?: return@bind null
+            val btnRecoverView = AppHelpers.findChildViewById(R.id.btnRecover, view) ?: return@bind null
             val btnRecover = IconTextBinding.bind(btnRecoverView)
             missingId = R.id.fileCount
-            val fileCount = if__2.switch__3(R.id.fileCount, view) as TextView? ?: return@bind null
+            val fileCount = AppHelpers.findChildViewById(R.id.fileCount, view) as TextView? ?: return@bind null
             missingId = R.id.loadingBar
-            val loadingBar = if__2.switch__3(R.id.loadingBar, view) as FrameLayout? ?: return@bind null
+            val loadingBar = AppHelpers.findChildViewById(R.id.loadingBar, view) as FrameLayout? ?: return@bind null
             missingId = R.id.loadingViewRoot
-            val loadingView = if__2.switch__3(R.id.loadingViewRoot, view) as ConstraintLayout? ?: return@bind null
+            val loadingView = AppHelpers.findChildViewById(R.id.loadingViewRoot, view) as ConstraintLayout? ?: return@bind null
             missingId = R.id.nativeInsertContainer
             val nativeInsertContainer =
-                if__2.switch__3(R.id.nativeInsertContainer, view) as FrameLayout? ?: return@bind null
+                AppHelpers.findChildViewById(R.id.nativeInsertContainer, view) as FrameLayout? ?: return@bind null
             missingId = R.id.pb1
-            val progressIcon = if__2.switch__3(R.id.pb1, view) as ImageView? ?: return@bind null
+            val progressIcon = AppHelpers.findChildViewById(R.id.pb1, view) as ImageView? ?: return@bind null
             missingId = R.id.pb2
-            if__2.switch__3(R.id.pb2, view) as ImageView? ?: return@bind null
+            AppHelpers.findChildViewById(R.id.pb2, view) as ImageView? ?: return@bind null
             missingId = R.id.scanCompleteView
-            val scanCompleteView = if__2.switch__3(R.id.scanCompleteView, view) ?: return@bind null
+            val scanCompleteView = AppHelpers.findChildViewById(R.id.scanCompleteView, view) ?: return@bind null
             var missingChildId = R.id.foundCount
             val scanComplete = run complete@{
                 val foundCountText =
-                    if__2.switch__3(R.id.foundCount, scanCompleteView) as TextView? ?: return@complete null
+                    AppHelpers.findChildViewById(R.id.foundCount, scanCompleteView) as TextView? ?: return@complete null
                 missingChildId = R.id.v1
-                val v1 = if__2.switch__3(R.id.v1, scanCompleteView) as TextView? ?: return@complete null
+                val v1 = AppHelpers.findChildViewById(R.id.v1, scanCompleteView) as TextView? ?: return@complete null
                 missingChildId = R.id.v2
-                val v2 = if__2.switch__3(R.id.v2, scanCompleteView) as ImageView? ?: return@complete null
+                val v2 = AppHelpers.findChildViewById(R.id.v2, scanCompleteView) as ImageView? ?: return@complete null
                 missingChildId = R.id.v3
-                val v3 = if__2.switch__3(R.id.v3, scanCompleteView) as LinearLayout? ?: return@complete null
+                val v3 = AppHelpers.findChildViewById(R.id.v3, scanCompleteView) as LinearLayout? ?: return@complete null
                 missingChildId = R.id.v4
-                val v4 = if__2.switch__3(R.id.v4, scanCompleteView) as TextView? ?: return@complete null
+                val v4 = AppHelpers.findChildViewById(R.id.v4, scanCompleteView) as TextView? ?: return@complete null
                 missingChildId = R.id.v5
-                val v5 = if__2.switch__3(R.id.v5, scanCompleteView) as AppCompatButton? ?: return@complete null
+                val v5 = AppHelpers.findChildViewById(R.id.v5, scanCompleteView) as AppCompatButton? ?: return@complete null
                 ScanCompleteBinding(scanCompleteView as ConstraintLayout, foundCountText, v1, v2, v3, v4, v5)
             } ?: throw NullPointerException(
                 MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) +
                         scanCompleteView.resources.getResourceName(missingChildId)
             )
             missingId = R.id.scanControl
-            if__2.switch__3(R.id.scanControl, view) as AppCompatCheckBox? ?: return@bind null
+            AppHelpers.findChildViewById(R.id.scanControl, view) as AppCompatCheckBox? ?: return@bind null
             missingId = R.id.scanState
-            if__2.switch__3(R.id.scanState, view) as TextView? ?: return@bind null
+            AppHelpers.findChildViewById(R.id.scanState, view) as TextView? ?: return@bind null
             missingId = R.id.scanningLottie
-            val lottieView = if__2.switch__3(R.id.scanningLottie, view) as LottieAnimationView? ?: return@bind null
+            val lottieView = AppHelpers.findChildViewById(R.id.scanningLottie, view) as LottieAnimationView? ?: return@bind null
             missingId = com.blankj.utilcode.R.id.title
-            val titleText = if__2.switch__3(com.blankj.utilcode.R.id.title, view) as TextView? ?: return@bind null
+            val titleText = AppHelpers.findChildViewById(com.blankj.utilcode.R.id.title, view) as TextView? ?: return@bind null
             missingId = R.id.toolbar
-            if__2.switch__3(R.id.toolbar, view) as ConstraintLayout? ?: return@bind null
+            AppHelpers.findChildViewById(R.id.toolbar, view) as ConstraintLayout? ?: return@bind null
             missingId = R.id.topTab
-            val tabLayout = if__2.switch__3(R.id.topTab, view) as TabLayout? ?: return@bind null
+            val tabLayout = AppHelpers.findChildViewById(R.id.topTab, view) as TabLayout? ?: return@bind null
             MainTabsBinding(
                 view as ConstraintLayout,
                 viewPager,

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.viewpager2.widget.PathBarItemBinding
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 import helper.ColorResHelper
 
@@ -27,10 +27,10 @@ class DirectoryTitleView @JvmOverloads constructor(
         val view = inflater.inflate(R.layout.au, this)
         // Look up the child views, remembering the id to report if one is missing
         var missingId = R.id.btnDir
-        val titleView = if__2.switch__3(R.id.btnDir, view) as TextView?
+        val titleView = AppHelpers.findChildViewById(R.id.btnDir, view) as TextView?
         if (titleView != null) {
             missingId = R.id.dirJt
-            val iconView = if__2.switch__3(R.id.dirJt, view) as ImageView?
+            val iconView = AppHelpers.findChildViewById(R.id.dirJt, view) as ImageView?
             if (iconView != null) {
                 binding = PathBarItemBinding(view as LinearLayout, titleView, iconView)
                 return
@@ -55,7 +55,7 @@ class DirectoryTitleView @JvmOverloads constructor(
             binding.btnDir.ellipsize = TextUtils.TruncateAt.END
         }
         
-        binding.btnDir.text = if__2.continue__3(title)
+        binding.btnDir.text = AppHelpers.lastPathSegment(title)
         binding.btnDir.setOnClickListener { listener(this.title) }
     }
     

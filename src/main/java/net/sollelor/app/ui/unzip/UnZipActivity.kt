@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.appbar.AppBarLayout
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.vungle.warren.utility.try__2
 import net.sollelor.app.db.ScanFileBean
@@ -242,35 +242,35 @@ class UnZipActivity : BaseActivity() {
         fun missingView(id: Int) = NullPointerException(
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(id)
         )
-        val btnBackDir = if__2.switch__3(R.id.btnBackDir, view) as RelativeLayout?
+        val btnBackDir = AppHelpers.findChildViewById(R.id.btnBackDir, view) as RelativeLayout?
             ?: throw missingView(R.id.btnBackDir)
-        val btnStopExtract = if__2.switch__3(R.id.btnStopExtract, view) as TextView?
+        val btnStopExtract = AppHelpers.findChildViewById(R.id.btnStopExtract, view) as TextView?
             ?: throw missingView(R.id.btnStopExtract)
-        val btnUnzip = if__2.switch__3(R.id.btnUnzip, view) as TextView?
+        val btnUnzip = AppHelpers.findChildViewById(R.id.btnUnzip, view) as TextView?
             ?: throw missingView(R.id.btnUnzip)
-        val llDirectory = if__2.switch__3(R.id.ll_directory, view) as LinearLayout?
+        val llDirectory = AppHelpers.findChildViewById(R.id.ll_directory, view) as LinearLayout?
             ?: throw missingView(R.id.ll_directory)
-        val lottieDecompressing = if__2.switch__3(R.id.lottieDecompressing, view) as LottieAnimationView?
+        val lottieDecompressing = AppHelpers.findChildViewById(R.id.lottieDecompressing, view) as LottieAnimationView?
             ?: throw missingView(R.id.lottieDecompressing)
-        val lottieParsing = if__2.switch__3(R.id.lottieParsing, view) as LottieAnimationView?
+        val lottieParsing = AppHelpers.findChildViewById(R.id.lottieParsing, view) as LottieAnimationView?
             ?: throw missingView(R.id.lottieParsing)
-        val parsingView = if__2.switch__3(R.id.parsingView, view) as LinearLayout?
+        val parsingView = AppHelpers.findChildViewById(R.id.parsingView, view) as LinearLayout?
             ?: throw missingView(R.id.parsingView)
-        val progressBar = if__2.switch__3(R.id.progressBar, view) as ProgressBar?
+        val progressBar = AppHelpers.findChildViewById(R.id.progressBar, view) as ProgressBar?
             ?: throw missingView(R.id.progressBar)
-        val progressView = if__2.switch__3(R.id.progressView, view) as LinearLayout?
+        val progressView = AppHelpers.findChildViewById(R.id.progressView, view) as LinearLayout?
             ?: throw missingView(R.id.progressView)
-        val rv = if__2.switch__3(R.id.rv, view) as RecyclerView?
+        val rv = AppHelpers.findChildViewById(R.id.rv, view) as RecyclerView?
             ?: throw missingView(R.id.rv)
-        val selectAll = if__2.switch__3(R.id.selectAll, view) as AppCompatCheckBox?
+        val selectAll = AppHelpers.findChildViewById(R.id.selectAll, view) as AppCompatCheckBox?
             ?: throw missingView(R.id.selectAll)
-        val state = if__2.switch__3(R.id.state, view) as TextView?
+        val state = AppHelpers.findChildViewById(R.id.state, view) as TextView?
             ?: throw missingView(R.id.state)
-        val svDirectory = if__2.switch__3(R.id.sv_directory, view) as HorizontalScrollView?
+        val svDirectory = AppHelpers.findChildViewById(R.id.sv_directory, view) as HorizontalScrollView?
             ?: throw missingView(R.id.sv_directory)
-        val toolbar = if__2.switch__3(R.id.toolbar, view) as Toolbar?
+        val toolbar = AppHelpers.findChildViewById(R.id.toolbar, view) as Toolbar?
             ?: throw missingView(R.id.toolbar)
-        if__2.switch__3(R.id.v1, view) as AppBarLayout? ?: throw missingView(R.id.v1)
+        AppHelpers.findChildViewById(R.id.v1, view) as AppBarLayout? ?: throw missingView(R.id.v1)
         val root = view as RelativeLayout
         binding = ScanResultBinding(
             root, btnBackDir, btnStopExtract, btnUnzip, llDirectory,

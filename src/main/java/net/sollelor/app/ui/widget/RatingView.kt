@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatCheckBox
 import app.binding.HolderBinding
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 import app.filedetail.CheckedChangeHandler
 import holder.CheckBoxHolder
@@ -27,23 +27,23 @@ class RatingView @JvmOverloads constructor(
 		inflater.inflate(R.layout.db, this)
 		// Bind each star, remembering the id to report if one is missing
 		var missingId = R.id.ratingStar1
-		val starView1 = if__2.switch__3(R.id.ratingStar1, this)
+		val starView1 = AppHelpers.findChildViewById(R.id.ratingStar1, this)
 		if (starView1 != null) {
 			val starOne = CheckBoxHolder.bind(starView1)
 			missingId = R.id.ratingStar2
-			val starView2 = if__2.switch__3(R.id.ratingStar2, this)
+			val starView2 = AppHelpers.findChildViewById(R.id.ratingStar2, this)
 			if (starView2 != null) {
 				val starTwo = CheckBoxHolder.bind(starView2)
 				missingId = R.id.ratingStar3
-				val starView3 = if__2.switch__3(R.id.ratingStar3, this)
+				val starView3 = AppHelpers.findChildViewById(R.id.ratingStar3, this)
 				if (starView3 != null) {
 					val starThree = CheckBoxHolder.bind(starView3)
 					missingId = R.id.ratingStar4
-					val starView4 = if__2.switch__3(R.id.ratingStar4, this)
+					val starView4 = AppHelpers.findChildViewById(R.id.ratingStar4, this)
 					if (starView4 != null) {
 						val starFour = CheckBoxHolder.bind(starView4)
 						missingId = R.id.ratingStar5
-						val starView5 = if__2.switch__3(R.id.ratingStar5, this)
+						val starView5 = AppHelpers.findChildViewById(R.id.ratingStar5, this)
 						if (starView5 != null) {
 							val starFive = CheckBoxHolder.bind(starView5)
 							starBindings = HolderBinding(this, starOne, starTwo, starThree, starFour, starFive)

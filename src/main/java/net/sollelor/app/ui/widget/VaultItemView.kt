@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ImageLoader
 import binding.VaultItemBinding
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.photobackup.restore.device.image.contacts.recovery.R.styleable
 
@@ -31,11 +31,11 @@ class VaultItemView : FrameLayout {
         val array = context.obtainStyledAttributes(attrs, styleable.VaultItemView)
         LayoutInflater.from(context).inflate(R.layout.b4, this).apply {
             // Look up the layout's child views, failing with the missing view's resource name
-            val fileCount = if__2.switch__3(R.id.fileCount, this) as TextView?
+            val fileCount = AppHelpers.findChildViewById(R.id.fileCount, this) as TextView?
                 ?: throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resources.getResourceName(R.id.fileCount))
-            val name = if__2.switch__3(R.id.name, this) as TextView?
+            val name = AppHelpers.findChildViewById(R.id.name, this) as TextView?
                 ?: throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resources.getResourceName(R.id.name))
-            val typeIcon = if__2.switch__3(R.id.typeIcon, this) as ImageView?
+            val typeIcon = AppHelpers.findChildViewById(R.id.typeIcon, this) as ImageView?
                 ?: throw NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resources.getResourceName(R.id.typeIcon))
             this@VaultItemView.itemViews = VaultItemBinding(this as FrameLayout,
                 fileCount,

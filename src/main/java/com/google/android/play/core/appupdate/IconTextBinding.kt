@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.helper.MiscUtils
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 
 // The app's own binding of a small two-view block (not Play Core's): a mark
@@ -28,9 +28,9 @@ class IconTextBinding(
         fun bind(view: View): IconTextBinding {
             var id = R.id.icon
             run bind@{
-                val icon = if__2.switch__3(R.id.icon, view) ?: return@bind
+                val icon = AppHelpers.findChildViewById(R.id.icon, view) ?: return@bind
                 id = R.id.text
-                val text = if__2.switch__3(R.id.text, view) as TextView? ?: return@bind
+                val text = AppHelpers.findChildViewById(R.id.text, view) as TextView? ?: return@bind
                 return IconTextBinding(view as RelativeLayout, icon, text)
             }
             throw NullPointerException(

@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.FragmentUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.google.android.material.appbar.AppBarLayout
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 import app.db.bind.AppDatabase
 import app.ui.handlers.ActivityClickListener
@@ -53,13 +53,13 @@ class VaultListActivity : BaseActivity() {
         fun missingView(id: Int): Nothing = throw NullPointerException(
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + view.resources.getResourceName(id)
         )
-        val addTo = if__2.switch__3(R.id.addTo, view) as LinearLayout? ?: missingView(R.id.addTo)
-        val fragmentContainer = if__2.switch__3(R.id.fragmentContainer, view) as FragmentContainerView?
+        val addTo = AppHelpers.findChildViewById(R.id.addTo, view) as LinearLayout? ?: missingView(R.id.addTo)
+        val fragmentContainer = AppHelpers.findChildViewById(R.id.fragmentContainer, view) as FragmentContainerView?
             ?: missingView(R.id.fragmentContainer)
-        val rvVaultFiles = if__2.switch__3(R.id.rvVaultFiles, view) as RecyclerView?
+        val rvVaultFiles = AppHelpers.findChildViewById(R.id.rvVaultFiles, view) as RecyclerView?
             ?: missingView(R.id.rvVaultFiles)
-        val toolbar = if__2.switch__3(R.id.toolbar, view) as Toolbar? ?: missingView(R.id.toolbar)
-        val appBar = if__2.switch__3(R.id.v1, view) as AppBarLayout? ?: missingView(R.id.v1)
+        val toolbar = AppHelpers.findChildViewById(R.id.toolbar, view) as Toolbar? ?: missingView(R.id.toolbar)
+        val appBar = AppHelpers.findChildViewById(R.id.v1, view) as AppBarLayout? ?: missingView(R.id.v1)
         val root = view as LinearLayout
         binding = ContainerBinding(root, appBar, fragmentContainer, toolbar, addTo, rvVaultFiles)
         setContentView(root)

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.BusUtils
 import com.google.android.material.appbar.AppBarLayout
-import com.google.gson.internal.if__2
+import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 import app.ui.handlers.ActivityClickListener
 import app.ui.handlers.ActivityClickListener2
@@ -59,21 +59,21 @@ class VaultMainActivity : BaseActivity() {
             return NullPointerException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + resourceName)
         }
 
-        val adContainer = if__2.switch__3(R.id.adContainer, view) as FrameLayout?
+        val adContainer = AppHelpers.findChildViewById(R.id.adContainer, view) as FrameLayout?
             ?: throw missingView(R.id.adContainer)
-        val toolbar = if__2.switch__3(R.id.toolbar, view) as Toolbar?
+        val toolbar = AppHelpers.findChildViewById(R.id.toolbar, view) as Toolbar?
             ?: throw missingView(R.id.toolbar)
-        val tvWarning = if__2.switch__3(R.id.tvWarning, view) as TextView?
+        val tvWarning = AppHelpers.findChildViewById(R.id.tvWarning, view) as TextView?
             ?: throw missingView(R.id.tvWarning)
-        val v1 = if__2.switch__3(R.id.v1, view) as AppBarLayout?
+        val v1 = AppHelpers.findChildViewById(R.id.v1, view) as AppBarLayout?
             ?: throw missingView(R.id.v1)
-        val vaultAudio = if__2.switch__3(R.id.vaultAudio, view) as VaultItemView?
+        val vaultAudio = AppHelpers.findChildViewById(R.id.vaultAudio, view) as VaultItemView?
             ?: throw missingView(R.id.vaultAudio)
-        val vaultFile = if__2.switch__3(R.id.vaultFile, view) as VaultItemView?
+        val vaultFile = AppHelpers.findChildViewById(R.id.vaultFile, view) as VaultItemView?
             ?: throw missingView(R.id.vaultFile)
-        val vaultPhoto = if__2.switch__3(R.id.vaultPhoto, view) as VaultItemView?
+        val vaultPhoto = AppHelpers.findChildViewById(R.id.vaultPhoto, view) as VaultItemView?
             ?: throw missingView(R.id.vaultPhoto)
-        val vaultVideo = if__2.switch__3(R.id.vaultVideo, view) as VaultItemView?
+        val vaultVideo = AppHelpers.findChildViewById(R.id.vaultVideo, view) as VaultItemView?
             ?: throw missingView(R.id.vaultVideo)
         val root = view as ConstraintLayout
         binding = RecoverItemBinding(
