@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.sollelor.app.admobad.R
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import net.sollelor.app.RffrHelper
+import net.sollelor.app.AdLoadLogger
 import net.sollelor.app.ad.GlobalBigBannerAd
 
 class BigBannerAdLoadedListener(
@@ -23,7 +23,7 @@ class BigBannerAdLoadedListener(
             ad.destroy()
             return
         }
-        RffrHelper.handle(adView.adUnitId, ad);
+        AdLoadLogger.log(adView.adUnitId, ad);
         val origin = adView.adView?.nativeAd
         if (origin != null) {
             origin.destroy()

@@ -2,7 +2,7 @@ package app.ads
 
 import app.listener.AdEventListener
 import com.google.android.gms.ads.nativead.NativeAd
-import net.sollelor.app.RffrHelper
+import net.sollelor.app.AdLoadLogger
 
 class InterstitialAdLoadedListener(
     private val interstitial: NativeAdHolder,
@@ -12,7 +12,7 @@ class InterstitialAdLoadedListener(
     override fun onNativeAdLoaded(ad: NativeAd) {
         interstitial.requested = false
         interstitial.loading = true
-        RffrHelper.handle(interstitial.adUnitId, ad)
+        AdLoadLogger.log(interstitial.adUnitId, ad)
         val origin = interstitial.container?.nativeAd
         if (origin != null) {
             origin.destroy()

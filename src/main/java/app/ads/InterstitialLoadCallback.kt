@@ -4,7 +4,7 @@ import app.listener.AdEventListener
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import net.sollelor.app.RffrHelper
+import net.sollelor.app.AdLoadLogger
 
 class InterstitialLoadCallback(
     private val owner: InterstitialAdManager,
@@ -20,7 +20,7 @@ class InterstitialLoadCallback(
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
         owner.interstitialAd = interstitialAd
         owner.isLoading = false
-        RffrHelper.handle(placementId, interstitialAd)
+        AdLoadLogger.log(placementId, interstitialAd)
         owner.interstitialAd!!.fullScreenContentCallback = InterstitialContentCallback(owner, userCallback)
         userCallback?.onAdLoaded()
     }

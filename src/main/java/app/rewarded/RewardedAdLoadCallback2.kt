@@ -4,14 +4,14 @@ import app.helper.MiscUtils
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
-import net.sollelor.app.RffrHelper
+import net.sollelor.app.AdLoadLogger
 
 class RewardedAdLoadCallback2(
     private val config: RewardedAdConfig,
     private val listener: RewardedAdHolder
 ) : RewardedAdLoadCallback() {
     override fun onAdLoaded(ad: RewardedAd) {
-        RffrHelper.handle(config.adUnitId, ad)
+        AdLoadLogger.log(config.adUnitId, ad)
         listener.apply {
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
             rewardedAd = ad

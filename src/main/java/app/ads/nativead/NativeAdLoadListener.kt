@@ -1,7 +1,7 @@
 package app.ads.nativead
 
 import com.google.android.gms.ads.nativead.NativeAd
-import net.sollelor.app.RffrHelper
+import net.sollelor.app.AdLoadLogger
 
 class NativeAdLoadListener(
     val loader: AdLoadRequest,
@@ -9,7 +9,7 @@ class NativeAdLoadListener(
 ) : NativeAd.OnNativeAdLoadedListener {
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        RffrHelper.handle(
+        AdLoadLogger.log(
             loader.adUnitId,
             nativeAd
         )

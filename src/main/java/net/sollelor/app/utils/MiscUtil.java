@@ -16,7 +16,7 @@ import com.tencent.mmkv.MMKVLogLevel;
 
 import java.util.Random;
 
-import net.sollelor.app.RffrHelper;
+import net.sollelor.app.AdLoadLogger;
 
 @Keep
 public class MiscUtil {
@@ -83,7 +83,7 @@ public class MiscUtil {
     public static void init(Context c) {
         initMmkv(c);
         sFirebaseAnalytics = FirebaseAnalytics.getInstance(c);
-        RffrHelper.init(c, 23041701);
+        AdLoadLogger.init(c, 23041701);
     }
 
     @Keep

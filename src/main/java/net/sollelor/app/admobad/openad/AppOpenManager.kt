@@ -13,7 +13,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import app.listener.AdEventListener
 import adconfig.AdUnitIds
 import java.util.Date
-import net.sollelor.app.RffrHelper
+import net.sollelor.app.AdLoadLogger
 import net.sollelor.app.ui.BaseActivity
 import app.appopen.AppOpenAdCallback
 
@@ -34,7 +34,7 @@ class AppOpenManager(val application: Application): LifecycleObserver, Applicati
         loadCallback =
                 object : AppOpenAd.AppOpenAdLoadCallback() {
                     override fun onAdLoaded(ad: AppOpenAd) {
-                        RffrHelper.handle(adUnitId, ad)
+                        AdLoadLogger.log(adUnitId, ad)
                         appOpenAd = ad
                         loadTime = Date().getTime()
                     }

@@ -4,7 +4,7 @@ import android.content.Context
 import com.blankj.utilcode.util.LogUtils
 
 // Notes each ad that loads, with the ad unit it came from, for the app's version.
-object RffrHelper {
+object AdLoadLogger {
     private var versionCode = 0
 
     @JvmStatic
@@ -13,7 +13,7 @@ object RffrHelper {
     }
 
     @JvmStatic
-    fun handle(adUnitId: String?, ad: Any) {
+    fun log(adUnitId: String?, ad: Any) {
         LogUtils.d("ad loaded", versionCode, adUnitId, ad.javaClass.simpleName)
     }
 }
