@@ -80,7 +80,7 @@ fun Context.showPreviewByType(
                 this,
                 targetFile,
                 imgView,
-                ImageLoadCallback2(
+                VideoPreviewCallback(
                     albumThumb,
                     imgView,
                     docImgLay,

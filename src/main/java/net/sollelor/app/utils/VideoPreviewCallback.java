@@ -10,18 +10,18 @@ import com.photobackup.restore.device.image.contacts.recovery.R;
 
 import image.LoadListener;
 
-public final class ImageLoadCallback2
+public final class VideoPreviewCallback
 implements LoadListener<Drawable> {
     public final View contentView;
     public final ImageView imageView;
     public final ViewGroup placeholderLayout;
     public final ImageView fallbackImage;
 
-    public ImageLoadCallback2(ImageView view, ImageView imageView, FrameLayout frameLayout, ImageView imageView2) {
-        this.contentView = view;
+    public VideoPreviewCallback(ImageView contentView, ImageView imageView, FrameLayout placeholderLayout, ImageView fallbackImage) {
+        this.contentView = contentView;
         this.imageView = imageView;
-        this.placeholderLayout = frameLayout;
-        this.fallbackImage = imageView2;
+        this.placeholderLayout = placeholderLayout;
+        this.fallbackImage = fallbackImage;
     }
 
     @Override
