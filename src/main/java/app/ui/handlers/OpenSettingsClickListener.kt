@@ -7,7 +7,6 @@ import app.helper.MiscUtils
 import com.blankj.utilcode.util.ThreadUtils
 import net.sollelor.app.ui.activity.MainActivity
 import net.sollelor.app.utils.ActivityRelaunchTask
-import net.sollelor.app.utils.StorageManagerCheck
 import net.sollelor.app.utils.StorageManagerProbe
 import net.sollelor.app.utils.updateLastAdTime
 
@@ -31,7 +30,7 @@ class OpenSettingsClickListener(
             val intent = Intent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             context.startActivity(intent)
-            ThreadUtils.executeByIo(ActivityRelaunchTask(StorageManagerCheck, listener))
+            ThreadUtils.executeByIo(ActivityRelaunchTask(StorageManagerProbe, listener))
         }
     }
 }
