@@ -7,7 +7,7 @@ import app.ui.handlers.RecoverClickListener
 import app.views.FileItemBinding
 import kotlin.jvm.internal.Ref
 import net.sollelor.app.ui.activity.FileProtectActivity
-import net.sollelor.app.utils.getGridColumns
+import net.sollelor.app.utils.getProtectPeriodDays
 
 // The protection period dialog: how many days deleted files are kept. One less and one more
 // change the shown count; save stores it and runs the action (the page's period line).
@@ -18,7 +18,7 @@ class DialogActions(activity: FileProtectActivity, val action: (() -> Unit)?) : 
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
         val counter = Ref.IntRef()
-        counter.element = getGridColumns()
+        counter.element = getProtectPeriodDays()
         applyCount(binding, counter)
         binding.dayReduce.setOnClickListener(RecoverClickListener(4, counter, binding))
         binding.dayAdd.setOnClickListener(MultiActionClickListener(5, counter, binding))

@@ -5,7 +5,7 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.db.bind.AppDatabase
 import com.blankj.utilcode.util.FileUtils
-import net.sollelor.app.utils.getGridColumns
+import net.sollelor.app.utils.getProtectPeriodDays
 import java.util.concurrent.TimeUnit
 
 // Drops the protected copies that are older than the protection period (in days, set on the
@@ -14,7 +14,7 @@ class ProtectCleanWorker(context: Context, params: WorkerParameters) : Worker(co
 
     override fun doWork(): Result {
         val dao = AppDatabase.getInstance().protectFileDao()
-        val keepMillis = TimeUnit.DAYS.toMillis(getGridColumns().toLong())
+        val keepMillis = TimeUnit.DAYS.toMillis(getProtectPeriodDays().toLong())
         val now = System.currentTimeMillis()
         for (bean in dao.queryAll()) {
             if (now - bean.deleteTime >= keepMillis) {

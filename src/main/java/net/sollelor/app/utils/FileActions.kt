@@ -289,7 +289,7 @@ fun isFlagEnabled(): Boolean {
     )
 }
 
-fun getGridColumns(): Int {
+fun getProtectPeriodDays(): Int {
     return SPUtils.getInstance().getInt(
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
         3

@@ -31,7 +31,7 @@ import menu.OnMenuClickListener
 import net.sollelor.app.ad.GlobalBannerAd
 import net.sollelor.app.db.ProtectFileBean
 import net.sollelor.app.ui.BaseActivity
-import net.sollelor.app.utils.getGridColumns
+import net.sollelor.app.utils.getProtectPeriodDays
 import app.ui.handlers.ObserverCallback as ProtectedFilesObserver
 import app.viewmodel.ProtectedFilesViewModel
 import java.util.ArrayList
@@ -178,7 +178,7 @@ class FileProtectActivity : BaseActivity() {
         val titleFormat = String.format(
             Locale.ENGLISH,
             this.getString(R.string.ho),
-            getGridColumns()
+            getProtectPeriodDays()
         )
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         binding.titleText.setText(titleFormat)
