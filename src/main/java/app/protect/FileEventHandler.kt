@@ -17,7 +17,7 @@ class FileEventHandler(val service: FileProtectService) :
         childName: String?
     ) {
         val fullPath = if (childName.isNullOrEmpty()) path else "$path/$childName"
-        if (!FileProtectService.matchesBlockedPattern(service, fullPath)) return
+        if (!FileProtectService.shouldProtect(service, fullPath)) return
 
         when (event) {
             FileObserver.ACCESS,

@@ -88,7 +88,7 @@ class FileProtectService : Service() {
         // Whether a file is kept when it is deleted: hidden files and the app's own folders (the
         // copies land in one) are left alone
         @JvmStatic
-        fun matchesBlockedPattern(service: FileProtectService, path: String): Boolean {
+        fun shouldProtect(service: FileProtectService, path: String): Boolean {
             if (File(path).name.startsWith(".")) return false
             return !path.contains("/" + service.packageName + "/")
         }
