@@ -6,7 +6,7 @@ object EventConstants {
     const val EVT_ACTION = 1000L
     const val EVT_PARAM = 1002L
     const val EVT_OPEN = 1003L
-    const val EVT_STAR = 1005L
+    const val EVT_START = 1005L
     const val EVT_SKIP = 1006L
     const val EVT_COMPLETE = 1007L
     const val EVT_FOUND = 1008L

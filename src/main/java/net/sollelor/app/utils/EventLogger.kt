@@ -60,7 +60,7 @@ object EventLogger {
     }
 
     fun logStartEvent(cat: String, action: String) {
-        sendEvent(EventConstants.EVT_STAR,
+        sendEvent(EventConstants.EVT_START,
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             cat, action)
     }
