@@ -13,7 +13,7 @@ class AdInitListener(
 ) : OnInitializationCompleteListener {
 
     override fun onInitializationComplete(ins: InitializationStatus) {
-        MainApp.instance?.enabled = true
+        MainApp.instance?.adsInitialized = true
         when (context) {
             is Activity -> {
                 if (ActivityUtils.isActivityAlive(context)) {

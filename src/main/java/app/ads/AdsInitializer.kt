@@ -9,7 +9,7 @@ object AdsInitializer {
 @JvmStatic
 fun initialize(context: Context, callback: (() -> Unit)?) {
     when {
-        MainApp.instance?.enabled == true -> {
+        MainApp.instance?.adsInitialized == true -> {
             if (callback != null) {
                 callback()
             }

@@ -34,7 +34,7 @@ import t7.LogFormatter
 class MainApp : Application() {
     var debugFlag: Boolean? = null
     var mainProcessFlag: Boolean? = null
-    var enabled = false
+    var adsInitialized = false
 
     override fun attachBaseContext(context: Context?) {
         super.attachBaseContext(context)
