@@ -20,7 +20,7 @@ import net.sf.sevenzipjbinding.SevenZipException
 suspend fun UnZipActivity.parseZip() {
     val recover = intent?.getParcelableExtra<ScanFileBean>(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
     pendingPath = recover?.filePath ?: ""
-    archiveState.password = pendingPath
+    archiveState.archivePath = pendingPath
     rootPath = File(pendingPath).name
     updateDirectoryBar()
     EventLogger.logCancelEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))

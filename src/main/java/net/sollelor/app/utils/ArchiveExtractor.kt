@@ -22,7 +22,7 @@ import stream.ProgressOutStream
 
 class ArchiveExtractor {
     // path of the archive file opened by listEntries
-    var password = ""
+    var archivePath = ""
     var clearBeforeExtract = false
     var extracting = false
     var archive: IInArchive? = null
@@ -190,7 +190,7 @@ class ArchiveExtractor {
         // read again (with a password): the archive read before is let go first
         archive?.close()
         fileStream?.close()
-        val file = File(password)
+        val file = File(archivePath)
         val inStream = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         fileStream = RandomAccessFileInStream(
             RandomAccessFile(file, inStream)

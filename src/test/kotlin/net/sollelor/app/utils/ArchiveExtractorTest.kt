@@ -29,7 +29,7 @@ class ArchiveExtractorTest {
     val tmp = TemporaryFolder()
 
     private fun open(zip: File) = ArchiveExtractor().apply {
-        password = zip.path
+        archivePath = zip.path
         fileStream = RandomAccessFileInStream(RandomAccessFile(zip, "r"))
         archive = SevenZip.openInArchive(null, fileStream, ArchiveExtractor.OpenCallback(null))
     }
