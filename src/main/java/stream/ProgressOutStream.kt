@@ -7,7 +7,7 @@ import net.sollelor.app.utils.ArchiveExtractor
 
 // Takes one archive entry's data as 7-Zip hands it out: extracted entries go into the file the
 // callback opened for them, skipped or tested ones go nowhere. Once the extraction is to stop
-// (clearBeforeExtract), it refuses the data, and that ends the extraction.
+// (stopRequested), it refuses the data, and that ends the extraction.
 class ProgressOutStream(
     private val extractor: ArchiveExtractor,
     private val extractAskMode: ExtractAskMode?,
@@ -16,7 +16,7 @@ class ProgressOutStream(
 
     @Throws(SevenZipException::class)
     override fun write(data: ByteArray): Int {
-        if (extractor.clearBeforeExtract) throw SevenZipException("Extraction stopped")
+        if (extractor.stopRequested) throw SevenZipException("Extraction stopped")
         if (extractAskMode == ExtractAskMode.EXTRACT) callback.outputStream?.write(data)
         return data.size
     }

@@ -29,7 +29,7 @@ class TaskActions(private val target: Any, private val kind: Int) : Runnable {
                         ProgressUpdater(activity))
                 } catch (e: SevenZipException) {
                     e.printStackTraceExtended()
-                    if (activity.archiveState.clearBeforeExtract || !ActivityUtils.isActivityAlive(activity)) {
+                    if (activity.archiveState.stopRequested || !ActivityUtils.isActivityAlive(activity)) {
                         activity.runOnUiThread(ViewUpdateRunnable(activity, 1))
                     } else {
                         activity.runOnUiThread {

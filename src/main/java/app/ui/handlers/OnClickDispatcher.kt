@@ -242,7 +242,7 @@ class OnClickDispatcher : View.OnClickListener {
                 if (same == 0) return
                 val archiveState = activity.archiveState
                 if (archiveState.extracting) {
-                    archiveState.clearBeforeExtract = true
+                    archiveState.stopRequested = true
                 }
             }
         }

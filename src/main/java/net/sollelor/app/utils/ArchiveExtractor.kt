@@ -23,7 +23,7 @@ import stream.ProgressOutStream
 class ArchiveExtractor {
     // path of the archive file opened by listEntries
     var archivePath = ""
-    var clearBeforeExtract = false
+    var stopRequested = false
     var extracting = false
     var archive: IInArchive? = null
     var fileStream: RandomAccessFileInStream? = null
@@ -48,7 +48,7 @@ class ArchiveExtractor {
             val path = archive.getStringProperty(index, PropID.PATH)
             val isDir = archive.getProperty(index, PropID.IS_FOLDER) as Boolean
 
-            if (clearBeforeExtract) {
+            if (stopRequested) {
                 try {
                     FileUtils.deleteAllInDir(destDir)
                 } catch (e: Exception) {
@@ -94,7 +94,7 @@ class ArchiveExtractor {
         }
 
         override fun setCompleted(completeValue: Long) {
-            if (!clearBeforeExtract) {
+            if (!stopRequested) {
                 progressCallback(2, completeValue, totalSize)
                 if (completeValue >= totalSize) {
                     progressCallback(3, 0, 0)

@@ -219,7 +219,7 @@ class UnZipActivity : BaseActivity() {
                 EventLogger.logSimpleEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 ToastUtils.showShort(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                 showFileList()
-                if (archiveState.extracting) archiveState.clearBeforeExtract = false
+                if (archiveState.extracting) archiveState.stopRequested = false
             }
         }
     }
@@ -296,6 +296,6 @@ class UnZipActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        if (archiveState.extracting) archiveState.clearBeforeExtract = true
+        if (archiveState.extracting) archiveState.stopRequested = true
     }
 }

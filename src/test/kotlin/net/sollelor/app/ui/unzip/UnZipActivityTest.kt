@@ -208,16 +208,16 @@ class UnZipActivityTest {
         File(out, "earlier.txt").writeText("earlier")
         page.archiveState.extracting = true
         page.binding.titleText.performClick()
-        assertTrue(page.archiveState.clearBeforeExtract)
+        assertTrue(page.archiveState.stopRequested)
 
         // the extraction the stop meets
         try__2.else__4 = 0L
         page.selectedFiles.add(FileItem("y.jpg", false, 3000, 2))
         val toasts = ShadowToast.shownToastCount()
         page.binding.summaryText.performClick()
-        TestApp.waitFor { !page.archiveState.clearBeforeExtract }
+        TestApp.waitFor { !page.archiveState.stopRequested }
 
-        assertFalse(page.archiveState.clearBeforeExtract)
+        assertFalse(page.archiveState.stopRequested)
         assertTrue(out.list()!!.isEmpty())
         assertEquals(toasts + 1, ShadowToast.shownToastCount())
         assertEquals(View.GONE, page.binding.filterLayout.visibility)
