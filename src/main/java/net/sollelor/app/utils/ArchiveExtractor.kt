@@ -145,7 +145,7 @@ class ArchiveExtractor {
             val indices = items.run {
                 val list = ArrayList<Int>()
                 for (item in this) {
-                    list.add(item.type)
+                    list.add(item.index)
                 }
                 list
             }.toIntArray()
@@ -210,7 +210,7 @@ class ArchiveExtractor {
                 if (isDirectory) "$itemFullPath/"
                 else itemFullPath
 
-            val item = FileItem(path, isDirectory, size, type = i)
+            val item = FileItem(path, isDirectory, size, index = i)
 
             val parentKey = getParentPath(path)
             val rootKey = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())

@@ -4,7 +4,7 @@ data class FileItem(
     val name: String,
     val isDirectory: Boolean,
     val size: Long,
-    val type: Int,
+    val index: Int,
     var selected : Boolean = false
 ) {
     // The same flag under the name the archive list reads
