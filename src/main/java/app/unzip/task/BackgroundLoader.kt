@@ -5,7 +5,7 @@ import net.sollelor.app.ui.unzip.UnZipActivity
 
 class BackgroundLoader(val activity: UnZipActivity) : (String) -> Unit {
     override fun invoke(path: String) {
-        activity.extractPath = path
+        activity.password = path
         ThreadUtils.getCachedPool().submit(androidx.appcompat.app.TaskActions(activity, 11))
     }
 }

@@ -6,7 +6,7 @@ import net.sollelor.app.ui.unzip.UnZipActivity
 
 class OnPathSelected(val activity: UnZipActivity) : (String) -> Unit {
     override fun invoke(path: String) {
-        activity.extractPath = path
+        activity.password = path
         activity.lifecycleScope.launch { activity.parseZip() }
     }
 }

@@ -32,7 +32,7 @@ suspend fun UnZipActivity.parseZip() {
         progressText = backupDirPath + "/" + name + "_" + FileUtils.getFileMD5ToString(File(pendingPath)) + "/"
 
         try {
-            directoryFiles = archiveState.listEntries(extractPath)
+            directoryFiles = archiveState.listEntries(password)
             true
         } catch (e: SevenZipException) {
             e.printStackTraceExtended()

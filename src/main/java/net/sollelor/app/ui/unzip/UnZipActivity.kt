@@ -57,7 +57,7 @@ class UnZipActivity : BaseActivity() {
     var rootPath: String = ""
     var progressText: String = ""
     // the password the archive is opened and extracted with (none until one is asked for)
-    var extractPath: String? = null
+    var password: String? = null
     var extractDone = false
     val selectedFiles = ArrayList<FileItem>()
 

@@ -239,7 +239,7 @@ class UnZipActivityTest {
         prompt.findViewById<View>(R.id.btnOk).performClick()
         TestApp.waitFor { ShadowToast.shownToastCount() == toasts + 2 }
         assertFalse(prompt.isShowing)
-        assertEquals("pass1", page.extractPath)
+        assertEquals("pass1", page.password)
         // read again: the hidden file mode refuses it as before
         assertEquals(toasts + 2, ShadowToast.shownToastCount())
     }
