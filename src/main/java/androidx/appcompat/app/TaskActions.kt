@@ -25,7 +25,7 @@ class TaskActions(private val target: Any, private val kind: Int) : Runnable {
             11 -> {
                 val activity = target as UnZipActivity
                 try {
-                    activity.archiveState.extract(activity.selectedFiles, activity.password, activity.progressText,
+                    activity.archiveState.extract(activity.selectedFiles, activity.password, activity.outputDir,
                         ProgressUpdater(activity))
                 } catch (e: SevenZipException) {
                     e.printStackTraceExtended()

@@ -29,7 +29,7 @@ suspend fun UnZipActivity.parseZip() {
         var name = File(pendingPath).name
         val dotIndex = name.lastIndexOf(".")
         if (dotIndex != -1) name = name.substring(0, dotIndex)
-        progressText = backupDirPath + "/" + name + "_" + FileUtils.getFileMD5ToString(File(pendingPath)) + "/"
+        outputDir = backupDirPath + "/" + name + "_" + FileUtils.getFileMD5ToString(File(pendingPath)) + "/"
 
         try {
             directoryFiles = archiveState.listEntries(password)

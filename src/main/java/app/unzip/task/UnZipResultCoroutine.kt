@@ -17,7 +17,7 @@ import net.sollelor.app.ui.unzip.UnZipActivity
 
 suspend fun UnZipActivity.finishWithResult() {
     val files = ArrayList<ScanFileBean>()
-    val extractDir = FileUtils.listFilesInDir(progressText)
+    val extractDir = FileUtils.listFilesInDir(outputDir)
     UnZipActivity.collectFiles(extractDir, files)
     LogUtils.iTag(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + files.size)

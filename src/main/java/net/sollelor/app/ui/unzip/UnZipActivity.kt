@@ -55,7 +55,7 @@ class UnZipActivity : BaseActivity() {
     var pendingPath: String = ""
     var fileAdapter: FileAdapter? = null
     var rootPath: String = ""
-    var progressText: String = ""
+    var outputDir: String = ""
     // the password the archive is opened and extracted with (none until one is asked for)
     var password: String? = null
     var extractDone = false

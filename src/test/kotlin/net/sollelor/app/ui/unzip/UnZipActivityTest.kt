@@ -71,7 +71,7 @@ class UnZipActivityTest {
         val crumb = page.binding.listLayout.getChildAt(0) as DirectoryTitleView
         assertEquals("t.zip", crumb.findViewById<TextView>(R.id.btnDir).text.toString())
         val md5 = FileUtils.getFileMD5ToString(zip)
-        assertEquals("$backupDirPath/t_$md5/", page.progressText)
+        assertEquals("$backupDirPath/t_$md5/", page.outputDir)
 
         assertTrue(page.isFinishing)
         assertEquals(1, ShadowToast.shownToastCount())
@@ -170,7 +170,7 @@ class UnZipActivityTest {
         page.binding.summaryText.performClick()
         TestApp.waitFor { !page.archiveState.extracting && page.extractDone }
 
-        val out = File(page.progressText)
+        val out = File(page.outputDir)
         assertEquals("hello", File(out, "d1/x.txt").readText())
         assertEquals(3000L, File(out, "y.jpg").length())
         assertEquals(100, page.binding.progressBar.progress)
@@ -181,7 +181,7 @@ class UnZipActivityTest {
 
     @Test
     fun theResultStepStopsAtTheScanFileTableBeforeTheRecoverPage() {
-        val out = File(page.progressText)
+        val out = File(page.outputDir)
         File(out, "d1").mkdirs()
         File(out, "d1/x.txt").writeText("hello")
         File(out, "y.jpg").writeText("y")
@@ -204,7 +204,7 @@ class UnZipActivityTest {
     @Test
     fun stopDuringExtractionEmptiesTheOutputFolderAndShowsTheListAgain() {
         openArchive()
-        val out = File(page.progressText).apply { mkdirs() }
+        val out = File(page.outputDir).apply { mkdirs() }
         File(out, "earlier.txt").writeText("earlier")
         page.archiveState.extracting = true
         page.binding.titleText.performClick()
