@@ -26,11 +26,11 @@ class MainDatabase_Impl : MainDatabase() {
     companion object {
         const val VERSION = 0
     }
-    @Volatile @JvmField var cacheDao: ScanFileDaoImpl? = null
+    @Volatile @JvmField var _scanFileDao: ScanFileDaoImpl? = null
 
-    @Volatile @JvmField var fileDao: ProtectFileDaoImpl? = null
+    @Volatile @JvmField var _protectFileDao: ProtectFileDaoImpl? = null
 
-    @Volatile @JvmField var sessionDao: VaultFileRepository? = null
+    @Volatile @JvmField var _vaultFileDao: VaultFileRepository? = null
 
     override fun createOpenHelper(config: DatabaseConfig): SupportDatabase {
         val localOpenCallback = OpenCallback(config, object :
@@ -160,40 +160,40 @@ class MainDatabase_Impl : MainDatabase() {
     }
 
     override fun getCacheDao(): ScanFileDao {
-        if (cacheDao != null) {
-            return cacheDao!!
+        if (_scanFileDao != null) {
+            return _scanFileDao!!
         } else {
             synchronized(this) {
-                if (cacheDao == null) {
-                    cacheDao = ScanFileDaoImpl(this)
+                if (_scanFileDao == null) {
+                    _scanFileDao = ScanFileDaoImpl(this)
                 }
-                return cacheDao!!
+                return _scanFileDao!!
             }
         }
     }
 
     override fun getSessionDao(): ProtectFileDao {
-        if (fileDao != null) {
-            return fileDao!!
+        if (_protectFileDao != null) {
+            return _protectFileDao!!
         } else {
             synchronized(this) {
-                if (fileDao == null) {
-                    fileDao = ProtectFileDaoImpl(this)
+                if (_protectFileDao == null) {
+                    _protectFileDao = ProtectFileDaoImpl(this)
                 }
-                return fileDao!!
+                return _protectFileDao!!
             }
         }
     }
 
     override fun getImportDao(): VaultFileDao {
-        if (sessionDao != null) {
-            return sessionDao!!
+        if (_vaultFileDao != null) {
+            return _vaultFileDao!!
         } else {
             synchronized(this) {
-                if (sessionDao == null) {
-                    sessionDao = VaultFileRepository(this)
+                if (_vaultFileDao == null) {
+                    _vaultFileDao = VaultFileRepository(this)
                 }
-                return sessionDao!!
+                return _vaultFileDao!!
             }
         }
     }
