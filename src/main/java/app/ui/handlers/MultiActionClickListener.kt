@@ -26,7 +26,7 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
                 val activity = target as RecoverActivity
                 val bean = payload as ScanFileBean
                 EventLogger.logParamEvent(xorToString(byteArrayOf(), byteArrayOf()))
-                openFile(activity, activity.recoverDir(), bean.filePath)
+                openFile(activity, activity.resolveMimeType(), bean.filePath)
             }
 
             1 -> {

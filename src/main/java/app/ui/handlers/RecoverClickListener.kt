@@ -35,7 +35,7 @@ class RecoverClickListener(
                 val activity = target as RecoverActivity
                 val bean = extra as ScanFileBean
                 EventLogger.logParamEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
-                openFile(activity, activity.currentFolder(), bean.filePath)
+                openFile(activity, activity.resolveMimeType(), bean.filePath)
             }
 
             // 将恢复的文件移入保险箱

@@ -103,9 +103,4 @@ class RecoverActivity : BaseActivity() {
 
     // The type the file is opened and shown as: the one its content shows, else its extension
     fun resolveMimeType(): String = detectType.ifEmpty { bean.extension }
-
-    // The same type, under the names the open buttons' listeners call it by
-    fun recoverDir(): String = resolveMimeType()
-
-    fun currentFolder(): String = resolveMimeType()
 }
