@@ -15,7 +15,7 @@ internal class AdEventLogger(private val mainActivity: MainActivity) : AdEventLi
     }
 
     override fun onAdLoaded() {
-        mainActivity.scanTask.updateTimestamp()
+        mainActivity.adRefreshManager.updateTimestamp()
         val className = mainActivity.javaClass.name
         AdFootprintTracker.recordPageWithAd(className)
     }

@@ -68,7 +68,7 @@ class MainActivity : BaseActivity() {
     lateinit var
     binding: MainLayoutBinding
     lateinit var bannerAd: GlobalBannerAd
-    lateinit var scanTask: AdRefreshManager
+    lateinit var adRefreshManager: AdRefreshManager
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.f, null, false)
@@ -188,7 +188,7 @@ class MainActivity : BaseActivity() {
         refreshScanStates()
         openFileProtectIfRequested()
         bannerAd = GlobalBannerAd(this)
-        scanTask = AdRefreshManager(
+        adRefreshManager = AdRefreshManager(
                 this, bannerAd, lifecycleScope
         )
         AppUpdateHelper.initialized = false
@@ -210,7 +210,7 @@ class MainActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         if (AdFootprintTracker.isPageAllowed()) {
-            scanTask.tryRefreshAd(
+            adRefreshManager.tryRefreshAd(
                     onRefresh = {
                         val tmpThis = this
                         if (AdFootprintTracker.isPageAllowed()) {
@@ -220,13 +220,13 @@ class MainActivity : BaseActivity() {
                         }
                     },
                     onSkip = {
-                        if (scanTask.canShowAd()) {
+                        if (adRefreshManager.canShowAd()) {
                             AdFootprintTracker.recordPageWithAd(MainActivity::class.java.name)
                         }
                     }
             )
         } else {
-            scanTask.showAd()
+            adRefreshManager.showAd()
         }
         handler.postDelayed(PageActions(this, 7), 1000L)
     }
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity() {
 
     override fun onStop() {
         super.onStop()
-        scanTask.refreshIfStale()
+        adRefreshManager.refreshIfStale()
     }
 
     fun refreshScanStates() {
@@ -400,7 +400,7 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
         handler.removeCallbacksAndMessages(null)
         BusUtils.unregister(this)
-        scanTask.adController.cancel()
-        BusUtils.unregister(scanTask)
+        adRefreshManager.adController.cancel()
+        BusUtils.unregister(adRefreshManager)
     }
 }
