@@ -10,7 +10,7 @@ import net.sollelor.app.ui.activity.FileProtectActivity
 class FileProtectAdCallback(private val activity: FileProtectActivity) : AdEventListener {
 
     override fun onAdLoaded() {
-        activity.protectPresenter.updateTimestamp()
+        activity.adRefreshManager.updateTimestamp()
         val pageName = activity::class.java.name
         AdFootprintTracker.recordPageWithAd(pageName)
     }

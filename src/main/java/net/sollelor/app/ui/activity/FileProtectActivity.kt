@@ -44,7 +44,7 @@ class FileProtectActivity : BaseActivity() {
     val protectedFiles = ArrayList<ProtectFileBean>()
     lateinit var helper: ProtectFileDialog
     lateinit var bannerAd: GlobalBannerAd
-    lateinit var protectPresenter: AdRefreshManager
+    lateinit var adRefreshManager: AdRefreshManager
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -127,7 +127,7 @@ class FileProtectActivity : BaseActivity() {
                                             viewModel.protectedFiles
                                                 .observe(this, ProtectedFilesObserver(ProtectListCallback(this)))
                                             bannerAd = GlobalBannerAd(this)
-                                            protectPresenter = AdRefreshManager(this, bannerAd, lifecycleScope)
+                                            adRefreshManager = AdRefreshManager(this, bannerAd, lifecycleScope)
                                             return
                                         }
                                     }
@@ -144,34 +144,34 @@ class FileProtectActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        protectPresenter.adController.cancel()
-        BusUtils.unregister(protectPresenter)
+        adRefreshManager.adController.cancel()
+        BusUtils.unregister(adRefreshManager)
     }
 
     override fun onResume() {
         super.onResume()
         if (AdFootprintTracker.isPageAllowed()) {
-            protectPresenter.tryRefreshAd({
+            adRefreshManager.tryRefreshAd({
                 bannerAd.loadAd(
                     AdConstants.AD_UNIT_ID,
                     binding.adContainer,
                     FileProtectAdCallback(this@FileProtectActivity)
                 )
             }, {
-                if (protectPresenter.canShowAd()) {
+                if (adRefreshManager.canShowAd()) {
                     AdFootprintTracker.recordPageWithAd(
                         FileProtectActivity::class.java.getName()
                     )
                 }
             })
         } else {
-            protectPresenter.showAd()
+            adRefreshManager.showAd()
         }
     }
 
     override fun onStop() {
         super.onStop()
-        protectPresenter.refreshIfStale()
+        adRefreshManager.refreshIfStale()
     }
 
     fun updateCountText() {
