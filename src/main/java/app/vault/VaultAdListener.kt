@@ -7,7 +7,7 @@ import net.sollelor.app.ui.activity.vault.VaultMainActivity
 class VaultAdListener(val activity: VaultMainActivity) : AdEventListener {
     override fun onAdLoaded() {
         val activity = this.activity
-        val presenter = activity.presenter
+        val presenter = activity.adRefreshManager
         presenter.updateTimestamp()
         val name: String = activity.javaClass.getName()
         AdFootprintTracker.recordPageWithAd(name)

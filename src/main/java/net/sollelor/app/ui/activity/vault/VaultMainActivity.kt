@@ -34,7 +34,7 @@ import app.binding.RecoverItemBinding
 import app.viewmodel.VaultViewModel
 
 class VaultMainActivity : BaseActivity() {
-    lateinit var presenter: AdRefreshManager
+    lateinit var adRefreshManager: AdRefreshManager
     @JvmField
     var mBannerAd: GlobalBannerAd? = null
     @JvmField
@@ -97,19 +97,19 @@ class VaultMainActivity : BaseActivity() {
         (binding.otherResourceView as VaultItemView).setOnClickListener(ClickDispatcher(this, 7))
         val ad = GlobalBannerAd(this)
         mBannerAd = ad
-        presenter = AdRefreshManager(this, ad, lifecycleScope)
+        adRefreshManager = AdRefreshManager(this, ad, lifecycleScope)
     }
 
     public override fun onDestroy() {
         super.onDestroy()
-        presenter.adController.cancel()
-        BusUtils.unregister(presenter)
+        adRefreshManager.adController.cancel()
+        BusUtils.unregister(adRefreshManager)
     }
 
     public override fun onResume() {
         super.onResume()
         if (AdFootprintTracker.isPageAllowed()) {
-            presenter.tryRefreshAd(
+            adRefreshManager.tryRefreshAd(
                 {
                     mBannerAd?.let { ad: GlobalBannerAd ->
                         ad.loadAd(
@@ -120,13 +120,13 @@ class VaultMainActivity : BaseActivity() {
                     }
                 },
                 {
-                    if (presenter.canShowAd()) {
+                    if (adRefreshManager.canShowAd()) {
                         AdFootprintTracker.recordPageWithAd(VaultMainActivity::class.java.name)
                     }
                 }
             )
         } else {
-            presenter.showAd()
+            adRefreshManager.showAd()
         }
     }
 
@@ -137,6 +137,6 @@ class VaultMainActivity : BaseActivity() {
 
     public override fun onStop() {
         super.onStop()
-        presenter.refreshIfStale()
+        adRefreshManager.refreshIfStale()
     }
 }
