@@ -33,7 +33,7 @@ class ProtectListCallback(val activity: FileProtectActivity) : Function1<List<Pr
             val iconView = binding.iconView as RecyclerView
             iconView.setVisibility(View.VISIBLE)
 
-            val existingAdapter = activity.adController
+            val existingAdapter = activity.adapter
             if (existingAdapter == null) {
                 iconView.setLayoutManager(LinearLayoutManager(activity))
                 val newAdapter = ProtectFileAdapter(
@@ -41,7 +41,7 @@ class ProtectListCallback(val activity: FileProtectActivity) : Function1<List<Pr
                     cached,
                     ShowProtectDialog(activity)
                 )
-                activity.adController = newAdapter
+                activity.adapter = newAdapter
                 iconView.setAdapter(newAdapter)
             } else {
                 existingAdapter.notifyDataSetChanged()

@@ -40,7 +40,7 @@ import java.util.Locale
 class FileProtectActivity : BaseActivity() {
 
     lateinit var binding: LoadingItemBinding
-    var adController: ProtectFileAdapter? = null
+    var adapter: ProtectFileAdapter? = null
     val protectedFiles = ArrayList<ProtectFileBean>()
     lateinit var helper: ProtectFileDialog
     lateinit var bannerAd: GlobalBannerAd
