@@ -44,7 +44,7 @@ suspend fun ProtectFileCoroutine(bean:ProtectFileBean,activity: FileProtectActiv
         ToastUtils.showLong(activity.getString(R.string.i1, displayPath) )
         
         EventLogger.logStartEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
-        activity.helper?.dismiss()
+        activity.dialog?.dismiss()
     }
     
     (activity.binding.badgeView as RotateLoading).stop()

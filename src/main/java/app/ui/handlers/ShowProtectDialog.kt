@@ -12,9 +12,9 @@ internal class ShowProtectDialog(
 
         val onConfirm = ProtectFileOpenAction(fileBean, activity)
         val onCancel = ProtectFileTask(fileBean)
-        activity.helper = ProtectFileDialog(activity, fileBean, onConfirm, onCancel)
-        if (!activity.helper!!.isShowing) {
-            activity.helper?.show()
+        activity.dialog = ProtectFileDialog(activity, fileBean, onConfirm, onCancel)
+        if (!activity.dialog!!.isShowing) {
+            activity.dialog?.show()
         }
     }
 }

@@ -42,7 +42,7 @@ class FileProtectActivity : BaseActivity() {
     lateinit var binding: LoadingItemBinding
     var adapter: ProtectFileAdapter? = null
     val protectedFiles = ArrayList<ProtectFileBean>()
-    lateinit var helper: ProtectFileDialog
+    lateinit var dialog: ProtectFileDialog
     lateinit var bannerAd: GlobalBannerAd
     lateinit var adRefreshManager: AdRefreshManager
 
