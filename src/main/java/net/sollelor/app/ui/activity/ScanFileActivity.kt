@@ -199,7 +199,7 @@ class ScanFileActivity : BaseActivity() {
         }
     }
 
-    fun getScanGroup() {
+    fun stopScanAndAds() {
         try {
             BusUtils.unregister(this)
             val adRefreshManager = adRefreshManager
@@ -450,7 +450,7 @@ class ScanFileActivity : BaseActivity() {
         super.onDestroy()
         viewModel.scanResults.removeObserver(scanResultsObserver)
         tabLayoutMediator?.detach()
-        getScanGroup()
+        stopScanAndAds()
     }
 
     override fun onPause() {
@@ -517,7 +517,7 @@ class ScanFileActivity : BaseActivity() {
             } else {
                 lifecycleScope.launch { closeActivity(0L, this@ScanFileActivity) }
             }
-            getScanGroup()
+            stopScanAndAds()
             ScanFileCache.items.clear()
         }
         if (scanning) {
