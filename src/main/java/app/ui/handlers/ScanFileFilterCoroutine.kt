@@ -32,7 +32,7 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
                 page.setupList()
             }
 
-            activityRef.updateTabBadges()
+            activityRef.updateEmptyViews()
             (activityRef.binding.navIcon.tabTitle as TextView).setClickable(true)
         } catch (ignored: Exception) {
         }

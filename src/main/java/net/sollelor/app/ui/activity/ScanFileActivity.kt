@@ -491,7 +491,7 @@ class ScanFileActivity : BaseActivity() {
         for (page in tabPages) {
             page.cancelPendingWork()
         }
-        updateTabBadges()
+        updateEmptyViews()
         if (resumed) {
             showResults()
             pendingShowResults = false
@@ -599,7 +599,7 @@ class ScanFileActivity : BaseActivity() {
         }
     }
 
-    fun updateTabBadges() {
+    fun updateEmptyViews() {
         for (page in tabPages) {
             val groups = page.scanResults
             page.binding.containerView.visibility =
