@@ -4,7 +4,6 @@ import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
-import androidx.constraintlayout.widget.ConstraintLayout
 import com.vungle.warren.utility.try__2
 import app.ui.handlers.goCheckRating
 class HideScanCompleteCoroutine(private val delay: Long, private val activity: ScanFileActivity) {
@@ -14,7 +13,7 @@ class HideScanCompleteCoroutine(private val delay: Long, private val activity: S
         val transView0 = PropertyValuesHolder.ofFloat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 1f, 0f)
         val transView1 = PropertyValuesHolder.ofFloat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 1f, 0f)
         val transView2 = PropertyValuesHolder.ofFloat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 1f, 0f)
-        val showLayout = activity.binding.progressIcon.viewPager as ConstraintLayout
+        val showLayout = activity.binding.progressIcon.viewPager
         val animator = ObjectAnimator.ofPropertyValuesHolder(showLayout, transView0, transView1, transView2)
         animator.duration = 300
         animator.addListener(HideAnimatorListener(activity))

@@ -1,20 +1,18 @@
 package net.sollelor.app.ui.widget
 
 import android.widget.CompoundButton
-import androidx.appcompat.widget.AppCompatCheckBox
-import holder.CheckBoxHolder
 
 class RatingSetFiveListener(private val ratingView: RatingView) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, value: Boolean) {
         if (button.isPressed) {
             with(ratingView) {
                 if (value) {
-                    ((starBindings.slotOne as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = true
-                    ((starBindings.slotTwo as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = true
-                    ((starBindings.slotThree as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = true
-                    ((starBindings.slotFour as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = true
+                    starBindings.slotOne.checkBox.isChecked = true
+                    starBindings.slotTwo.checkBox.isChecked = true
+                    starBindings.slotThree.checkBox.isChecked = true
+                    starBindings.slotFour.checkBox.isChecked = true
                 } else {
-                    ((starBindings.slotFive as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked =
+                    starBindings.slotFive.checkBox.isChecked =
                             true
                 }
                 rating = 5

@@ -1,19 +1,17 @@
 package net.sollelor.app.ui.widget
 
 import android.widget.CompoundButton
-import androidx.appcompat.widget.AppCompatCheckBox
-import holder.CheckBoxHolder
 
 class RatingSetOneListener(private val ratingView: RatingView) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, value: Boolean) {
         if (button.isPressed) {
             with(ratingView) {
                 if (!value) {
-                    ((starBindings.slotOne as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = true
-                    ((starBindings.slotTwo as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = false
-                    ((starBindings.slotThree as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = false
-                    ((starBindings.slotFour as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = false
-                    ((starBindings.slotFive as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = false
+                    starBindings.slotOne.checkBox.isChecked = true
+                    starBindings.slotTwo.checkBox.isChecked = false
+                    starBindings.slotThree.checkBox.isChecked = false
+                    starBindings.slotFour.checkBox.isChecked = false
+                    starBindings.slotFive.checkBox.isChecked = false
                 }
                 rating = 1
             }

@@ -1,20 +1,18 @@
 package net.sollelor.app.ui.widget
 
 import android.widget.CompoundButton
-import androidx.appcompat.widget.AppCompatCheckBox
-import holder.CheckBoxHolder
 
 class RatingSetTwoListener(private val ratingView: RatingView) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, value: Boolean) {
         if (button.isPressed) {
             with(ratingView) {
                 if (value) {
-                    ((starBindings.slotOne as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = true
+                    starBindings.slotOne.checkBox.isChecked = true
                 } else {
-                    ((starBindings.slotTwo as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = true
-                    ((starBindings.slotThree as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = false
-                    ((starBindings.slotFour as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = false
-                    ((starBindings.slotFive as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = false
+                    starBindings.slotTwo.checkBox.isChecked = true
+                    starBindings.slotThree.checkBox.isChecked = false
+                    starBindings.slotFour.checkBox.isChecked = false
+                    starBindings.slotFive.checkBox.isChecked = false
                 }
                 rating = 2
             }

@@ -5,7 +5,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import androidx.appcompat.widget.AppCompatCheckBox
 import app.binding.HolderBinding
 import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
@@ -48,23 +47,23 @@ class RatingView @JvmOverloads constructor(
 							val starFive = CheckBoxHolder.bind(starView5)
 							starBindings = HolderBinding(this, starOne, starTwo, starThree, starFour, starFive)
 							
-							(starOne.checkBox as AppCompatCheckBox).setOnCheckedChangeListener(
+							starOne.checkBox.setOnCheckedChangeListener(
 					            RatingSetOneListener(this)
 					        )
 							
-							((starBindings.slotTwo as CheckBoxHolder).checkBox as AppCompatCheckBox).setOnCheckedChangeListener(
+							starBindings.slotTwo.checkBox.setOnCheckedChangeListener(
 					            RatingSetTwoListener(this)
 					        )
 							
-							((starBindings.slotThree as CheckBoxHolder).checkBox as AppCompatCheckBox).setOnCheckedChangeListener(
+							starBindings.slotThree.checkBox.setOnCheckedChangeListener(
 								CheckedChangeHandler(this, 1)
 							)
 							
-							((starBindings.slotFour as CheckBoxHolder).checkBox as AppCompatCheckBox).setOnCheckedChangeListener(
+							starBindings.slotFour.checkBox.setOnCheckedChangeListener(
 					            CheckedChangeListener(this, 1)
 					        )
 							
-							((starBindings.slotFive as CheckBoxHolder).checkBox as AppCompatCheckBox).setOnCheckedChangeListener(
+							starBindings.slotFive.checkBox.setOnCheckedChangeListener(
 					            RatingSetFiveListener(this)
 					        )
 							return

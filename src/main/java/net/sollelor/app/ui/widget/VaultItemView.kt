@@ -57,15 +57,15 @@ class VaultItemView : FrameLayout {
     fun refresh() {
         val context = context
         val views = itemViews
-        ImageLoader.loadImage(context, iconResId, views.typeIcon as ImageView)
-        (views.name as TextView).setText(label)
+        ImageLoader.loadImage(context, iconResId, views.typeIcon)
+        views.name.setText(label)
         background?.let { background ->
-            (views.name as TextView)
+            views.name
                 .setBackgroundDrawable(background)
         }
     }
 
     fun setFileCount(j: Int) {
-        (itemViews.fileCount as TextView).setText(j.toString())
+        itemViews.fileCount.setText(j.toString())
     }
 }
