@@ -5,6 +5,7 @@ import app.helper.MiscUtils;
 import android.graphics.Point;
 import android.text.Layout;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.text.TextUtils;
@@ -131,11 +132,11 @@ public final class HighlightUtil {
                     index = text.indexOf(queryClone, offset);
                 }
                 if (index > -1) {
-                    span.setSpan(new ForegroundColorSpan(color), index, index + queryLen, 33);
+                    span.setSpan(new ForegroundColorSpan(color), index, index + queryLen, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
             } else {
                 for (index = text.indexOf(queryClone, offset); index >= 0; index = text.indexOf(queryClone, queryLen + index)) {
-                    span.setSpan(new ForegroundColorSpan(color), index, index + queryLen, 33);
+                    span.setSpan(new ForegroundColorSpan(color), index, index + queryLen, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
 
             }

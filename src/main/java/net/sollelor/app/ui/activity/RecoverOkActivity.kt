@@ -4,6 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
+import android.animation.ValueAnimator
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -167,8 +168,8 @@ class RecoverOkActivity : BaseActivity() {
             propertyValuesHolder2
         ).apply {
             duration = 1500L
-            repeatCount = -1
-            repeatMode = 1
+            repeatCount = ValueAnimator.INFINITE
+            repeatMode = ValueAnimator.RESTART
         }
         binding.controlsLayout.setOnClickListener(RecoverClickListener(1, this, objectAnimatorOfPropertyValuesHolder))
         binding.controlsLayout.visibility = if (recycleBinHidden) View.GONE else View.VISIBLE
