@@ -38,9 +38,8 @@ fun Context.showPreviewByType(
     docImgLay: FrameLayout,
     albumThumb: ImageView
 ) {
-    val file = postfix
     when {
-        ValueFilter.imageTypes.contains(file) -> {
+        ValueFilter.imageTypes.contains(postfix) -> {
             imgView.visibility = android.view.View.VISIBLE
             docImgLay.visibility = android.view.View.GONE
 
@@ -55,7 +54,7 @@ fun Context.showPreviewByType(
             albumThumb.visibility = android.view.View.INVISIBLE
         }
 
-        ValueFilter.audioTypes.contains(file) -> {
+        ValueFilter.audioTypes.contains(postfix) -> {
             imgView.visibility = android.view.View.GONE
             docImgLay.visibility = android.view.View.VISIBLE
 
@@ -64,7 +63,7 @@ fun Context.showPreviewByType(
             albumThumb.visibility = android.view.View.INVISIBLE
         }
 
-        ValueFilter.archiveTypes.contains(file) -> {
+        ValueFilter.archiveTypes.contains(postfix) -> {
             imgView.visibility = android.view.View.GONE
             docImgLay.visibility = android.view.View.VISIBLE
 
@@ -73,7 +72,7 @@ fun Context.showPreviewByType(
             albumThumb.visibility = android.view.View.INVISIBLE
         }
 
-        ValueFilter.videoTypes.contains(file) -> {
+        ValueFilter.videoTypes.contains(postfix) -> {
             val targetFile = File(path)
 
             ImageLoader.loadFileImage(

@@ -35,9 +35,8 @@ implements LoadListener<Drawable> {
     public final void onLoadFailed() {
         this.contentView.setVisibility(View.INVISIBLE);
         this.imageView.setVisibility(View.GONE);
-        ViewGroup placeholder = this.placeholderLayout;
-        placeholder.setVisibility(View.VISIBLE);
+        this.placeholderLayout.setVisibility(View.VISIBLE);
         this.fallbackImage.setImageResource(R.drawable.dz);
-        placeholder.setBackgroundResource(R.color.bgImageVideo);
+        this.placeholderLayout.setBackgroundResource(R.color.bgImageVideo);
     }
 }

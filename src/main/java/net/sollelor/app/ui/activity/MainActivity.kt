@@ -212,11 +212,10 @@ class MainActivity : BaseActivity() {
         if (AdFootprintTracker.isPageAllowed()) {
             adRefreshManager.tryRefreshAd(
                     onRefresh = {
-                        val tmpThis = this
                         if (AdFootprintTracker.isPageAllowed()) {
-                            tmpThis.bannerAd.loadAd(AdUnitIds.bannerAdUnitId, tmpThis.binding.bottomFrame, AdEventLogger(tmpThis))
+                            bannerAd.loadAd(AdUnitIds.bannerAdUnitId, binding.bottomFrame, AdEventLogger(this))
                         } else {
-                            tmpThis.bannerAd.display()
+                            bannerAd.display()
                         }
                     },
                     onSkip = {
@@ -260,15 +259,12 @@ class MainActivity : BaseActivity() {
     }
 
     fun updateScanLabel(t: TextView, type: String) {
-        val time = MiscUtil.getLong("_" + type + MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0L)
+        val timeStamp = MiscUtil.getLong("_" + type + MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0L)
         val str = MiscUtil.getString(
                 "_" + type + MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
                 MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         )
-        val sc = ScanState.EScanState.valueOf(str!!)
-        val state: Pair<ScanState.EScanState, Long> = Pair(sc, time)
-        val stateType = state.first
-        val timeStamp = state.second
+        val stateType = ScanState.EScanState.valueOf(str!!)
         t.setTextColor(getColor(R.color.outline))
         t.setTypeface(t.typeface, Typeface.NORMAL)
         when (stateType) {
@@ -290,8 +286,7 @@ class MainActivity : BaseActivity() {
 
                 } else {
                     if (timeStamp >= 0) {
-                        val era = System.currentTimeMillis()
-                        val sec = (era - timeStamp) / 1000
+                        val sec = (System.currentTimeMillis() - timeStamp) / 1000
                         val label = String.format(getString(R.string.id), when {
                             sec < 5 -> this.getString(R.string.just_now)
                             sec < 60 -> "${sec}${getString(R.string.`in`)} ${getString(R.string.aq)}"

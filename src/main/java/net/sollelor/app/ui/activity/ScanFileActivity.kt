@@ -202,7 +202,6 @@ class ScanFileActivity : BaseActivity() {
     fun stopScanAndAds() {
         try {
             BusUtils.unregister(this)
-            val adRefreshManager = adRefreshManager
             adRefreshManager.adController.cancel()
             BusUtils.unregister(adRefreshManager)
             cancelScanning()

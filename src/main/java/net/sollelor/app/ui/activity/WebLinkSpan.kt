@@ -7,9 +7,8 @@ import com.photobackup.restore.device.image.contacts.recovery.R
 
 class WebLinkSpan(private val activity: GuideNewActivity): ClickableSpan() {
     override fun onClick(widget: View) {
-        val launcher = WebActivity
         // open the linked page in WebActivity
-        launcher.start(
+        WebActivity.start(
             activity,
             activity.getString(R.string.hm),
             activity.getString(R.string.hl)
@@ -17,8 +16,7 @@ class WebLinkSpan(private val activity: GuideNewActivity): ClickableSpan() {
     }
 
     override fun updateDrawState(ds: TextPaint) {
-        val link = activity.resources.getColor(R.color.colorPrimary)
-        ds.color = link
+        ds.color = activity.resources.getColor(R.color.colorPrimary)
         ds.isUnderlineText = true
     }
 }

@@ -47,10 +47,8 @@ class VaultListRefresher(@JvmField val activity: VaultListActivity) : Function1<
             }
 
             if (movedFiles.isNotEmpty()) {
-                val finalFiles = movedFiles
-                val finalPaths = movedPaths
-                ThreadUtils.getSinglePool().submit(TaskActions(finalFiles, 10))
-                activity.scanMediaFiles(*finalPaths.toTypedArray())
+                ThreadUtils.getSinglePool().submit(TaskActions(movedFiles, 10))
+                activity.scanMediaFiles(*movedPaths.toTypedArray())
             }
         }
     }
