@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 
-// Feedback (issue 12), as the settings page opens it: at least 30 characters, sent by mail
+// Feedback, as the settings page opens it: at least 30 characters, sent by mail
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class FeedbackActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.util.ReflectionHelpers
 
-// The main screen (issue 4): its scan-state labels, the storage-access gate in front of each card,
+// The main screen: its scan-state labels, the storage-access gate in front of each card,
 // the exit dialog and the protection notification's way in. The update check is in
 // app.update2.UpdateCheckTest.
 @RunWith(RobolectricTestRunner::class)

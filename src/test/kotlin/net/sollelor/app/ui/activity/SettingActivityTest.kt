@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowDialog
 
-// Settings (issue 12), opened as the main screen's settings icon opens it: each entry starts
+// Settings, opened as the main screen's settings icon opens it: each entry starts
 // what it names
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
