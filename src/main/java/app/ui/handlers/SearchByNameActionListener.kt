@@ -21,8 +21,8 @@ class SearchByNameActionListener(val activity: SearchByNameActivity, val actionT
             else -> {
                 ScanFileStore.cache.clear()
                 MiscUtil.remove(xorToString(byteArrayOf(), byteArrayOf()))
-                activity.binding().emptyView.setVisibility(8)
-                activity.binding().resultView.setTags(ScanFileStore.loadScanFiles())
+                activity.binding().historyView.setVisibility(8)
+                activity.binding().historyTags.setTags(ScanFileStore.loadScanFiles())
             }
         }
     }

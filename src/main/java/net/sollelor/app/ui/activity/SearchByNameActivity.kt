@@ -61,8 +61,8 @@ class SearchByNameActivity : BaseActivity() {
     // The rest of R.layout.search: past searches, the count and the matches
     class SearchPageBinding(
         val toolbar: Toolbar,
-        val emptyView: View,
-        val resultView: TagGroup,
+        val historyView: View,
+        val historyTags: TagGroup,
         val clearHistory: View,
         val progressView: View,
         val progressBar: View,
@@ -136,11 +136,11 @@ class SearchByNameActivity : BaseActivity() {
         }
         pageBinding.progressView.setOnClickListener(SearchActionListener(this, 1))
         pageBinding.doneText.setOnClickListener(SearchByNameClickListener(this, 2))
-        pageBinding.resultView.setOnTagClickListener { tag ->
+        pageBinding.historyTags.setOnTagClickListener { tag ->
             searchBinding.editText.setText(tag)
             SearchByNameClickListener(this, 1).onClick(searchBinding.editText)
         }
-        pageBinding.resultView.setTags(ScanFileStore.loadScanFiles())
+        pageBinding.historyTags.setTags(ScanFileStore.loadScanFiles())
 
         bannerAd = GlobalBannerAd(this)
         adRefreshManager = AdRefreshManager(this, bannerAd, lifecycleScope)
@@ -170,7 +170,7 @@ class SearchByNameActivity : BaseActivity() {
     // Shows each part of the page that belongs to the current state
     fun refreshSearchUi() {
         val input = searchState == ESearchState.ESearchInput
-        pageBinding.emptyView.visibility =
+        pageBinding.historyView.visibility =
             if (input && ScanFileStore.loadScanFiles().isNotEmpty()) View.VISIBLE else View.GONE
         pageBinding.progressView.visibility = if (input) View.GONE else View.VISIBLE
         pageBinding.progressBar.visibility =
@@ -200,7 +200,7 @@ class SearchByNameActivity : BaseActivity() {
         KeyboardUtils.hideSoftInput(this)
         searchBinding.editText.clearFocus()
         ScanFileStore.addScanFile(query)
-        pageBinding.resultView.setTags(ScanFileStore.loadScanFiles())
+        pageBinding.historyTags.setTags(ScanFileStore.loadScanFiles())
         startSearch(query)
     }
 

@@ -60,7 +60,7 @@ class SearchByNameActivityTest {
     }
 
     private fun SearchByNameActivity.tags() =
-        (0 until binding().resultView.childCount).map { (binding().resultView.getChildAt(it) as TextView).text.toString() }
+        (0 until binding().historyTags.childCount).map { (binding().historyTags.getChildAt(it) as TextView).text.toString() }
 
     @Test
     fun searchListsTheMatchesWithTheQueryHighlightedAndTheCount() {
@@ -98,14 +98,14 @@ class SearchByNameActivityTest {
         assertEquals(listOf("photo", "report"), page.tags())
         assertEquals("[\"photo\",\"report\"]", MiscUtil.getString("", null))
 
-        page.binding().resultView.getChildAt(1).performClick()
+        page.binding().historyTags.getChildAt(1).performClick()
         TestApp.waitFor { page.searchState == SearchByNameActivity.ESearchState.ESearchDone }
         assertEquals(listOf("report", "photo"), page.tags())
         assertEquals(2, page.results.size)
 
         page.binding().clearHistory.performClick()
         assertEquals(emptyList<String>(), page.tags())
-        assertEquals(View.GONE, page.binding().emptyView.visibility)
+        assertEquals(View.GONE, page.binding().historyView.visibility)
         assertNull(MiscUtil.getString("", null))
     }
 
@@ -113,12 +113,12 @@ class SearchByNameActivityTest {
     fun clearingTheBoxAfterASearchShowsThePastSearchesAgain() {
         val page = open()
         page.search("photo")
-        assertEquals(View.GONE, page.binding().emptyView.visibility)
+        assertEquals(View.GONE, page.binding().historyView.visibility)
 
         page.searchBinding.clearButton.performClick()
         assertEquals("", page.searchBinding.editText.text.toString())
         assertEquals(SearchByNameActivity.ESearchState.ESearchInput, page.searchState)
-        assertEquals(View.VISIBLE, page.binding().emptyView.visibility)
+        assertEquals(View.VISIBLE, page.binding().historyView.visibility)
         assertEquals(View.GONE, page.binding().recyclerView.visibility)
     }
 
