@@ -162,11 +162,9 @@ public final class HighlightUtil {
 
         @Override
         public boolean onPreDraw() {
-            TextView view = EllipsizeOnPreDraw.this.view;
-
             view.getViewTreeObserver().removeOnPreDrawListener(this);
 
-            ellipsizeAroundQuery(view, EllipsizeOnPreDraw.this.text, EllipsizeOnPreDraw.this.query, EllipsizeOnPreDraw.this.caseInsensitive);
+            ellipsizeAroundQuery(view, text, query, caseInsensitive);
 
             int type;
 
@@ -178,11 +176,7 @@ public final class HighlightUtil {
 
             String ellipsized = view.getText().toString();
 
-            int color = EllipsizeOnPreDraw.this.highlightColor;
-
-            SpannableString str = highlightMatches(color, type, ellipsized, EllipsizeOnPreDraw.this.query, EllipsizeOnPreDraw.this.caseInsensitive);
-
-            view.setText(str);
+            view.setText(highlightMatches(highlightColor, type, ellipsized, query, caseInsensitive));
 
             return true;
         }
