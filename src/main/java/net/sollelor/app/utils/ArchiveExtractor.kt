@@ -191,9 +191,9 @@ class ArchiveExtractor {
         archive?.close()
         fileStream?.close()
         val file = File(archivePath)
-        val inStream = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        val mode = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         fileStream = RandomAccessFileInStream(
-            RandomAccessFile(file, inStream)
+            RandomAccessFile(file, mode)
         )
 
         archive =
