@@ -14,7 +14,7 @@ class MainClickListener(
         when(type){
             // 扫描文件
             0 -> {
-                activity.requestStoragePermission( OpenScanFileAction(activity))
+                activity.requestStoragePermission( ScanPhotoAction(activity))
             }
             // 最近文件
             else -> {

@@ -12,7 +12,7 @@ class MainClickListener2(
         when (type) {
             0 -> {
                 activity.requestStoragePermission(
-                    MainToScanLauncher(activity)
+                    ScanVideoAction(activity)
                 )
             }
             else -> {

@@ -23,7 +23,7 @@ class MainClickListener3(
                 }
             }
             else -> {
-                activity.requestStoragePermission(MainToScanAction(activity))
+                activity.requestStoragePermission(ScanZipAction(activity))
             }
         }
     }

@@ -13,7 +13,7 @@ class MainMenuClickListener(
     override fun onClick(v: View?) {
         when (index) {
             0 -> {
-                activity.requestStoragePermission(ScanFileLaunchAction(activity))
+                activity.requestStoragePermission(ScanAudioAction(activity))
             }
 
             else -> {

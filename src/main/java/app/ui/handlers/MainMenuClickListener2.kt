@@ -13,10 +13,10 @@ internal class MainMenuClickListener2(
     override fun onClick(view: View?) {
         when (action) {
             0 -> {
-                activity.requestStoragePermission(OpenSearchLambda(activity))
+                activity.requestStoragePermission(OpenSearchAction(activity))
              }
             1 -> {
-                activity.requestStoragePermission(MainScanLauncher(activity))
+                activity.requestStoragePermission(ScanDocumentsAction(activity))
              }
             else -> {
                 ActivityUtils.startActivity(SettingActivity::class.java)

@@ -65,7 +65,7 @@ class ScanFileActivityTest {
         if (year > 0) setLastModified(Calendar.getInstance().apply { set(year, month - 1, 15) }.timeInMillis)
     }
 
-    // OpenScanFileAction's intent (the home screen itself stops at launch on its hidden state key);
+    // ScanPhotoAction's intent (the home screen itself stops at launch on its hidden state key);
     // returns once the page's own scan has walked the storage
     private fun launch(): ScanFileActivity {
         val intent = Intent(app, ScanFileActivity::class.java).putExtra(hidden, hidden)

@@ -7,13 +7,11 @@ import com.blankj.utilcode.util.ActivityUtils
 import net.sollelor.app.ui.activity.MainActivity
 import net.sollelor.app.ui.activity.ScanFileActivity
 
-class MainToScanLauncher(private val activity: MainActivity) : Function0<Unit> {
+class ScanZipAction(private val activity: MainActivity) : () -> Unit {
+
     override fun invoke() {
         val intent = Intent(activity, ScanFileActivity::class.java)
-        intent.putExtra(
-            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
-            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
-        )
+        intent.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
         ActivityUtils.startActivity(intent)
         CommonUtils.pushLeft(activity)
     }

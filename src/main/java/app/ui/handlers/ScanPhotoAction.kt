@@ -7,16 +7,13 @@ import com.blankj.utilcode.util.ActivityUtils
 import net.sollelor.app.ui.activity.MainActivity
 import net.sollelor.app.ui.activity.ScanFileActivity
 
-class MainScanLauncher(
-    private val activity: MainActivity
+class ScanPhotoAction(
+    val activity: MainActivity
 ) : () -> Unit {
-
     override fun invoke() {
-        val intent = Intent(activity, ScanFileActivity::class.java)
-        intent.putExtra(
-            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
-            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
-        )
+        val intent = Intent(activity, ScanFileActivity::class.java).apply {
+            putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+        }
         ActivityUtils.startActivity(intent)
         CommonUtils.pushLeft(activity)
     }

@@ -1,16 +1,19 @@
 package app.ui.handlers
 
-import app.helper.MiscUtils
 import android.content.Intent
+import app.helper.MiscUtils
+import app.util.CommonUtils
 import com.blankj.utilcode.util.ActivityUtils
 import net.sollelor.app.ui.activity.MainActivity
 import net.sollelor.app.ui.activity.ScanFileActivity
-import app.util.CommonUtils
 
-class ScanFileLaunchAction(val activity: MainActivity) : () -> Unit {
+class ScanVideoAction(private val activity: MainActivity) : Function0<Unit> {
     override fun invoke() {
         val intent = Intent(activity, ScanFileActivity::class.java)
-        intent.putExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+        intent.putExtra(
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+        )
         ActivityUtils.startActivity(intent)
         CommonUtils.pushLeft(activity)
     }
