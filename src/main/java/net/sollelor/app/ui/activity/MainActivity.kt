@@ -4,11 +4,11 @@ import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import app.ui.handlers.AdEventLogger
 import app.ui.handlers.DialogListener
-import app.ui.handlers.MainClickListener
-import app.ui.handlers.MainClickListener2
-import app.ui.handlers.MainClickListener3
-import app.ui.handlers.MainMenuClickListener
-import app.ui.handlers.MainMenuClickListener2
+import app.ui.handlers.PhotoRecentClickListener
+import app.ui.handlers.VideoVaultClickListener
+import app.ui.handlers.QuitZipClickListener
+import app.ui.handlers.AudioRecycleBinClickListener
+import app.ui.handlers.SearchDocumentsSettingsClickListener
 import app.ui.handlers.OpenSettingsClickListener
 
 import android.content.Intent
@@ -166,25 +166,25 @@ class MainActivity : BaseActivity() {
                 .init()
         setContentView(binding.topFrame)
         showDialogIfExpired()
-        binding.listLayout.setOnClickListener(MainMenuClickListener2(this, 0))
+        binding.listLayout.setOnClickListener(SearchDocumentsSettingsClickListener(this, 0))
         binding.cardThree.setOnClickListener(
-                MainClickListener(
+                PhotoRecentClickListener(
                         this, 0
                 )
         )
-        binding.cardFour.setOnClickListener(MainClickListener2(this, 0))
+        binding.cardFour.setOnClickListener(VideoVaultClickListener(this, 0))
         binding.cardOne.setOnClickListener(
-                MainMenuClickListener(
+                AudioRecycleBinClickListener(
                         this, 0
                 )
         )
-        binding.cardTwo.setOnClickListener(MainMenuClickListener2(this, 1))
-        binding.cardFive.setOnClickListener(MainClickListener3(this, 1))
-        binding.headerLayout.setOnClickListener(MainClickListener(this, 1))
-        binding.footerLayout.setOnClickListener(MainClickListener2(this, 1))
-        binding.contentLayout.setOnClickListener(MainMenuClickListener(this, 1))
-        binding.iconTwo.setOnClickListener(MainMenuClickListener2(this, 2))
-        binding.iconOne.setOnClickListener(MainClickListener3(this, 0))
+        binding.cardTwo.setOnClickListener(SearchDocumentsSettingsClickListener(this, 1))
+        binding.cardFive.setOnClickListener(QuitZipClickListener(this, 1))
+        binding.headerLayout.setOnClickListener(PhotoRecentClickListener(this, 1))
+        binding.footerLayout.setOnClickListener(VideoVaultClickListener(this, 1))
+        binding.contentLayout.setOnClickListener(AudioRecycleBinClickListener(this, 1))
+        binding.iconTwo.setOnClickListener(SearchDocumentsSettingsClickListener(this, 2))
+        binding.iconOne.setOnClickListener(QuitZipClickListener(this, 0))
         refreshScanStates()
         openFileProtectIfRequested()
         bannerAd = GlobalBannerAd(this)

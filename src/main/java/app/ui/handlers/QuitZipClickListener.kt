@@ -6,7 +6,7 @@ import com.vungle.warren.utility.try__2
 import net.sollelor.app.ui.activity.MainActivity
 import net.sollelor.app.utils.EventLogger
 
-class MainClickListener3(
+class QuitZipClickListener(
     val activity: MainActivity,
     val action: Int
 ) : View.OnClickListener {

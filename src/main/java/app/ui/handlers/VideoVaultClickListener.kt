@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.view.View
 import net.sollelor.app.ui.activity.MainActivity
 
-class MainClickListener2(
+class VideoVaultClickListener(
     private val activity: MainActivity,
     private val type: Int
 ) : View.OnClickListener {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import net.sollelor.app.ui.activity.MainActivity
 import net.sollelor.app.ui.activity.SettingActivity
 
-internal class MainMenuClickListener2(
+internal class SearchDocumentsSettingsClickListener(
     private val activity: MainActivity,
     private val action: Int,
 ) : View.OnClickListener {

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import net.sollelor.app.ui.activity.MainActivity
 import net.sollelor.app.ui.activity.RecycleBinActivity
 
-class MainMenuClickListener(
+class AudioRecycleBinClickListener(
     val activity: MainActivity,
     val index: Int
 ) : View.OnClickListener {

@@ -6,7 +6,7 @@ import net.sollelor.app.ui.activity.MainActivity
 /**
  * 主界面的点击事件类
  */
-class MainClickListener(
+class PhotoRecentClickListener(
     val activity: MainActivity,
     val type: Int
 ) : View.OnClickListener {
