@@ -21,7 +21,7 @@ import app.ui.handlers.ActivityClickListener2
 import app.ui.handlers.OnClickDispatcher
 import app.ui.handlers.RecoverClickListener
 import app.ui.handlers.RecoverOkAnimatorListener
-import app.ui.handlers.RecoverOkAnimatorListener2
+import app.ui.handlers.RecoverProgressAnimatorListener
 import app.ui.handlers.startRecoverFile
 import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.BusUtils
@@ -174,7 +174,7 @@ class RecoverOkActivity : BaseActivity() {
         binding.controlsLayout.setOnClickListener(RecoverClickListener(1, this, objectAnimatorOfPropertyValuesHolder))
         binding.controlsLayout.visibility = if (recycleBinHidden) View.GONE else View.VISIBLE
 
-        val animatorListener2 = RecoverOkAnimatorListener2(this)
+        val animatorListener2 = RecoverProgressAnimatorListener(this)
         binding.emptyAnimation.addAnimatorListener(animatorListener2)
         binding.emptyAnimation.playAnimation()
     }

@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.helper.MiscUtils
 import app.scan3.ScanFileCache
 import app.ui.handlers.RecoverOkAnimatorListener
-import app.ui.handlers.RecoverOkAnimatorListener2
+import app.ui.handlers.RecoverProgressAnimatorListener
 import net.sollelor.app.TestApp
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.RecoverFixtures.JPEG
@@ -55,7 +55,7 @@ class RecoverOkActivityTest {
     // As the archive page starts it: its flag put last under the same key (the files are written)
     private fun unzipIntent() = recoverIntent().putExtra(key, true)
 
-    private fun ValueAnimator.repeatOn(page: RecoverOkActivity) = RecoverOkAnimatorListener2(page).onAnimationRepeat(this)
+    private fun ValueAnimator.repeatOn(page: RecoverOkActivity) = RecoverProgressAnimatorListener(page).onAnimationRepeat(this)
 
     private fun ValueAnimator.endOn(page: RecoverOkActivity) = RecoverOkAnimatorListener(page).onAnimationEnd(this)
 

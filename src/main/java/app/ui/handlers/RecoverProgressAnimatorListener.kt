@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.animation.Animator
 import net.sollelor.app.ui.activity.RecoverOkActivity
 
-class RecoverOkAnimatorListener2(val activity: RecoverOkActivity) : Animator.AnimatorListener {
+class RecoverProgressAnimatorListener(val activity: RecoverOkActivity) : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator) {
     }
 
@@ -15,7 +15,6 @@ class RecoverOkAnimatorListener2(val activity: RecoverOkActivity) : Animator.Ani
 
     override fun onAnimationRepeat(animation: Animator) {
         activity.recoverDone = true
-        val activity = activity
         if (activity.isAdShown) RecoverOkActivity.showOkPage(activity)
     }
 }
