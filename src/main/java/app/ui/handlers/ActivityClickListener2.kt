@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
 import app.filedetail.AlertDialogView
-import app.filedetail.ConfirmDialog
+import app.filedetail.RateDialog
 import app.filedetail.ConfirmDialog2
 import app.filedetail.ConfirmDialog3
 import app.filedetail.FileDetailDialog
@@ -170,7 +170,7 @@ class ActivityClickListener2(
             }
 
             13 -> {
-                val dialog = target as ConfirmDialog
+                val dialog = target as RateDialog
                 dialog.dismiss()
             }
 

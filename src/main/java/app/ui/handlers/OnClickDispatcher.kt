@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.vungle.warren.utility.try__2
-import app.filedetail.ConfirmDialog
+import app.filedetail.RateDialog
 import app.filedetail.ConfirmDialog2
 import app.filedetail.FilterDialog
 import app.filedetail.ProtectFileDialog
@@ -201,7 +201,7 @@ class OnClickDispatcher : View.OnClickListener {
             }
 
             10 -> {
-                val dialog = (owner as ConfirmDialog)
+                val dialog = (owner as RateDialog)
                 val starCount = (dialog.binding.contentGroup as RatingView).getStarCount()
                 if (starCount <= 0) {
                     ToastUtils.showShort(R.string.hk)

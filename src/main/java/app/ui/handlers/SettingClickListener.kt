@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import app.filedetail.ConfirmDialog
+import app.filedetail.RateDialog
 import app.util.CommonUtils
 import net.sollelor.app.ui.activity.SettingActivity
 
@@ -12,7 +12,7 @@ class SettingClickListener(private val activity:SettingActivity,private val id:I
                 activity.finish()
                 CommonUtils.pushRight(activity)
             }else->{
-                ConfirmDialog(activity).show()
+                RateDialog(activity).show()
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.handlers
 
-import app.filedetail.ConfirmDialog
+import app.filedetail.RateDialog
 import com.blankj.utilcode.util.SPUtils
 import kotlinx.coroutines.runBlocking
 import net.sollelor.app.TestApp
@@ -35,7 +35,7 @@ class RatingCheckTest {
         val before = System.currentTimeMillis()
         runBlocking { goCheckRating() }
 
-        val dialog = ShadowDialog.getLatestDialog() as ConfirmDialog
+        val dialog = ShadowDialog.getLatestDialog() as RateDialog
         assertTrue(dialog.isShowing)
         val time = SPUtils.getInstance().getLong("")
         assertTrue(time >= before && time <= System.currentTimeMillis())

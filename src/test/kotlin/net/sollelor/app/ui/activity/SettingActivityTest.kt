@@ -5,7 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.ImageButton
 import androidx.appcompat.widget.Toolbar
-import app.filedetail.ConfirmDialog
+import app.filedetail.RateDialog
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.TestApp
 import org.junit.Assert.assertEquals
@@ -77,7 +77,7 @@ class SettingActivityTest {
     @Test
     fun rateShowsTheStarsAndBackLeaves() {
         click(R.id.btn_ratingUs)
-        val dialog = ShadowDialog.getLatestDialog() as ConfirmDialog
+        val dialog = ShadowDialog.getLatestDialog() as RateDialog
         assertTrue(dialog.isShowing)
         assertEquals(0, dialog.binding.contentGroup.getStarCount())
 

@@ -12,7 +12,7 @@ import net.sollelor.app.ui.widget.RatingView
 
 // The rating dialog: five stars (RatingView), a submit button that takes the count
 // (OnClickDispatcher 10) and a close button (ActivityClickListener2 13).
-class ConfirmDialog(context: Context) : BaseDialog(context) {
+class RateDialog(context: Context) : BaseDialog(context) {
 
     // The views of R.layout.rate_dialog
     class Binding(

@@ -22,17 +22,17 @@ import org.robolectric.shadows.ShadowDialog
 // The rate dialog's submit (OnClickDispatcher 10), the dialog opened from the settings page
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-class ConfirmDialogTest {
+class RateDialogTest {
 
     private lateinit var page: SettingActivity
-    private lateinit var dialog: ConfirmDialog
+    private lateinit var dialog: RateDialog
 
     @Before
     fun setUp() {
         TestApp.start()
         page = Robolectric.buildActivity(SettingActivity::class.java).setup().get()
         page.findViewById<android.view.View>(R.id.btn_ratingUs).performClick()
-        dialog = ShadowDialog.getLatestDialog() as ConfirmDialog
+        dialog = ShadowDialog.getLatestDialog() as RateDialog
     }
 
     private fun pressAndSubmit(star: Int) {
