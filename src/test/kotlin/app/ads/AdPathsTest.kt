@@ -8,7 +8,7 @@ import app.ads.nativead.AdLoadRequest
 import app.ads.nativead.ExitAppAdView
 import app.ads.nativead.NativeAdContainer
 import app.ads.nativead.NativeAdLoadListener
-import app.filedetail.ConfirmDialog2
+import app.filedetail.ExitDialog
 import app.listener.AdEventListener
 import app.rewarded.RewardedAdConfig
 import app.rewarded.RewardedAdHolder
@@ -171,7 +171,7 @@ class AdPathsTest {
 
         InterstitialAdLoadedListener(holder, null).onNativeAdLoaded(FakeNativeAd())
         assertTrue(holder.loading)
-        val dialog = ConfirmDialog2(host).apply { nativeAdHolder = holder }
+        val dialog = ExitDialog(host).apply { nativeAdHolder = holder }
         dialog.show()
         assertTrue(dialog.isShowing)
     }

@@ -6,7 +6,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import app.filedetail.AlertDialogView
 import app.filedetail.RateDialog
-import app.filedetail.ConfirmDialog2
+import app.filedetail.ExitDialog
 import app.filedetail.ConfirmDialog3
 import app.filedetail.FileDetailDialog
 import app.filedetail.ProtectFileDialog
@@ -152,7 +152,7 @@ class ActivityClickListener2(
 
 
             10 -> {
-                val dialog = target as ConfirmDialog2
+                val dialog = target as ExitDialog
                 dialog.onConfirm?.invoke()
                 dialog.dismiss()
             }

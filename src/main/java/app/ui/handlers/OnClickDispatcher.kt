@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.vungle.warren.utility.try__2
 import app.filedetail.RateDialog
-import app.filedetail.ConfirmDialog2
+import app.filedetail.ExitDialog
 import app.filedetail.FilterDialog
 import app.filedetail.ProtectFileDialog
 import app.util.CommonUtils
@@ -172,7 +172,7 @@ class OnClickDispatcher : View.OnClickListener {
             }
 
             7 -> {
-                val dialog = (owner as ConfirmDialog2)
+                val dialog = (owner as ExitDialog)
                 dialog.dismiss()
                 dialog.callback?.invoke()
             }

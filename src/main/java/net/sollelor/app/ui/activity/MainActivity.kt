@@ -35,7 +35,7 @@ import helper.AppHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.photobackup.restore.device.image.contacts.recovery.R
 
-import app.filedetail.ConfirmDialog2
+import app.filedetail.ExitDialog
 import app.filedetail.DialogHolder
 
 import java.util.concurrent.TimeUnit
@@ -63,7 +63,7 @@ import net.sollelor.app.utils.openStoreLink
 class MainActivity : BaseActivity() {
     var lastDialogTime: Long = 0
 
-    var dialog: ConfirmDialog2? = null
+    var dialog: ExitDialog? = null
     val scanEndTags = ArrayList<String>()
     lateinit var
     binding: MainLayoutBinding
@@ -368,7 +368,7 @@ class MainActivity : BaseActivity() {
 
     fun showDialogIfExpired() {
         if (System.currentTimeMillis() - lastDialogTime > TimeUnit.SECONDS.toMillis(30)) {
-            dialog = ConfirmDialog2(this).apply {
+            dialog = ExitDialog(this).apply {
                 nativeAdHolder = NativeAdHolder(this@MainActivity).apply {
                     adUnitId = AdUnitIds.nativeAdUnitId
                     container = ExitAppAdView(context)

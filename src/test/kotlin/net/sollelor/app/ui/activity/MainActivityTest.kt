@@ -8,7 +8,7 @@ import android.os.Build
 import android.view.View
 import android.widget.TextView
 import app.ads.InterstitialAdLoadedListener
-import app.filedetail.ConfirmDialog2
+import app.filedetail.ExitDialog
 import app.filedetail.DialogHolder
 import com.google.android.gms.ads.MediaContent
 import com.google.android.gms.ads.nativead.NativeAd
@@ -260,7 +260,7 @@ class MainActivityTest {
         InterstitialAdLoadedListener(holder, null).onNativeAdLoaded(LoadedAd())
 
         main.onBackPressed()
-        val exit = ShadowDialog.getLatestDialog() as ConfirmDialog2
+        val exit = ShadowDialog.getLatestDialog() as ExitDialog
         assertTrue(exit.isShowing)
         assertFalse(main.isFinishing)
         val root = exit.window!!.decorView
