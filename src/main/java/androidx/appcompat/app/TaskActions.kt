@@ -1,7 +1,7 @@
 package androidx.appcompat.app
 
 import app.db.bind.AppDatabase
-import app.filedetail.ConfirmDialog3
+import app.filedetail.PasswordDialog
 import app.unzip.task.BackgroundLoader
 import app.unzip.task.FinishActivityLambda
 import app.unzip.task.ProgressUpdater
@@ -33,7 +33,7 @@ class TaskActions(private val target: Any, private val kind: Int) : Runnable {
                         activity.runOnUiThread(ViewUpdateRunnable(activity, 1))
                     } else {
                         activity.runOnUiThread {
-                            ConfirmDialog3(activity, BackgroundLoader(activity), FinishActivityLambda(activity)).show()
+                            PasswordDialog(activity, BackgroundLoader(activity), FinishActivityLambda(activity)).show()
                         }
                     }
                 }

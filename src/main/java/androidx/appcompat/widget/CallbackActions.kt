@@ -1,7 +1,7 @@
 package androidx.appcompat.widget
 
 import app.db.bind.AppDatabase
-import app.filedetail.ConfirmDialog3
+import app.filedetail.PasswordDialog
 import com.blankj.utilcode.util.FileUtils
 import net.sollelor.app.db.ProtectFileBean
 import app.unzip.task.FinishAction
@@ -27,7 +27,7 @@ class CallbackActions(private val target: Any, private val kind: Int) : Runnable
             // one the archive page closes
             6 -> {
                 val activity = target as UnZipActivity
-                ConfirmDialog3(activity, OnPathSelected(activity), FinishAction(activity)).show()
+                PasswordDialog(activity, OnPathSelected(activity), FinishAction(activity)).show()
             }
         }
     }

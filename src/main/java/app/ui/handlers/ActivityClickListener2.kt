@@ -7,7 +7,7 @@ import android.widget.EditText
 import app.filedetail.AlertDialogView
 import app.filedetail.RateDialog
 import app.filedetail.ExitDialog
-import app.filedetail.ConfirmDialog3
+import app.filedetail.PasswordDialog
 import app.filedetail.FileDetailDialog
 import app.filedetail.ProtectFileDialog
 import app.filelist.ScanFileAdapter
@@ -158,7 +158,7 @@ class ActivityClickListener2(
             }
 
             11 -> {
-                val dialog = target as ConfirmDialog3
+                val dialog = target as PasswordDialog
                 dialog.dismiss()
                 dialog.onCancel()
             }

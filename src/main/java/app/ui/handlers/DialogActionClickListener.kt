@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.view.View
 import app.binding.InputDialogBinding
-import app.filedetail.ConfirmDialog3
+import app.filedetail.PasswordDialog
 import app.filelist.FileEntry
 import app.filelist.FileListAdapter2
 import app.helper.MiscUtils
@@ -35,7 +35,7 @@ internal class DialogActionClickListener(
              }
             2 -> {
                 val binding = target as InputDialogBinding
-                val dialog = payload as ConfirmDialog3
+                val dialog = payload as PasswordDialog
                 val input = binding.inputField.text.toString()
                 if (input.length == 0) {
                     ToastUtils.showShort(R.string.hj)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.test.core.app.ApplicationProvider
-import app.filedetail.ConfirmDialog3
+import app.filedetail.PasswordDialog
 import app.scan3.ScanFileCache
 import app.unzip.task.FileAdapter
 import app.unzip.task.ItemRemover
@@ -228,7 +228,7 @@ class UnZipActivityTest {
     fun thePasswordPromptRefusesAnEmptyOneAndReadsTheArchiveAgainWithTheTypedOne() {
         // what parseZip posts when opening the archive asks for a password
         androidx.appcompat.widget.CallbackActions(page, 6).run()
-        val prompt = ShadowDialog.getLatestDialog() as ConfirmDialog3
+        val prompt = ShadowDialog.getLatestDialog() as PasswordDialog
         val toasts = ShadowToast.shownToastCount()
 
         prompt.findViewById<View>(R.id.btnOk).performClick()

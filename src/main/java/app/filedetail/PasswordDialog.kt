@@ -14,7 +14,7 @@ import com.photobackup.restore.device.image.contacts.recovery.R
 
 // The archive password prompt: OK hands the typed password to onConfirm (an empty one is refused),
 // Cancel closes the prompt and runs onCancel; the check box shows or hides what is typed.
-class ConfirmDialog3(
+class PasswordDialog(
     context: Context,
     val onConfirm: (String) -> Unit,
     val onCancel: () -> Any?,
