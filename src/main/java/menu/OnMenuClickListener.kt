@@ -2,7 +2,7 @@ package menu
 
 import android.view.MenuItem
 import androidx.appcompat.widget.Toolbar
-import app.filedetail.DialogActions
+import app.filedetail.ProtectPeriodDialog
 import app.ui.handlers.ProtectFileRefreshAction
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.ui.activity.FileProtectActivity
@@ -12,7 +12,7 @@ import net.sollelor.app.ui.activity.FileProtectActivity
 class OnMenuClickListener(private val activity: FileProtectActivity) : Toolbar.OnMenuItemClickListener {
     override fun onMenuItemClick(item: MenuItem): Boolean {
         if (item.itemId != R.id.protectedPeriod) return false
-        DialogActions(activity, ProtectFileRefreshAction(activity)).show()
+        ProtectPeriodDialog(activity, ProtectFileRefreshAction(activity)).show()
         return true
     }
 }

@@ -5,7 +5,7 @@ import app.ads.AdFootprintTracker
 import app.binding.TextPairBinding
 import app.collections.ScanFileEntry
 import app.config.RequestConfig
-import app.filedetail.DialogActions
+import app.filedetail.ProtectPeriodDialog
 import app.filedetail.DialogHolder
 import app.filelist.FileListAdapter
 import app.helper.MiscUtils
@@ -57,7 +57,7 @@ internal class ActionClickListener(
              }
             4 -> {
                 val counter = actionTarget as Ref.IntRef
-                val dialog = actionPayload as DialogActions
+                val dialog = actionPayload as ProtectPeriodDialog
                 val value = counter.element
                 SPUtils.getInstance().put(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), value)
                 val shortMessage = dialog.context.getString(R.string.hr)

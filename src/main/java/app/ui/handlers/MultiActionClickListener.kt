@@ -4,7 +4,7 @@ import app.helper.MiscUtils
 import android.view.View
 import app.binding.TextPairBinding
 import app.collections.ScanFileEntry
-import app.filedetail.DialogActions
+import app.filedetail.ProtectPeriodDialog
 import app.filedetail.DialogHolder
 import app.filelist.FileListAdapter
 import app.filelist.RecycleBinAdapter
@@ -75,7 +75,7 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
                 val counter = target as Ref.IntRef
                 val binding = payload as FileItemBinding
                 counter.element++
-                DialogActions.bindItem(binding, counter)
+                ProtectPeriodDialog.bindItem(binding, counter)
             }
         }
     }

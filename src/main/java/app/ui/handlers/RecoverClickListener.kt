@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import android.animation.ObjectAnimator
 import android.view.View
 import app.views.FileItemBinding
-import app.filedetail.DialogActions
+import app.filedetail.ProtectPeriodDialog
 import app.filelist.FileEntry
 import app.filelist.FileListAdapter2
 import app.filelist.ScanFileAdapter
@@ -106,7 +106,7 @@ class RecoverClickListener(
                 val counter = target as Ref.IntRef
                 val binding = extra as FileItemBinding
                 counter.element--
-                DialogActions.applyCount(binding, counter)
+                ProtectPeriodDialog.applyCount(binding, counter)
             }
         }
     }

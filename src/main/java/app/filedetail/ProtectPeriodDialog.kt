@@ -11,7 +11,7 @@ import net.sollelor.app.utils.getProtectPeriodDays
 
 // The protection period dialog: how many days deleted files are kept. One less and one more
 // change the shown count; save stores it and runs the action (the page's period line).
-class DialogActions(activity: FileProtectActivity, val action: (() -> Unit)?) : BaseDialog(activity) {
+class ProtectPeriodDialog(activity: FileProtectActivity, val action: (() -> Unit)?) : BaseDialog(activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val binding = FileItemBinding.inflate(layoutInflater)
