@@ -14,8 +14,8 @@ import app.ui.handlers.ActivityClickListener
 import app.ui.handlers.ActivityClickListener2
 import app.ui.handlers.ClickDispatcher
 import app.ui.handlers.MultiClickListener
-import app.ui.handlers.RecycleBinActionClickLambda
-import app.ui.handlers.RecycleBinLaunchAction
+import app.ui.handlers.RecycleBinRestoreAction
+import app.ui.handlers.RecycleBinDeleteAction
 import app.util.CommonUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.google.android.play.core.appupdate.IconTextBinding
@@ -27,15 +27,15 @@ import net.sollelor.app.utils.showPreviewByType
 class FileDetailDialog(
     activity: RecycleBinActivity,
     @JvmField val file: ScanFileBean,
-    onOpenPath: RecycleBinActionClickLambda,
-    onShare: RecycleBinLaunchAction
+    onRestore: RecycleBinRestoreAction,
+    onDelete: RecycleBinDeleteAction
 ) : BaseDialog(activity) {
 
     @JvmField
-    val onOpenPath: () -> Unit = onOpenPath
+    val onRestore: () -> Unit = onRestore
 
     @JvmField
-    val onShare: () -> Unit = onShare
+    val onDelete: () -> Unit = onDelete
 
     companion object {
         const val ZERO_VALUE = 0

@@ -49,7 +49,7 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
             6 -> {
                 val dialog = target as FileDetailDialog
                 dialog.dismiss()
-                dialog.onOpenPath?.invoke()
+                dialog.onRestore.invoke()
             }
             else -> {
                 val activity = target as UnZipActivity

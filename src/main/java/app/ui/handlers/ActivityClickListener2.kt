@@ -177,7 +177,7 @@ class ActivityClickListener2(
             14 -> {
                 val dialog = target as FileDetailDialog
                 dialog.dismiss()
-                dialog.onShare?.invoke()
+                dialog.onDelete.invoke()
             }
 
             // 解压界面：返回上级目录

@@ -12,8 +12,8 @@ class ShowDialogAction(
             activity.dialog = FileDetailDialog(
                 activity,
                 it,
-                RecycleBinActionClickLambda(it, activity),
-                RecycleBinLaunchAction(it, activity)
+                RecycleBinRestoreAction(it, activity),
+                RecycleBinDeleteAction(it, activity)
             )
             if (activity.dialog?.isShowing != true) activity.dialog?.show()
         }

@@ -8,8 +8,8 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.filedetail.FileDetailDialog
 import app.helper.MiscUtils
-import app.ui.handlers.RecycleBinActionClickLambda
-import app.ui.handlers.RecycleBinLaunchAction
+import app.ui.handlers.RecycleBinRestoreAction
+import app.ui.handlers.RecycleBinDeleteAction
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.TestApp
 import net.sollelor.app.db.ScanFileBean
@@ -43,7 +43,7 @@ class PhotoActivityTest {
         val photo = storageFile("DCIM/a.jpg", JPEG)
         val row = ScanFileBean("/sdcard/DCIM/a.jpg", "a.jpg", JPEG.size.toLong(), "jpg", 1L, photo.path)
         val bin = Robolectric.buildActivity(RecycleBinActivity::class.java).setup().get()
-        val dialog = FileDetailDialog(bin, row, RecycleBinActionClickLambda(row, bin), RecycleBinLaunchAction(row, bin))
+        val dialog = FileDetailDialog(bin, row, RecycleBinRestoreAction(row, bin), RecycleBinDeleteAction(row, bin))
         dialog.show()
         dialog.findViewById<View>(R.id.resource).performClick()
 

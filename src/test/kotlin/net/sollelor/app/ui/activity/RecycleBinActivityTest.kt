@@ -7,8 +7,8 @@ import android.widget.ImageButton
 import android.widget.TextView
 import app.filedetail.FileDetailDialog
 import app.helper.MiscUtils
-import app.ui.handlers.RecycleBinActionClickLambda
-import app.ui.handlers.RecycleBinLaunchAction
+import app.ui.handlers.RecycleBinRestoreAction
+import app.ui.handlers.RecycleBinDeleteAction
 import app.ui.handlers.UpdateRecycleListAction
 import com.blankj.utilcode.util.SPUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
@@ -115,7 +115,7 @@ class RecycleBinActivityTest {
     fun everyKindIsRestoredToDocumentsUnderTheHiddenTypeLists() {
         for (ext in listOf("jpg", "mp4", "mp3", "pdf")) {
             val row = ScanFileBean("/sdcard/f.$ext", "f.$ext", 1L, ext, 1L, "/backup/f.$ext")
-            val dialog = FileDetailDialog(page, row, RecycleBinActionClickLambda(row, page), RecycleBinLaunchAction(row, page))
+            val dialog = FileDetailDialog(page, row, RecycleBinRestoreAction(row, page), RecycleBinDeleteAction(row, page))
             dialog.show()
             assertEquals(ext, page.getString(R.string.cs), dialog.findViewById<TextView>(R.id.text).text)
             assertEquals(ext, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS).path,

@@ -12,7 +12,7 @@ import net.sollelor.app.ui.activity.RecycleBinActivity
 import net.sollelor.app.utils.EventLogger
 import net.sollelor.app.utils.getCategoryName
 
-class RecycleBinLaunchAction(
+class RecycleBinDeleteAction(
     private val bean: ScanFileBean,
     private val activity: RecycleBinActivity
 ) : () -> Unit {

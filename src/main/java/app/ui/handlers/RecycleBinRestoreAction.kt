@@ -18,7 +18,7 @@ import net.sollelor.app.utils.getCategoryName
 import net.sollelor.app.utils.getRecoverDirByType
 import net.sollelor.app.utils.recoverFile
 
-class RecycleBinActionClickLambda(val bean: ScanFileBean, val activity: RecycleBinActivity) : () -> Unit {
+class RecycleBinRestoreAction(val bean: ScanFileBean, val activity: RecycleBinActivity) : () -> Unit {
     override fun invoke() {
         EventLogger.logSkipEvent(xorToString(byteArrayOf(), byteArrayOf()), xorToString(byteArrayOf(), byteArrayOf()) + getCategoryName(bean.extension))
         try__2.import__3(activity.lifecycleScope) {
