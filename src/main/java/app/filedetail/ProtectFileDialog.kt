@@ -24,8 +24,8 @@ import net.sollelor.app.utils.showPreviewByType
 
 class ProtectFileDialog(activity: FileProtectActivity,
                         val file: ProtectFileBean,
-                        val pathCallback: () -> Unit,
-                        val sizeCallback: () -> Unit) : BaseDialog(activity) {
+                        val onRestore: () -> Unit,
+                        val onDelete: () -> Unit) : BaseDialog(activity) {
     fun setHighlightedText(fullText: String, highlightText: String, textView: TextView) {
         val spannableString = SpannableString(fullText)
         val start = fullText.indexOf(highlightText)

@@ -166,7 +166,7 @@ class ActivityClickListener2(
             12 -> {
                 val dialog = target as ProtectFileDialog
                 dialog.dismiss()
-                dialog.pathCallback?.invoke()
+                dialog.onRestore.invoke()
             }
 
             13 -> {

@@ -197,7 +197,7 @@ class OnClickDispatcher : View.OnClickListener {
             9 -> {
                 val dialog = (owner as ProtectFileDialog)
                 dialog.dismiss()
-                dialog.sizeCallback?.invoke()
+                dialog.onDelete.invoke()
             }
 
             10 -> {

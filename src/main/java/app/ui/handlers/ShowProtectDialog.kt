@@ -10,9 +10,7 @@ internal class ShowProtectDialog(
     override fun invoke(fileBean: ProtectFileBean?) {
         if (fileBean == null) return
 
-        val onConfirm = ProtectFileOpenAction(fileBean, activity)
-        val onCancel = ProtectFileTask(fileBean)
-        activity.dialog = ProtectFileDialog(activity, fileBean, onConfirm, onCancel)
+        activity.dialog = ProtectFileDialog(activity, fileBean, ProtectFileRestoreAction(fileBean, activity), ProtectFileDeleteAction(fileBean))
         if (!activity.dialog!!.isShowing) {
             activity.dialog?.show()
         }

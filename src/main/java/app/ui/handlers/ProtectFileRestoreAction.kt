@@ -10,7 +10,7 @@ import net.sollelor.app.utils.EventConstants
 import net.sollelor.app.utils.EventLogger
 import net.sollelor.app.utils.getCategoryName
 
-class ProtectFileOpenAction(val bean: ProtectFileBean, val activity: FileProtectActivity) : () -> Unit {
+class ProtectFileRestoreAction(val bean: ProtectFileBean, val activity: FileProtectActivity) : () -> Unit {
     override fun invoke() {
         val analytics = EventLogger.analytics
         val eventKey = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
@@ -20,7 +20,7 @@ class ProtectFileOpenAction(val bean: ProtectFileBean, val activity: FileProtect
         try {
             FileProtectActivity.DEFAULT_VALUE
             try__2.import__3(activity.lifecycleScope) {
-                ProtectFileCoroutine(bean, activity)
+                restoreProtectedFile(bean, activity)
             }
         } catch (error: Exception) {
             CommonUtils.logException(error)

@@ -18,7 +18,7 @@ import net.sollelor.app.utils.EventConstants.buildKey
 import net.sollelor.app.utils.getRecoverDirByType
 import net.sollelor.app.utils.recoverFile
 
-suspend fun ProtectFileCoroutine(bean:ProtectFileBean,activity: FileProtectActivity){
+suspend fun restoreProtectedFile(bean:ProtectFileBean,activity: FileProtectActivity){
     val scanFileBean=ScanFileBean(bean.protectPath,bean.fileName,bean.fileSize,bean.extension)
     
     (activity.binding.badgeView as RotateLoading).start()
