@@ -106,8 +106,7 @@ public final class AppForegroundWatcher implements Application.ActivityLifecycle
         ActivityManager.RunningAppProcessInfo runningAppProcessInfo = new ActivityManager.RunningAppProcessInfo();
         // Fills the passed object in place with this process's importance.
         ActivityManager.getMyMemoryState(runningAppProcessInfo);
-        // 100 is RunningAppProcessInfo.IMPORTANCE_FOREGROUND
-        boolean b = runningAppProcessInfo.importance != 100;
+        boolean b = runningAppProcessInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
         // This stays true unless an enabled, non-ignored pending listener's view still has window
         // focus.
         boolean z = true;

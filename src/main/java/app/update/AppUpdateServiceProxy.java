@@ -33,7 +33,7 @@ public final class AppUpdateServiceProxy implements AppUpdateService, IInterface
         try {
             // Code 2 with flag 1 (FLAG_ONEWAY) returns without waiting, so no reply parcel is
             // passed.
-            this.binder.transact(2, parcel, null, 1);
+            this.binder.transact(2, parcel, null, IBinder.FLAG_ONEWAY);
         } finally {
             // Recycled even when transact throws.
             parcel.recycle();

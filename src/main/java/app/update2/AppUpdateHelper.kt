@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.AppUtils
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.photobackup.restore.device.image.contacts.recovery.R
 import config.CheckedChangeListener
@@ -32,8 +33,7 @@ internal object AppUpdateHelper {
                     activity, isexclusive
                 )
             ).addOnSuccessListener { info ->
-                // 2: an update is available
-                if (info.updateAvailability() == 2) {
+                if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                     if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         showUpdateDialog(
                             {

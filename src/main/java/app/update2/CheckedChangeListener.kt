@@ -5,6 +5,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import app.ImageLoader
 import com.blankj.utilcode.util.AppUtils
 import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.utils.openStoreLink
 import net.sollelor.app.utils.updateLastAdTime
@@ -31,7 +32,7 @@ class CheckedChangeListener(
                 
                 val task = manager.appUpdateInfo
                 task.addOnFailureListener(UpdateCheckListener(activity)).addOnSuccessListener(SuccessCallback { info ->
-                    if ((info as AppUpdateInfo).updateAvailability() == 2 && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
+                    if ((info as AppUpdateInfo).updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE && info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                         manager.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 10008)
                     }
                     activity.afterUpdate()

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import app.util.logException
@@ -26,7 +27,7 @@ class RecycleBinRestoreAction(val bean: ScanFileBean, val activity: RecycleBinAc
                 var deleteSucceeded = false
                 val copiedBean = ScanFileBean(bean.recoverPath, bean.fileName, bean.fileSize, bean.extension)
                 activity.binding.loadingView.start()
-                activity.binding.headerLayout.setVisibility(0)
+                activity.binding.headerLayout.setVisibility(View.VISIBLE)
                 try__2.package__3(Dispatchers.IO) {
                     val result = recoverFile(copiedBean)
                     deleteSucceeded = result
@@ -48,7 +49,7 @@ class RecycleBinRestoreAction(val bean: ScanFileBean, val activity: RecycleBinAc
                     if (dialog != null) dialog.dismiss()
                 }
                 activity.binding.loadingView.stop()
-                activity.binding.headerLayout.setVisibility(8)
+                activity.binding.headerLayout.setVisibility(View.GONE)
                 EventLogger.logSkipEvent(
                     xorToString(byteArrayOf(), byteArrayOf()),
                     buildKey(if (deleteSucceeded) xorToString(byteArrayOf(), byteArrayOf()) else xorToString(byteArrayOf(), byteArrayOf()), bean.extension)
@@ -58,7 +59,7 @@ class RecycleBinRestoreAction(val bean: ScanFileBean, val activity: RecycleBinAc
                 if (e is CancellationException) throw e
                 logException(e)
                 activity.binding.loadingView.stop()
-                activity.binding.headerLayout.setVisibility(8)
+                activity.binding.headerLayout.setVisibility(View.GONE)
                 EventLogger.logSkipEvent(
                     xorToString(byteArrayOf(), byteArrayOf()),
                     buildKey(xorToString(byteArrayOf(), byteArrayOf()), bean.extension)

@@ -21,7 +21,7 @@ class SearchByNameActionListener(val activity: SearchByNameActivity, val actionT
             else -> {
                 ScanFileStore.cache.clear()
                 MiscUtil.remove(xorToString(byteArrayOf(), byteArrayOf()))
-                activity.binding().historyView.setVisibility(8)
+                activity.binding().historyView.setVisibility(View.GONE)
                 activity.binding().historyTags.setTags(ScanFileStore.loadScanFiles())
             }
         }
