@@ -42,11 +42,8 @@ class RecycleBinRestoreAction(val bean: ScanFileBean, val activity: RecycleBinAc
                     ToastUtils.showLong(R.string.i0)
                 } else {
                     try__2.class__3(1500L)
-                    val os = arrayOfNulls<Any>(1)
-                    os.set(0, getRecoverDirByType(copiedBean.extension))
-                    ToastUtils.showLong(activity.getString(R.string.i1, *os))
-                    val dialog = activity.dialog
-                    if (dialog != null) dialog.dismiss()
+                    ToastUtils.showLong(activity.getString(R.string.i1, getRecoverDirByType(copiedBean.extension)))
+                    activity.dialog?.dismiss()
                 }
                 activity.binding.loadingView.stop()
                 activity.binding.headerLayout.setVisibility(View.GONE)
