@@ -11,7 +11,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.ListItemBinding
 import app.scan2.ScanFileFilter
-import app.ui.handlers.ScanFileDeleteAction
+import app.ui.handlers.ApplyFilterAction
 import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 
@@ -19,7 +19,7 @@ class FilterDialog(
     context: Context,
     val filterType: String,
     val filterStore: ScanFileFilter,
-    onApplyListener: ScanFileDeleteAction
+    onApplyListener: ApplyFilterAction
 ) : BaseDialog(context) {
 
     companion object {

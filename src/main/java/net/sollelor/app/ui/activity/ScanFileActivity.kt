@@ -38,7 +38,7 @@ import app.filedetail.DialogHolder
 import app.filedetail.FilterDialog
 import app.filter.ValueFilter
 import app.scan2.ScanFileFilter
-import app.ui.handlers.ScanFileDeleteAction as ActionDispatcher
+import app.ui.handlers.ApplyFilterAction
 import app.ui.handlers.ActivityClickListener2
 import app.ui.handlers.AdGate
 import app.ui.handlers.ClickDispatcher
@@ -434,7 +434,7 @@ class ScanFileActivity : BaseActivity() {
         tabLayoutMediator = mediator
         mediator.attach()
         binding.tabLayout.addOnTabSelectedListener(ScanPageChangeListener(this))
-        filterDialog = FilterDialog(this, scanType, fileFilter, ActionDispatcher(this))
+        filterDialog = FilterDialog(this, scanType, fileFilter, ApplyFilterAction(this))
         binding.ivFilter.setOnClickListener(ActivityClickListener2(this, 4))
         binding.ivRb.setOnClickListener(OnClickDispatcher(this, 3))
         showScanAnimation()

@@ -7,7 +7,7 @@ import com.photobackup.restore.device.image.contacts.recovery.R
 import com.vungle.warren.utility.try__2
 import net.sollelor.app.ui.activity.ScanFileActivity
 
-class ScanFileDeleteAction(val activityRef: ScanFileActivity) : () -> Unit {
+class ApplyFilterAction(val activityRef: ScanFileActivity) : () -> Unit {
     override operator fun invoke() {
         val lock = activityRef.lock
         lock.lock()
