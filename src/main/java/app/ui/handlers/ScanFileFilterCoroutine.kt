@@ -22,7 +22,7 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
             try__2.class__3(500)
 
             try__2.package__3(Dispatchers.IO) {
-                ScanFileGroupCoroutine(activityRef).invoke()
+                FilteredGroupsBuilder(activityRef).invoke()
             }
 
             activityRef.showScanComplete()
@@ -42,7 +42,7 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
     }
 
     // Rebuilds the per-tab groups from the pending scan results, keeping only files that pass the filter
-    class ScanFileGroupCoroutine(val activityRef: ScanFileActivity) : Function0<Unit> {
+    class FilteredGroupsBuilder(val activityRef: ScanFileActivity) : Function0<Unit> {
         override operator fun invoke() {
             val badgeCounts = activityRef.badgeCounts
             for (i in badgeCounts.indices) {
@@ -83,14 +83,14 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
                 val currentGroups = activityRef.filteredResults[tabIndex]
                 val hasMultiple = currentGroups.size > 1
                 if (hasMultiple) {
-                    currentGroups.sortWith(GroupSizeComparator())
+                    currentGroups.sortWith(GroupMonthComparator())
                 }
                 ++tabIndex
             }
         }
 
         // Orders groups by their month (the name, "yyyy-M"), the newest first
-        class GroupSizeComparator : Comparator<ScanGroup> {
+        class GroupMonthComparator : Comparator<ScanGroup> {
             override fun compare(o1: ScanGroup, o2: ScanGroup): Int {
                 return compareValues(monthOf(o2.name), monthOf(o1.name))
             }

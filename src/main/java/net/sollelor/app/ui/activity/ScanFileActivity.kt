@@ -43,7 +43,7 @@ import app.ui.handlers.ActivityClickListener2
 import app.ui.handlers.AdGate
 import app.ui.handlers.ClickDispatcher
 import app.ui.handlers.ConfirmClickListener
-import app.ui.handlers.ScanFileFilterCoroutine.ScanFileGroupCoroutine.GroupSizeComparator as DisplayGroupComparator
+import app.ui.handlers.ScanFileFilterCoroutine.FilteredGroupsBuilder.GroupMonthComparator
 import app.ui.handlers.ScanFileBeanAction
 import app.ui.handlers.MultiClickListener
 import app.ui.handlers.ObserverCallback
@@ -53,7 +53,6 @@ import app.ui.handlers.goCheckRating
 import app.ui.handlers.ScanDialogClickListener
 import app.ui.handlers.ScanFileAdListener
 import app.ui.handlers.closeActivity
-import app.ui.handlers.ScanFileFilterCoroutine.ScanFileGroupCoroutine.GroupSizeComparator as ScanGroupComparator
 import handlers.ScanPageChangeListener
 import handlers.ScanPagerAdapter
 import app.helper.MiscUtils
@@ -119,7 +118,7 @@ class ScanFileActivity : BaseActivity() {
             tabResults[index].add(newGroup)
             val list = tabResults[index]
             if (list.size > 1) {
-                list.sortWith(ScanGroupComparator())
+                list.sortWith(GroupMonthComparator())
             }
         }
         totalScanned++
@@ -190,7 +189,7 @@ class ScanFileActivity : BaseActivity() {
                 filteredResults[index].add(newGroup)
                 val list = filteredResults[index]
                 if (list.size > 1) {
-                    list.sortWith(DisplayGroupComparator())
+                    list.sortWith(GroupMonthComparator())
                 }
                 tabPages[index].cancelPendingWork()
             }
