@@ -1,7 +1,6 @@
 package app.ui.handlers
 
 import android.view.View
-import android.widget.TextView
 import app.collections.ScanGroup
 import com.blankj.utilcode.util.TimeUtils
 import com.vungle.warren.utility.try__2
@@ -14,7 +13,7 @@ import net.sollelor.app.ui.activity.ScanFileActivity
 class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
     suspend operator fun invoke() {
         try {
-            (activityRef.binding.navIcon.tabTitle as TextView).setClickable(false)
+            activityRef.binding.navIcon.tabTitle.setClickable(false)
             activityRef.binding.viewPager.visibility = View.INVISIBLE
 
             activityRef.clearSelection()
@@ -33,7 +32,7 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
             }
 
             activityRef.updateEmptyViews()
-            (activityRef.binding.navIcon.tabTitle as TextView).setClickable(true)
+            activityRef.binding.navIcon.tabTitle.setClickable(true)
         } catch (ignored: Exception) {
         }
 
@@ -61,8 +60,7 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
                 for (src in tabGroups) {
                     val matched = ArrayList<ScanFileBean>()
                     val srcFiles = src.files
-                    for (file in srcFiles) {
-                        val bean = file as ScanFileBean
+                    for (bean in srcFiles) {
                         if (activityRef.fileFilter.matches(bean)) {
                             matched.add(bean)
                         }
