@@ -9,7 +9,7 @@ import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.SearchByNameActivity
 
 // A match of the search page, its row or its button pressed: after the page's interstitial
-// gate, the file's screen opens (OpenRecoverCoroutine).
+// gate, the file's screen opens (openRecoverFromSearch).
 class FileActionHandler(private val activity: SearchByNameActivity) : FileListAdapter.FileActionListener {
 
     override fun onFileClick(entry: ScanFileEntry) = open(entry)
@@ -25,7 +25,7 @@ class FileActionHandler(private val activity: SearchByNameActivity) : FileListAd
             file.extension.lowercase(Locale.ROOT)
         ).apply { lastModifier = file.lastModified() }
         activity.adManager.showAdThen(activity) {
-            try__2.import__3(activity.lifecycleScope) { OpenRecoverCoroutine(activity, bean) }
+            try__2.import__3(activity.lifecycleScope) { openRecoverFromSearch(activity, bean) }
         }
     }
 }

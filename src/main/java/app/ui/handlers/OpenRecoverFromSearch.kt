@@ -9,7 +9,7 @@ import net.sollelor.app.ui.activity.RecoverActivity
 import net.sollelor.app.ui.activity.SearchByNameActivity
 import net.sollelor.app.utils.EventLogger
 
-suspend fun OpenRecoverCoroutine(activity: SearchByNameActivity,bean: ScanFileBean) {
+suspend fun openRecoverFromSearch(activity: SearchByNameActivity,bean: ScanFileBean) {
     delay(100)
     
     EventLogger.logDetailEvent( MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
