@@ -3,7 +3,7 @@ package app.ads
 import app.listener.AdEventListener
 import app.rewarded.RewardedAdConfig
 import app.rewarded.RewardedAdHolder
-import app.rewarded.RewardedAdLoadCallback2
+import app.rewarded.RewardedLoadCallback
 import app.util.CommonUtils
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardedAd
@@ -27,7 +27,7 @@ class RewardedLoadAction(
                 config.context,
                 config.adUnitId,
                 AdRequest.Builder().build(),
-                RewardedAdLoadCallback2(config, controller)
+                RewardedLoadCallback(config, controller)
             )
         } catch (e: Exception) {
             CommonUtils.logException(e)

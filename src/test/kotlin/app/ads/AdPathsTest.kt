@@ -12,7 +12,7 @@ import app.filedetail.ExitDialog
 import app.listener.AdEventListener
 import app.rewarded.RewardedAdConfig
 import app.rewarded.RewardedAdHolder
-import app.rewarded.RewardedAdLoadCallback2
+import app.rewarded.RewardedLoadCallback
 import app.ui.handlers.AdGate
 import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.MediaContent
@@ -157,7 +157,7 @@ class AdPathsTest {
         val adHost = AdHost(host)
         val wrapper = AdListenerWrapper(adHost, ActivityAdListener(host) { rewarded = true })
         val holder = RewardedAdHolder().also { adHost.loadCallback = it }
-        RewardedAdLoadCallback2(RewardedAdConfig(host, "rewarded", wrapper), holder).onAdLoaded(FakeRewardedAd())
+        RewardedLoadCallback(RewardedAdConfig(host, "rewarded", wrapper), holder).onAdLoaded(FakeRewardedAd())
         assertTrue(rewarded)
         assertFalse(holder.isAdLoaded())
     }

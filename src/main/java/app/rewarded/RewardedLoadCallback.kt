@@ -6,7 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import net.sollelor.app.AdLoadLogger
 
-class RewardedAdLoadCallback2(
+class RewardedLoadCallback(
     private val config: RewardedAdConfig,
     private val listener: RewardedAdHolder
 ) : RewardedAdLoadCallback() {
