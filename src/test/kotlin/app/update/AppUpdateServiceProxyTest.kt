@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AppUpdateServiceProxyTest {
 
-    private class RecordingService : AppUpdateConstants() {
+    private class RecordingService : AppUpdateServiceStub() {
         var packageName: String? = null
         var params: Bundle? = null
         var callback: UpdateInfoCallback? = null

@@ -5,7 +5,7 @@ import android.os.Parcel;
 import android.os.RemoteException;
 
 // Base superclass for AppUpdateService
-public abstract class AppUpdateConstants extends app.binder.BinderStub implements AppUpdateService {
+public abstract class AppUpdateServiceStub extends app.binder.BinderStub implements AppUpdateService {
 
     /**
      * Always 0, set once in the static block.
@@ -16,7 +16,7 @@ public abstract class AppUpdateConstants extends app.binder.BinderStub implement
         resultOk = 0;
     }
 
-    public AppUpdateConstants() {
+    public AppUpdateServiceStub() {
         super("com.google.android.play.core.appupdate.protocol.IAppUpdateService");
     }
 
