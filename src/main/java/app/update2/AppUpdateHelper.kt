@@ -63,7 +63,7 @@ internal object AppUpdateHelper {
             val dialogHolder = DialogHolder(
                 activity, string, null,
                 button, message,
-                app.update2.CheckedChangeListener(block, activity, isexclusive),
+                UpdateConfirmListener(block, activity, isexclusive),
                 DialogDismissListener(isexclusive)
             )
             dialogHolder.show()

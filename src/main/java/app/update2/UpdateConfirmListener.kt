@@ -10,7 +10,7 @@ import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.utils.openStoreLink
 import net.sollelor.app.utils.updateLastAdTime
 
-class CheckedChangeListener(
+class UpdateConfirmListener(
     @JvmField val fallbackAction: () -> Any?,
     @JvmField val activity: BaseActivity,
     @JvmField val dismissAfterClick: Boolean
