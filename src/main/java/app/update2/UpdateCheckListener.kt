@@ -15,12 +15,12 @@ internal class UpdateCheckListener(private val activity: BaseActivity) :
 
     override fun onComplete(task: Task<Boolean>) {
         if (task.isSuccessful) {
-            val checkedChangeListener = FirebaseRemoteConfig.getInstance().getString(AppUpdateHelper.TAG)
+            val configJson = FirebaseRemoteConfig.getInstance().getString(AppUpdateHelper.TAG)
 
-            if (checkedChangeListener.isNotEmpty()) {
+            if (configJson.isNotEmpty()) {
                 try {
                     val versionInfo = GsonUtils.fromJson(
-                        checkedChangeListener,
+                        configJson,
                         AppUpdateHelper.UpdateConfig::class.java
                     )
                     AppUpdateHelper.config = versionInfo
