@@ -48,8 +48,8 @@ import app.ads.NativeAdLoader
 import app.ads.nativead.ExitAppAdView
 
 import app.binding.MainLayoutBinding
-import app.update2.AppUpdateHelper
-import app.update2.UpdateCheckListener
+import app.update.AppUpdateHelper
+import app.update.UpdateCheckListener
 import adconfig.AdUnitIds
 
 import net.sollelor.app.ad.GlobalBannerAd

@@ -35,7 +35,7 @@ import org.robolectric.util.ReflectionHelpers
 
 // The main screen: its scan-state labels, the storage-access gate in front of each card,
 // the exit dialog and the protection notification's way in. The update check is in
-// app.update2.UpdateCheckTest.
+// app.update.UpdateCheckTest.
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class MainActivityTest {

@@ -1,4 +1,4 @@
-package app.update2
+package app.update
 
 import android.content.DialogInterface
 import com.google.android.play.core.appupdate.AppUpdateInfo
