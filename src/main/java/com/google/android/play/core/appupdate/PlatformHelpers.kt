@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Handler
 import android.os.Looper
 import android.webkit.WebView
-import app.lifecycle2.LoadUrlTask
+import app.lifecycle.LoadUrlTask
 import org.json.JSONObject
 import android.os.Process
 import com.blankj.utilcode.util.Utils

@@ -1,4 +1,4 @@
-package app.lifecycle2;
+package app.lifecycle;
 
 /**
  * Defines no members and exists only as a type.

@@ -1,4 +1,4 @@
-package app.lifecycle2;
+package app.lifecycle;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
