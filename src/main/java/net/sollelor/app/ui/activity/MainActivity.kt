@@ -2,7 +2,7 @@ package net.sollelor.app.ui.activity
 
 import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
-import app.ui.handlers.AdEventLogger
+import app.ui.handlers.MainAdListener
 import app.ui.handlers.DialogListener
 import app.ui.handlers.PhotoRecentClickListener
 import app.ui.handlers.VideoVaultClickListener
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity() {
             adRefreshManager.tryRefreshAd(
                     onRefresh = {
                         if (AdFootprintTracker.isPageAllowed()) {
-                            bannerAd.loadAd(AdUnitIds.bannerAdUnitId, binding.bottomFrame, AdEventLogger(this))
+                            bannerAd.loadAd(AdUnitIds.bannerAdUnitId, binding.bottomFrame, MainAdListener(this))
                         } else {
                             bannerAd.display()
                         }

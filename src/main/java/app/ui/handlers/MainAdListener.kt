@@ -4,7 +4,7 @@ import app.ads.AdFootprintTracker
 import app.listener.AdEventListener
 import net.sollelor.app.ui.activity.MainActivity
 
-internal class AdEventLogger(private val mainActivity: MainActivity) : AdEventListener {
+internal class MainAdListener(private val mainActivity: MainActivity) : AdEventListener {
     override fun onAdClosed() {
     }
 
