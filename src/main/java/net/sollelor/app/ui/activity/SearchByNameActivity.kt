@@ -18,7 +18,7 @@ import app.collections.ScanFileStore
 import app.files.fileName
 import app.filelist.FileListAdapter
 import app.ui.handlers.AdGate
-import app.ui.handlers.AdLoadListener
+import app.ui.handlers.SearchAdListener
 import app.ui.handlers.FileActionHandler
 import app.ui.handlers.SearchActionListener
 import app.ui.handlers.SearchByNameActionListener
@@ -152,7 +152,7 @@ class SearchByNameActivity : BaseActivity() {
         super.onResume()
         if (AdFootprintTracker.isPageAllowed()) {
             adRefreshManager.tryRefreshAd({
-                bannerAd.loadAd(AdIds.bannerPlacement, pageBinding.adContainer, AdLoadListener(this))
+                bannerAd.loadAd(AdIds.bannerPlacement, pageBinding.adContainer, SearchAdListener(this))
             }, {
                 if (adRefreshManager.canShowAd()) {
                     AdFootprintTracker.recordPage(SearchByNameActivity::class.java.name)

@@ -5,7 +5,7 @@ import app.ads.AdFootprintTracker
 import app.helper.MiscUtils
 import net.sollelor.app.ui.activity.SearchByNameActivity
 
-class AdLoadListener(
+class SearchAdListener(
     val activity: SearchByNameActivity
 ) : AdEventListener {
     override fun onAdLoaded() {
