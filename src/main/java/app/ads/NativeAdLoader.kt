@@ -13,7 +13,7 @@ class NativeAdLoader(
             owner.context,
             owner.adUnitId
         ).run {
-            forNativeAd(InterstitialAdLoadedListener(owner, callback))
+            forNativeAd(NativeAdHolderLoadedListener(owner, callback))
             withAdListener(AdLoadFailureListener(owner, callback))
             this
         }.build().run {

@@ -169,7 +169,7 @@ class AdPathsTest {
         TestApp.idle(100)
         assertFalse(holder.loading)
 
-        InterstitialAdLoadedListener(holder, null).onNativeAdLoaded(FakeNativeAd())
+        NativeAdHolderLoadedListener(holder, null).onNativeAdLoaded(FakeNativeAd())
         assertTrue(holder.loading)
         val dialog = ExitDialog(host).apply { nativeAdHolder = holder }
         dialog.show()

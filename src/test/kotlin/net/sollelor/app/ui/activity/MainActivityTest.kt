@@ -7,7 +7,7 @@ import android.graphics.Typeface
 import android.os.Build
 import android.view.View
 import android.widget.TextView
-import app.ads.InterstitialAdLoadedListener
+import app.ads.NativeAdHolderLoadedListener
 import app.filedetail.ExitDialog
 import app.filedetail.DialogHolder
 import com.google.android.gms.ads.MediaContent
@@ -257,7 +257,7 @@ class MainActivityTest {
         val main = launch()
         val holder = main.dialog!!.nativeAdHolder!!
         // What the ad loader hands the holder's listener on a fill
-        InterstitialAdLoadedListener(holder, null).onNativeAdLoaded(LoadedAd())
+        NativeAdHolderLoadedListener(holder, null).onNativeAdLoaded(LoadedAd())
 
         main.onBackPressed()
         val exit = ShadowDialog.getLatestDialog() as ExitDialog

@@ -4,7 +4,7 @@ import app.listener.AdEventListener
 import com.google.android.gms.ads.nativead.NativeAd
 import net.sollelor.app.AdLoadLogger
 
-class InterstitialAdLoadedListener(
+class NativeAdHolderLoadedListener(
     private val interstitial: NativeAdHolder,
     private val listener: AdEventListener?
 ) : NativeAd.OnNativeAdLoadedListener {
