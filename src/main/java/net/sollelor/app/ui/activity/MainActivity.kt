@@ -3,7 +3,7 @@ package net.sollelor.app.ui.activity
 import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import app.ui.handlers.MainAdListener
-import app.ui.handlers.DialogListener
+import app.ui.handlers.CloseDialogListener
 import app.ui.handlers.PhotoRecentClickListener
 import app.ui.handlers.VideoVaultClickListener
 import app.ui.handlers.QuitZipClickListener
@@ -348,7 +348,7 @@ class MainActivity : BaseActivity() {
                     getString(R.string.a),
                     getString(R.string.e),
                     OpenSettingsClickListener(this, c),
-                    DialogListener(0)
+                    CloseDialogListener(0)
             )
             dialogHolder.show()
         }

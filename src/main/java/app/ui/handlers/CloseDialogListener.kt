@@ -3,7 +3,7 @@ package app.ui.handlers
 import android.content.DialogInterface
 
 // The cancel button of the app's two-button dialogs: closes the dialog.
-class DialogListener(private val type: Int) : DialogInterface.OnClickListener {
+class CloseDialogListener(private val type: Int) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface, which: Int) {
         dialog.dismiss()
     }
