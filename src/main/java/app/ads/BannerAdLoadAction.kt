@@ -27,12 +27,12 @@ class BannerAdLoadAction(
         bannerAd.container = bannerContainer
         bannerAd.active = collapsible
 
-        val mediaScanner = BannerAdListener(bannerAd, listener)
+        val bannerListener = BannerAdListener(bannerAd, listener)
         val adLoadRequest = AdLoadRequest(
             bannerAd.activity,
             adUnitId,
             bannerContainer,
-            mediaScanner
+            bannerListener
         )
 
         val adContainer = NativeAdContainer(adLoadRequest.context, adLoadRequest.container)
