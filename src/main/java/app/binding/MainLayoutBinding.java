@@ -7,69 +7,69 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 public final class MainLayoutBinding {
-  public final FrameLayout bottomFrame;
+  public final FrameLayout bannerAdContainer;
 
-  public final ConstraintLayout cardFive;
+  public final ConstraintLayout scanZip;
 
-  public final ConstraintLayout cardFour;
+  public final ConstraintLayout scanVideo;
 
-  public final ConstraintLayout cardOne;
+  public final ConstraintLayout scanAudio;
 
-  public final ConstraintLayout cardThree;
+  public final ConstraintLayout scanPhoto;
 
-  public final ConstraintLayout cardTwo;
+  public final ConstraintLayout scanDocuments;
 
-  public final TextView captionText;
+  public final TextView tvVideoState;
 
-  public final TextView footerText;
+  public final TextView tvZipState;
 
-  public final ConstraintLayout footerLayout;
+  public final ConstraintLayout fileVault;
 
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout btnRecycleBin;
 
-  public final ConstraintLayout headerLayout;
+  public final ConstraintLayout btnRecent;
 
-  public final ImageView iconOne;
+  public final ImageView ivQuit;
 
-  public final ImageView iconTwo;
+  public final ImageView ivSettings;
 
-  public final ConstraintLayout listLayout;
+  public final ConstraintLayout clSearch;
 
-  public final TextView subtitleText;
+  public final TextView tvDocState;
 
   public final FrameLayout topFrame;
 
-  public final TextView titleText;
+  public final TextView tvAudioState;
 
-  public final TextView valueText;
+  public final TextView tvPhotoState;
 
   public MainLayoutBinding(final FrameLayout topFrame,
-      final FrameLayout bottomFrame, final ConstraintLayout headerLayout,
-      final ConstraintLayout contentLayout, final ConstraintLayout listLayout,
-      final ConstraintLayout footerLayout, final ImageView iconOne,
-      final ImageView iconTwo, final ConstraintLayout cardOne,
-      final ConstraintLayout cardTwo, final ConstraintLayout cardThree,
-      final ConstraintLayout cardFour, final ConstraintLayout cardFive,
-      final TextView titleText, final TextView subtitleText,
-      final TextView valueText, final TextView captionText,
-      final TextView footerText) {
-    this.bottomFrame = bottomFrame;
-    this.cardFive = cardFive;
-    this.cardFour = cardFour;
-    this.cardOne = cardOne;
-    this.cardThree = cardThree;
-    this.cardTwo = cardTwo;
-    this.captionText = captionText;
-    this.footerText = footerText;
-    this.footerLayout = footerLayout;
-    this.contentLayout = contentLayout;
-    this.headerLayout = headerLayout;
-    this.iconOne = iconOne;
-    this.iconTwo = iconTwo;
-    this.listLayout = listLayout;
-    this.subtitleText = subtitleText;
+      final FrameLayout bannerAdContainer, final ConstraintLayout btnRecent,
+      final ConstraintLayout btnRecycleBin, final ConstraintLayout clSearch,
+      final ConstraintLayout fileVault, final ImageView ivQuit,
+      final ImageView ivSettings, final ConstraintLayout scanAudio,
+      final ConstraintLayout scanDocuments, final ConstraintLayout scanPhoto,
+      final ConstraintLayout scanVideo, final ConstraintLayout scanZip,
+      final TextView tvAudioState, final TextView tvDocState,
+      final TextView tvPhotoState, final TextView tvVideoState,
+      final TextView tvZipState) {
+    this.bannerAdContainer = bannerAdContainer;
+    this.scanZip = scanZip;
+    this.scanVideo = scanVideo;
+    this.scanAudio = scanAudio;
+    this.scanPhoto = scanPhoto;
+    this.scanDocuments = scanDocuments;
+    this.tvVideoState = tvVideoState;
+    this.tvZipState = tvZipState;
+    this.fileVault = fileVault;
+    this.btnRecycleBin = btnRecycleBin;
+    this.btnRecent = btnRecent;
+    this.ivQuit = ivQuit;
+    this.ivSettings = ivSettings;
+    this.clSearch = clSearch;
+    this.tvDocState = tvDocState;
     this.topFrame = topFrame;
-    this.titleText = titleText;
-    this.valueText = valueText;
+    this.tvAudioState = tvAudioState;
+    this.tvPhotoState = tvPhotoState;
   }
 }

@@ -166,25 +166,25 @@ class MainActivity : BaseActivity() {
                 .init()
         setContentView(binding.topFrame)
         showDialogIfExpired()
-        binding.listLayout.setOnClickListener(SearchDocumentsSettingsClickListener(this, 0))
-        binding.cardThree.setOnClickListener(
+        binding.clSearch.setOnClickListener(SearchDocumentsSettingsClickListener(this, 0))
+        binding.scanPhoto.setOnClickListener(
                 PhotoRecentClickListener(
                         this, 0
                 )
         )
-        binding.cardFour.setOnClickListener(VideoVaultClickListener(this, 0))
-        binding.cardOne.setOnClickListener(
+        binding.scanVideo.setOnClickListener(VideoVaultClickListener(this, 0))
+        binding.scanAudio.setOnClickListener(
                 AudioRecycleBinClickListener(
                         this, 0
                 )
         )
-        binding.cardTwo.setOnClickListener(SearchDocumentsSettingsClickListener(this, 1))
-        binding.cardFive.setOnClickListener(QuitZipClickListener(this, 1))
-        binding.headerLayout.setOnClickListener(PhotoRecentClickListener(this, 1))
-        binding.footerLayout.setOnClickListener(VideoVaultClickListener(this, 1))
-        binding.contentLayout.setOnClickListener(AudioRecycleBinClickListener(this, 1))
-        binding.iconTwo.setOnClickListener(SearchDocumentsSettingsClickListener(this, 2))
-        binding.iconOne.setOnClickListener(QuitZipClickListener(this, 0))
+        binding.scanDocuments.setOnClickListener(SearchDocumentsSettingsClickListener(this, 1))
+        binding.scanZip.setOnClickListener(QuitZipClickListener(this, 1))
+        binding.btnRecent.setOnClickListener(PhotoRecentClickListener(this, 1))
+        binding.fileVault.setOnClickListener(VideoVaultClickListener(this, 1))
+        binding.btnRecycleBin.setOnClickListener(AudioRecycleBinClickListener(this, 1))
+        binding.ivSettings.setOnClickListener(SearchDocumentsSettingsClickListener(this, 2))
+        binding.ivQuit.setOnClickListener(QuitZipClickListener(this, 0))
         refreshScanStates()
         openFileProtectIfRequested()
         bannerAd = GlobalBannerAd(this)
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity() {
             adRefreshManager.tryRefreshAd(
                     onRefresh = {
                         if (AdFootprintTracker.isPageAllowed()) {
-                            bannerAd.loadAd(AdUnitIds.bannerAdUnitId, binding.bottomFrame, MainAdListener(this))
+                            bannerAd.loadAd(AdUnitIds.bannerAdUnitId, binding.bannerAdContainer, MainAdListener(this))
                         } else {
                             bannerAd.display()
                         }
@@ -251,11 +251,11 @@ class MainActivity : BaseActivity() {
     }
 
     fun refreshScanStates() {
-        updateScanLabel(binding.valueText, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
-        updateScanLabel(binding.captionText, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
-        updateScanLabel(binding.titleText, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
-        updateScanLabel(binding.subtitleText, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
-        updateScanLabel(binding.footerText, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.tvPhotoState, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.tvVideoState, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.tvAudioState, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.tvDocState, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
+        updateScanLabel(binding.tvZipState, MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
     }
 
     fun updateScanLabel(t: TextView, type: String) {
