@@ -18,33 +18,33 @@ open class SCardView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs) {
 
     // What the card code needs of the card it draws.
-    interface `do` : CardSource {
+    interface SCardViewDelegate : CardSource {
         // the smallest size that still shows the corners and the shadow
-        fun try__4(minWidth: Int, minHeight: Int)
+        fun setMinWidthHeightInternal(minWidth: Int, minHeight: Int)
         // the room the shadow takes on each side
-        fun case__4(left: Int, top: Int, right: Int, bottom: Int)
+        fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int)
         // whether the content is kept clear of the rounded corners
-        fun for__4(): Boolean
+        fun getPreventCornerOverlap(): Boolean
         // sets the card's background
-        fun new__4(background: Drawable)
+        fun setCardBackground(background: Drawable)
     }
 
     companion object {
         val IMPL = CardViewHelper().also { it.run() }
     }
 
-    val delegate = object : `do` {
+    val delegate = object : SCardViewDelegate {
         override fun getCardView(): SCardView = this@SCardView
         override fun getBackground(): Drawable? = this@SCardView.background
-        override fun try__4(minWidth: Int, minHeight: Int) {
+        override fun setMinWidthHeightInternal(minWidth: Int, minHeight: Int) {
             minimumWidth = minWidth
             minimumHeight = minHeight
         }
-        override fun case__4(left: Int, top: Int, right: Int, bottom: Int) {
+        override fun setShadowPadding(left: Int, top: Int, right: Int, bottom: Int) {
             setPadding(left, top, right, bottom)
         }
-        override fun for__4(): Boolean = true
-        override fun new__4(background: Drawable) {
+        override fun getPreventCornerOverlap(): Boolean = true
+        override fun setCardBackground(background: Drawable) {
             this@SCardView.background = background
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
-import com.meetsl.scardview.SCardView.`do`
+import com.meetsl.scardview.SCardView.SCardViewDelegate
 import kotlin.math.ceil
 import kotlin.math.max
 
@@ -21,22 +21,22 @@ open class CardViewHelper : Updater {
         }
     }
 
-    fun updateCardPadding(d: `do`) {
+    fun updateCardPadding(d: SCardViewDelegate) {
         val rect = Rect()
         getRoundRectDrawable(d).getPadding(rect)
-        d.try__4(
+        d.setMinWidthHeightInternal(
             ceil(getMinWidth(d).toDouble()).toInt(),
             ceil(getMinHeight(d).toDouble()).toInt()
         )
-        d.case__4(rect.left, rect.top, rect.right, rect.bottom)
+        d.setShadowPadding(rect.left, rect.top, rect.right, rect.bottom)
     }
 
-    fun getMinWidth(cardView: `do`): Float {
+    fun getMinWidth(cardView: SCardViewDelegate): Float {
         val roundRectDrawable = getRoundRectDrawable(cardView)
         return (roundRectDrawable.cornerRadius + roundRectDrawable.maxShadowSize) * 2 + max(roundRectDrawable.cornerRadius,roundRectDrawable.cornerRadius/2 + (roundRectDrawable.shadowSize+roundRectDrawable.maxShadowSize)) * 2
     }
 
-    fun getMinHeight(cardView: `do`): Float {
+    fun getMinHeight(cardView: SCardViewDelegate): Float {
         val roundRectDrawable = getRoundRectDrawable(cardView)
         return (roundRectDrawable.cornerRadius * 1.5f + roundRectDrawable.maxShadowSize) * 2 + max(roundRectDrawable.cornerRadius,roundRectDrawable.cornerRadius * 1.5f /2 + (roundRectDrawable.shadowSize+roundRectDrawable.maxShadowSize)) * 2
     }
@@ -104,7 +104,7 @@ open class CardViewHelper : Updater {
     }
     val tempBounds = RectF()
     fun initialize(
-        d: `do`,
+        d: SCardViewDelegate,
         context: Context,
         backgroundColor: ColorStateList?,
         radius: Float,
@@ -117,9 +117,9 @@ open class CardViewHelper : Updater {
     ) {
         val resources = context.getResources()
         val background = RoundRectDrawable(d, resources,backgroundColor, radius, elevation, maxElevation,ambientShadowspotShadowColor,ambientShadowColor,ambientShadowLightColor,roundEdges)
-        background.shadowBackground = d.for__4()
+        background.shadowBackground = d.getPreventCornerOverlap()
         background.invalidateSelf()
-        d.new__4(background)
+        d.setCardBackground(background)
         updateCardPadding(d)
     }
 }

@@ -20,7 +20,7 @@ import kotlin.math.max
  * painter the card implementation installs; roundEdges tells it which corners to leave square.
  */
 class RoundRectDrawable(
-    val card: SCardView.`do`,
+    val card: SCardView.SCardViewDelegate,
     resources: Resources,
     backgroundColor: ColorStateList?,
     radius: Float,
