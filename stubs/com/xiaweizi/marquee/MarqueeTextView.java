@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 public class MarqueeTextView extends AppCompatTextView {
 
     /** Moves the text; the view follows it on each draw. */
-    public final Scroller try__4;
+    public final Scroller scroller;
     /** The x offset the next scroll starts from. */
-    public int else__4;
+    public int xPaused;
     /** True while the scrolling is paused. */
-    public boolean goto__3 = true;
+    public boolean paused = true;
 
     public MarqueeTextView(Context context) {
         this(context, null);
@@ -25,7 +25,7 @@ public class MarqueeTextView extends AppCompatTextView {
     public MarqueeTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setSingleLine();
-        try__4 = new Scroller(context, new LinearInterpolator());
-        setScroller(try__4);
+        scroller = new Scroller(context, new LinearInterpolator());
+        setScroller(scroller);
     }
 }

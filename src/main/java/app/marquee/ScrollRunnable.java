@@ -10,9 +10,9 @@ public final class ScrollRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        view.try__4.startScroll(view.else__4, 0, distance, 0, duration);
+        view.scroller.startScroll(view.xPaused, 0, distance, 0, duration);
         view.invalidate();
-        view.goto__3 = false;
+        view.paused = false;
     }
 
     public ScrollRunnable(MarqueeTextView marquee, int distance, int duration) {

@@ -60,12 +60,12 @@ class ViewHelpersTest {
 
     @Test
     fun marqueeScrollsSidewaysFromWhereItStands() {
-        val view = MarqueeTextView(context).apply { else__4 = 30 }
+        val view = MarqueeTextView(context).apply { xPaused = 30 }
         ScrollRunnable(view, 120, 800).run()
-        assertEquals(30, view.try__4.startX)
-        assertEquals(150, view.try__4.finalX)
-        assertEquals(0, view.try__4.finalY)
-        assertEquals(800, view.try__4.duration)
-        assertFalse(view.goto__3)
+        assertEquals(30, view.scroller.startX)
+        assertEquals(150, view.scroller.finalX)
+        assertEquals(0, view.scroller.finalY)
+        assertEquals(800, view.scroller.duration)
+        assertFalse(view.paused)
     }
 }
