@@ -2,12 +2,12 @@ package app.bridge;
 
 import androidx.annotation.NonNull;
 
-import com.vungle.warren.model.throw__2;
+import com.vungle.warren.model.Report;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * Keeps a running total duration in report.catch__3 across start and stop pairs.
+ * Keeps a running total duration in report.durationMillis across start and stop pairs.
  */
 public final class DurationTimer {
 
@@ -17,12 +17,12 @@ public final class DurationTimer {
     // 为 true 时表示计时已停止
     public final AtomicBoolean started = new AtomicBoolean(true);
 
-    public final throw__2 report;
-    public final com.vungle.warren.persistence.do__2 persistor;
-    public final com.vungle.warren.persistence.do__2.final__2 writeCallback;
+    public final Report report;
+    public final com.vungle.warren.persistence.ReportStore persistor;
+    public final com.vungle.warren.persistence.ReportStore.SaveCallback writeCallback;
 
-    public DurationTimer(@NonNull throw__2 report, com.vungle.warren.persistence.do__2 persistor,
-            com.vungle.warren.persistence.do__2.final__2 writeCallback) {
+    public DurationTimer(@NonNull Report report, com.vungle.warren.persistence.ReportStore persistor,
+            com.vungle.warren.persistence.ReportStore.SaveCallback writeCallback) {
         this.report = report;
         this.persistor = persistor;
         this.writeCallback = writeCallback;
@@ -36,7 +36,7 @@ public final class DurationTimer {
         // 仅在已停止时开始
         if (started.getAndSet(false)) {
             // 从已累计的时长继续计时
-            accumulatedTime = System.currentTimeMillis() - report.catch__3;
+            accumulatedTime = System.currentTimeMillis() - report.durationMillis;
         }
     }
 
@@ -46,8 +46,8 @@ public final class DurationTimer {
             long currentTimeMillis = System.currentTimeMillis();
             long diff = currentTimeMillis - accumulatedTime;
             // Stopping at 23000 then records 8000 ms in total, persisted straight away.
-            report.catch__3 = diff;
-            persistor.throws__3(report, writeCallback, true);
+            report.durationMillis = diff;
+            persistor.save(report, writeCallback, true);
         }
     }
 

@@ -2,18 +2,18 @@ package app.bridge;
 
 import androidx.annotation.Nullable;
 
-import com.vungle.warren.model.final__2;
+import com.vungle.warren.model.AdMetadata;
 
 import presenter.PresenterBase;
 
-public final class LeftAppRunnable implements com.vungle.warren.utility.do__2.try__2 {
+public final class LeftAppRunnable implements com.vungle.warren.utility.ActivityManager.LeftApplicationCallback {
 
     @Nullable
     public final PresenterBase.EventListener listener;
     @Nullable
-    public final final__2 metadata;
+    public final AdMetadata metadata;
 
-    public LeftAppRunnable(@Nullable PresenterBase.EventListener listener, @Nullable final__2 metadata) {
+    public LeftAppRunnable(@Nullable PresenterBase.EventListener listener, @Nullable AdMetadata metadata) {
         this.listener = listener;
         this.metadata = metadata;
     }
@@ -23,12 +23,12 @@ public final class LeftAppRunnable implements com.vungle.warren.utility.do__2.tr
      * value.
      */
     @Override
-    public final void do__5() {
+    public final void onLeftApplication() {
         PresenterBase.EventListener l = listener;
-        // The listener must be a com.vungle.warren.if__2 at runtime or the cast throws.
+        // The listener must be a com.vungle.warren.PresenterEventListener at runtime or the cast throws.
         if (l != null) {
-            final__2 m = metadata;
-            ((com.vungle.warren.if__2) l).new__4("open", "adLeftApplication", (m == null) ? null : m.do__5);
+            AdMetadata m = metadata;
+            ((com.vungle.warren.PresenterEventListener) l).onNext("open", "adLeftApplication", (m == null) ? null : m.id);
         }
     }
 

@@ -14,7 +14,7 @@ public final class ErrorForwarder implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
         // False when no listener is set; MediaPlayer then proceeds to its completion listener.
-        return widget.import__3 != null
-                && widget.import__3.onError(player, what, extra);
+        return widget.onErrorListener != null
+                && widget.onErrorListener.onError(player, what, extra);
     }
 }

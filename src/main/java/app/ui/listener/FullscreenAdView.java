@@ -53,12 +53,12 @@ public final class FullscreenAdView extends BaseAdPresenter implements Presenter
 
     @Override
     public final void showError(String error) {
-        widget.new__4(error);
+        widget.showError(error);
     }
 
     @Override
     public final void enterFullscreen() {
-        Window window = widget.case__4;
+        Window window = widget.window;
         // Hides the status bar for this window, and the black decor background shows behind the
         // ad.
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

@@ -19,13 +19,13 @@ public final class PreparedHandler implements MediaPlayer.OnPreparedListener {
     public final void onPrepared(MediaPlayer player) {
         // The display call is made only on API 26 (Android O) and later.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            MediaHelper.setDisplay(player, widget.public__3);
+            MediaHelper.setDisplay(player, widget.surfaceHolder);
         }
         // A null listener is skipped; the widget becomes visible only after the listener runs.
-        MediaPlayer.OnPreparedListener listener = widget.while__3;
+        MediaPlayer.OnPreparedListener listener = widget.onPreparedListener;
         if (listener != null) {
             listener.onPrepared(player);
         }
-        widget.catch__3.setVisibility(View.VISIBLE);
+        widget.contentView.setVisibility(View.VISIBLE);
     }
 }

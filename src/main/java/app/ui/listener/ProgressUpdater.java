@@ -3,23 +3,23 @@ package app.ui.listener;
 import android.widget.ProgressBar;
 
 import com.vungle.warren.ui.view.FullAdWidget;
-import com.vungle.warren.ui.view.do__2;
+import com.vungle.warren.ui.view.VideoPresenter;
 
 public final class ProgressUpdater implements Runnable {
     public float duration;
-    public final do__2 owner;
+    public final VideoPresenter owner;
 
-    public ProgressUpdater(do__2 owner) {
+    public ProgressUpdater(VideoPresenter owner) {
         this.owner = owner;
         this.duration = -2.0f;
     }
 
     @Override
     public final void run() {
-        do__2 presenter = owner;
+        VideoPresenter presenter = owner;
         try {
-            FullAdWidget fullAdWidget = presenter.goto__3;
-            if (fullAdWidget.else__4.isPlaying()) {
+            FullAdWidget fullAdWidget = presenter.adWidget;
+            if (fullAdWidget.videoView.isPlaying()) {
                 int currentVideoPosition = fullAdWidget.getCurrentVideoPosition();
                 int videoDuration = fullAdWidget.getVideoDuration();
                 // A non-positive duration means none is known yet, so the bar is left unchanged.
@@ -31,9 +31,9 @@ public final class ProgressUpdater implements Runnable {
                         this.duration = (float) videoDuration;
                     }
 
-                    presenter.catch__3.break__3(this.duration, currentVideoPosition);
+                    presenter.progressListener.onProgress(this.duration, currentVideoPosition);
                     float f = this.duration;
-                    ProgressBar progressBar = fullAdWidget.break__3;
+                    ProgressBar progressBar = fullAdWidget.progressBar;
                     progressBar.setMax((int) f);
                     progressBar.setProgress(currentVideoPosition);
                 }
@@ -41,10 +41,10 @@ public final class ProgressUpdater implements Runnable {
 
             // Reached only without an IllegalStateException, so such an exception ends the polling
             // loop.
-            presenter.throw__3.postDelayed(this, 1000L);
+            presenter.handler.postDelayed(this, 1000L);
         }
         catch (IllegalStateException ex) {
-            String tag = presenter.else__4;
+            String tag = presenter.tag;
         }
     }
 }

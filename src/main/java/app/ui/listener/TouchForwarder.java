@@ -15,7 +15,7 @@ public final class TouchForwarder implements View.OnTouchListener {
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         // Returning true consumes the touch, so the view's own touch handling never runs.
-        widget.return__3.onTouchEvent(event);
+        widget.gestureDetector.onTouchEvent(event);
         return true;
     }
 }

@@ -1,4 +1,4 @@
-// Plain stand-in for the Vungle SDK's full-screen ad widget (minified member names): its views and listeners; it plays nothing.
+// Plain stand-in for the Vungle SDK's full-screen ad widget: its views and listeners; it plays nothing.
 package com.vungle.warren.ui.view;
 
 import android.content.Context;
@@ -13,26 +13,26 @@ import android.widget.VideoView;
 import app.ui.listener.ViewTouchListener;
 
 public class FullAdWidget extends FrameLayout {
-    public final Window case__4;
-    public final VideoView else__4;
-    public final ProgressBar break__3;
-    public final View catch__3;
-    public final GestureDetector return__3;
-    public SurfaceHolder public__3;
-    public MediaPlayer.OnErrorListener import__3;
-    public MediaPlayer.OnPreparedListener while__3;
+    public final Window window;
+    public final VideoView videoView;
+    public final ProgressBar progressBar;
+    public final View contentView;
+    public final GestureDetector gestureDetector;
+    public SurfaceHolder surfaceHolder;
+    public MediaPlayer.OnErrorListener onErrorListener;
+    public MediaPlayer.OnPreparedListener onPreparedListener;
     public ViewTouchListener touchListener;
 
     public FullAdWidget(Context context, Window window) {
         super(context);
-        case__4 = window;
-        else__4 = new VideoView(context);
-        break__3 = new ProgressBar(context);
-        catch__3 = new View(context);
-        return__3 = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener());
-        addView(else__4);
-        addView(break__3);
-        addView(catch__3);
+        this.window = window;
+        videoView = new VideoView(context);
+        progressBar = new ProgressBar(context);
+        contentView = new View(context);
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener());
+        addView(videoView);
+        addView(progressBar);
+        addView(contentView);
     }
 
     public void setOnViewTouchListener(ViewTouchListener listener) {
@@ -40,14 +40,14 @@ public class FullAdWidget extends FrameLayout {
     }
 
     // Shows an error; there is nothing to show it on here.
-    public void new__4(String error) {
+    public void showError(String error) {
     }
 
     public int getCurrentVideoPosition() {
-        return else__4.getCurrentPosition();
+        return videoView.getCurrentPosition();
     }
 
     public int getVideoDuration() {
-        return else__4.getDuration();
+        return videoView.getDuration();
     }
 }
