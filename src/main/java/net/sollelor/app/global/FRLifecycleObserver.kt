@@ -40,12 +40,11 @@ class FRLifecycleObserver(val context: Context) : LifecycleObserver {
                 !ActivityUtils.isActivityExistsInStack(GuideNewActivity::class.java) &&
                 !ActivityUtils.isActivityExistsInStack(AdActivity::class.java)
             ) {
-                val appOpenAdHelper = AppOpenAdHelper
-                if (appOpenAdHelper.isAdAvailable()) {
+                if (AppOpenAdHelper.isAdAvailable()) {
                     ActivityUtils.startActivity(OpenAdActivity::class.java)
                     EventLogger.logCompleteEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), "")
                 } else {
-                    appOpenAdHelper.loadAd(context)
+                    AppOpenAdHelper.loadAd(context)
                 }
             }
         } catch (e: Exception) {

@@ -96,8 +96,7 @@ class MainApp : Application() {
             LogUtils.e(e)
         }
         AppHolder.application = this
-        val context = applicationContext
-        AppHolder.appContext = context
+        AppHolder.appContext = applicationContext
         FileIconLoader.urlDecodeDisabled = false
         FileIconLoader.logEnabled = false
         val appDataPath = AppDataPaths.appDataPath
@@ -108,8 +107,7 @@ class MainApp : Application() {
             File(recoverDir).mkdir()
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            val id = channelId
-            createNotificationChannel(this, id, id, id)
+            createNotificationChannel(this, channelId, channelId, channelId)
         }
         if (mainProcessFlag == null) {
             mainProcessFlag = ProcessUtils.isMainProcess()

@@ -56,8 +56,7 @@ class RecoverOkActivity : BaseActivity() {
             )
             activity.binding.overlayLayout.visibility = View.GONE
             activity.binding.loadingAnimation.visibility = View.VISIBLE
-            val animatorListener = RecoverOkAnimatorListener(activity)
-            activity.binding.loadingAnimation.addAnimatorListener(animatorListener)
+            activity.binding.loadingAnimation.addAnimatorListener(RecoverOkAnimatorListener(activity))
             activity.binding.loadingAnimation.playAnimation()
         }
     }
@@ -137,8 +136,7 @@ class RecoverOkActivity : BaseActivity() {
         binding = baseBinding
         setContentView(view)
 
-        val incomingText = intent?.getStringExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) ?: ""
-        extraText = incomingText
+        extraText = intent?.getStringExtra(MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) ?: ""
         recycleBinHidden = intent?.getBooleanExtra(
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
             false
@@ -174,8 +172,7 @@ class RecoverOkActivity : BaseActivity() {
         binding.controlsLayout.setOnClickListener(RecoverClickListener(1, this, objectAnimatorOfPropertyValuesHolder))
         binding.controlsLayout.visibility = if (recycleBinHidden) View.GONE else View.VISIBLE
 
-        val animatorListener2 = RecoverProgressAnimatorListener(this)
-        binding.emptyAnimation.addAnimatorListener(animatorListener2)
+        binding.emptyAnimation.addAnimatorListener(RecoverProgressAnimatorListener(this))
         binding.emptyAnimation.playAnimation()
     }
 }

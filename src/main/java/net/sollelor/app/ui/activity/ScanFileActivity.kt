@@ -214,10 +214,7 @@ class ScanFileActivity : BaseActivity() {
         binding.loadingView.visibility = View.VISIBLE
         binding.imageFour.visibility = View.VISIBLE
         scanning = true
-        val dialog = filterDialog
-        if (dialog != null) {
-            dialog.canRescan = true
-        }
+        filterDialog?.canRescan = true
         val viewModelHolder = viewModel
         val type = scanType
         val scanTarget = when (type) {
@@ -392,12 +389,10 @@ class ScanFileActivity : BaseActivity() {
         binding = mainBinding
         setContentView(view)
 
-        val interstitialAd = InterstitialAdManager()
-        interstitialAdManager = interstitialAd
-        interstitialAd.load(applicationContext, AdIds.interstitialPlacement, null)
-        val adBanner = GlobalBannerAd(this)
-        bannerAd = adBanner
-        adRefreshManager = AdRefreshManager(this, adBanner, lifecycleScope)
+        interstitialAdManager = InterstitialAdManager()
+        interstitialAdManager.load(applicationContext, AdIds.interstitialPlacement, null)
+        bannerAd = GlobalBannerAd(this)
+        adRefreshManager = AdRefreshManager(this, bannerAd, lifecycleScope)
         val gate = AdGate(AdIds.gatePlacement)
         adGate = gate
         gate.loadAd(applicationContext)
@@ -481,10 +476,7 @@ class ScanFileActivity : BaseActivity() {
     @BusUtils.Bus(tag = "BUS_TAG_SCAN_END", threadMode = BusUtils.ThreadMode.MAIN)
     fun onScanEnd(result: String) {
         scanning = false
-        val dialog = filterDialog
-        if (dialog != null) {
-            dialog.canRescan = false
-        }
+        filterDialog?.canRescan = false
         showScanComplete()
         for (page in tabPages) {
             page.cancelPendingWork()
@@ -583,10 +575,7 @@ class ScanFileActivity : BaseActivity() {
 
     fun cancelScanning() {
         scanning = false
-        val dialog = filterDialog
-        if (dialog != null) {
-            dialog.canRescan = false
-        }
+        filterDialog?.canRescan = false
         val fileScanner = viewModel.scanner
         if (fileScanner != null) {
             fileScanner.paused = false

@@ -55,12 +55,10 @@ class VaultItemView : FrameLayout {
     }
 
     fun refresh() {
-        val context = context
-        val views = itemViews
-        ImageLoader.loadImage(context, iconResId, views.typeIcon)
-        views.name.setText(label)
+        ImageLoader.loadImage(context, iconResId, itemViews.typeIcon)
+        itemViews.name.setText(label)
         background?.let { background ->
-            views.name
+            itemViews.name
                 .setBackgroundDrawable(background)
         }
     }
