@@ -24,14 +24,14 @@ public class MiscUtil {
     static MMKV _mmkv;
     static FirebaseAnalytics sFirebaseAnalytics;
 
-    public static void putLong(String key, long defaultValue) {
+    public static void putLong(String key, long value) {
         if (_mmkv == null) return;
-        _mmkv.putLong(key, defaultValue);
+        _mmkv.putLong(key, value);
     }
 
-    public static void putString(String key, String defaultValue) {
+    public static void putString(String key, String value) {
         if (_mmkv == null) return;
-        _mmkv.putString(key, defaultValue);
+        _mmkv.putString(key, value);
     }
 
     public static long getLong(String key, long defaultValue) {
