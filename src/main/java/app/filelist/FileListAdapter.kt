@@ -3,7 +3,7 @@ package app.filelist
 import app.helper.MiscUtils
 import app.collections.ScanFileEntry
 import app.image.CenterCropTransformation
-import app.image.ObserveAllCallable
+import app.image.RoundedCornersTransformation
 import app.helper.MiscUtils.Companion.xorToString
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.FileActionHandler
@@ -70,7 +70,7 @@ class FileListAdapter(
                     viewThumb.scaleType = ImageView.ScaleType.CENTER
                     Glide.with(viewThumb)
                         .load(item.thumbnailModel)
-                        .transform(CenterCropTransformation(), ObserveAllCallable())
+                        .transform(CenterCropTransformation(), RoundedCornersTransformation())
                         .into(viewThumb)
                 }
                 xorToString(byteArrayOf(), byteArrayOf()) -> {

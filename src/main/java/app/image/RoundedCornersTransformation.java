@@ -17,8 +17,8 @@ import app.load.Key;
  * Rounds the corners of a thumbnail (8 dp), keeping its size. The file lists apply it after the
  * centre crop.
  */
-public final class ObserveAllCallable extends BitmapTransformation {
-  public static final byte[] ID = "app.image.ObserveAllCallable".getBytes(Key.CHARSET);
+public final class RoundedCornersTransformation extends BitmapTransformation {
+  public static final byte[] ID = "app.image.RoundedCornersTransformation".getBytes(Key.CHARSET);
 
   @Override
   public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
@@ -42,12 +42,12 @@ public final class ObserveAllCallable extends BitmapTransformation {
 
   @Override
   public boolean equals(Object o) {
-    return o instanceof ObserveAllCallable;
+    return o instanceof RoundedCornersTransformation;
   }
 
   @Override
   public int hashCode() {
-    return ObserveAllCallable.class.getName().hashCode();
+    return RoundedCornersTransformation.class.getName().hashCode();
   }
 
   @Override
