@@ -20,13 +20,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ProtectFileDaoImpl implements ProtectFileDao {
     public final RoomDatabase database;
-    public final ProtectFileInsertAdapter insertAdapter;
-    public final ProtectFileReplaceAdapter replaceAdapter;
+    public final ProtectFileInsertionAdapter insertAdapter;
+    public final ProtectFileDeletionAdapter replaceAdapter;
 
     public ProtectFileDaoImpl(final MainDatabase database) {
         this.database = database;
-        insertAdapter = new ProtectFileInsertAdapter(database);
-        replaceAdapter = new ProtectFileReplaceAdapter(database);
+        insertAdapter = new ProtectFileInsertionAdapter(database);
+        replaceAdapter = new ProtectFileDeletionAdapter(database);
     }
 
     @Override
@@ -70,7 +70,7 @@ public final class ProtectFileDaoImpl implements ProtectFileDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            final ProtectFileInsertAdapter adapter = insertAdapter;
+            final ProtectFileInsertionAdapter adapter = insertAdapter;
             final SupportSQLiteStatement stmt = adapter.acquire();
             try {
                 for (final ProtectFileBean bean : protectFiles) {

@@ -9,8 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ProtectFileInsertAdapter extends EntityInsertionAdapter {
-    public ProtectFileInsertAdapter(MainDatabase database) {
+public final class ProtectFileInsertionAdapter extends EntityInsertionAdapter {
+    public ProtectFileInsertionAdapter(MainDatabase database) {
         super(database);
     }
 

@@ -15,13 +15,13 @@ import androidx.room.RoomSQLiteQuery;
 
 public final class ScanFileDaoImpl implements ScanFileDao {
     public final RoomDatabase database;
-    public final ScanFileInsertAdapter2 listInsertAdapter;
-    public final ScanFileInsertAdapter insertAdapter;
+    public final ScanFileInsertionAdapter listInsertAdapter;
+    public final ScanFileDeletionAdapter insertAdapter;
 
     public ScanFileDaoImpl(final MainDatabase database) {
         this.database = database;
-        listInsertAdapter = new ScanFileInsertAdapter2(database);
-        insertAdapter = new ScanFileInsertAdapter(database);
+        listInsertAdapter = new ScanFileInsertionAdapter(database);
+        insertAdapter = new ScanFileDeletionAdapter(database);
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ScanFileInsertAdapter extends EntityInsertionAdapter {
+public final class ScanFileDeletionAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         final byte[] key = new byte[]{};
@@ -25,7 +25,7 @@ public final class ScanFileInsertAdapter extends EntityInsertionAdapter {
             stmt.bindString(1, bean.getFilePath());
     }
 
-    public ScanFileInsertAdapter(MainDatabase database) {
+    public ScanFileDeletionAdapter(MainDatabase database) {
         super(database);
     }
 }

@@ -9,8 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ScanFileInsertAdapter2 extends EntityInsertionAdapter {
-    public ScanFileInsertAdapter2(MainDatabase database) {
+public final class ScanFileInsertionAdapter extends EntityInsertionAdapter {
+    public ScanFileInsertionAdapter(MainDatabase database) {
         super(database);
     }
 

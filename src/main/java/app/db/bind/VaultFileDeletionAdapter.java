@@ -9,8 +9,8 @@ import androidx.room.EntityInsertionAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class VaultFileInsertAdapter2 extends EntityInsertionAdapter {
-    public VaultFileInsertAdapter2(MainDatabase database) {
+public final class VaultFileDeletionAdapter extends EntityInsertionAdapter {
+    public VaultFileDeletionAdapter(MainDatabase database) {
         super(database);
     }
 

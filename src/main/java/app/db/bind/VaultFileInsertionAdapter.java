@@ -9,7 +9,7 @@ import androidx.room.EntityInsertionAdapter;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class VaultFileInsertAdapter extends EntityInsertionAdapter {
+public final class VaultFileInsertionAdapter extends EntityInsertionAdapter {
     @Override
     public final String createQuery() {
         final byte[] key = new byte[]{};
@@ -49,7 +49,7 @@ public final class VaultFileInsertAdapter extends EntityInsertionAdapter {
 
     }
 
-    public VaultFileInsertAdapter(final MainDatabase database) {
+    public VaultFileInsertionAdapter(final MainDatabase database) {
         super(database);
     }
 }

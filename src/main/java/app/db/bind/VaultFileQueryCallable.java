@@ -14,11 +14,11 @@ import java.util.concurrent.Callable;
 import net.sollelor.app.db.VaultFileBean;
 
 // Runs a vault query for its LiveData and reads each row's seven columns into a VaultFileBean.
-public class ObserveAllCallable implements Callable<List<VaultFileBean>> {
+public class VaultFileQueryCallable implements Callable<List<VaultFileBean>> {
     public final VaultFileRepository dao;
     public final RoomSQLiteQuery query;
 
-    public ObserveAllCallable(final VaultFileRepository dao, final RoomSQLiteQuery query) {
+    public VaultFileQueryCallable(final VaultFileRepository dao, final RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -117,12 +117,12 @@ class AppDatabaseTest {
         val scan = ScanFileBean("/sdcard/a.jpg", "a.jpg", 3L, "jpg", 40L, "/backup/a.jpg")
         assertEquals(
             listOf(1 to "/sdcard/a.jpg", 2 to "a.jpg", 3 to 3L, 4 to "jpg", 5 to 40L, 6 to "/backup/a.jpg"),
-            binds { ScanFileInsertAdapter2(db).bind(it, scan) })
+            binds { ScanFileInsertionAdapter(db).bind(it, scan) })
 
         val protect = ProtectFileBean("/sdcard/b.mp3", "b.mp3", 5L, 60L, "/protect/1_b.mp3", "mp3")
         assertEquals(
             listOf(1 to "/sdcard/b.mp3", 2 to "b.mp3", 3 to 5L, 4 to 60L, 5 to "/protect/1_b.mp3", 6 to "mp3"),
-            binds { ProtectFileInsertAdapter(db).bind(it, protect) })
+            binds { ProtectFileInsertionAdapter(db).bind(it, protect) })
 
         // As VaultFragment makes a row: the vault copy's path is the 5th column, the extension the 7th
         val vault = VaultFileBean(
@@ -131,17 +131,17 @@ class AppDatabaseTest {
         )
         assertEquals(
             listOf(1 to "/sdcard/c.png", 2 to "c.png", 3 to 7L, 4 to 80L, 5 to "/vault/c.png", 6 to 1L, 7 to "png"),
-            binds { VaultFileInsertAdapter(db).bind(it, vault) })
+            binds { VaultFileInsertionAdapter(db).bind(it, vault) })
     }
 
     @Test
     fun removingAdaptersBindOnlyTheKey() {
         val db = AppDatabase.instance as MainDatabase
         assertEquals(listOf(1 to "/sdcard/a.jpg"),
-            binds { ScanFileInsertAdapter(db).bind(it, ScanFileBean("/sdcard/a.jpg", "a.jpg", 3L, "jpg", 40L, "/backup/a.jpg")) })
+            binds { ScanFileDeletionAdapter(db).bind(it, ScanFileBean("/sdcard/a.jpg", "a.jpg", 3L, "jpg", 40L, "/backup/a.jpg")) })
         assertEquals(listOf(1 to "/sdcard/b.mp3"),
-            binds { ProtectFileReplaceAdapter(db).bind(it, ProtectFileBean("/sdcard/b.mp3", "b.mp3", 5L, 60L, "/p/b.mp3", "mp3")) })
+            binds { ProtectFileDeletionAdapter(db).bind(it, ProtectFileBean("/sdcard/b.mp3", "b.mp3", 5L, 60L, "/p/b.mp3", "mp3")) })
         assertEquals(listOf(1 to "/sdcard/c.png"),
-            binds { VaultFileInsertAdapter2(db).bind(it, VaultFileBean("/sdcard/c.png", "c.png", 7L, 80L, "/vault/c.png", 1, "png")) })
+            binds { VaultFileDeletionAdapter(db).bind(it, VaultFileBean("/sdcard/c.png", "c.png", 7L, 80L, "/vault/c.png", 1, "png")) })
     }
 }

@@ -73,7 +73,7 @@ class VaultListActivityTest {
     fun theListStaysEmptyAsItsHiddenQueryFails() {
         val list = openList(2)
 
-        val error = uncaught.thrownBy("app.db.bind.ObserveAllCallable", "call")
+        val error = uncaught.thrownBy("app.db.bind.VaultFileQueryCallable", "call")
         assertTrue(error.toString(), error is SQLiteException)
         TestApp.idle(100)
         assertEquals(0, list.binding.itemView.rows().size)

@@ -48,7 +48,7 @@ class VaultMainActivityTest {
         val vault = openVault()
 
         // VaultViewModel's LiveData reads every row on Room's thread: the hidden SQL fails there
-        val error = uncaught.thrownBy("app.db.bind.ObserveAllCallable", "call")
+        val error = uncaught.thrownBy("app.db.bind.VaultFileQueryCallable", "call")
         assertTrue(error.toString(), error is android.database.sqlite.SQLiteException)
         TestApp.idle(100)
         assertTrue(vault.vaultFiles.isEmpty())

@@ -16,14 +16,14 @@ import androidx.lifecycle.LiveData;
 public final class VaultFileRepository implements VaultFileDao {
     public final RoomDatabase database;
 
-    public final VaultFileInsertAdapter protectFileDao;
+    public final VaultFileInsertionAdapter protectFileDao;
 
-    public final VaultFileInsertAdapter2 vaultFileDao;
+    public final VaultFileDeletionAdapter vaultFileDao;
 
     public VaultFileRepository(MainDatabase database) {
         this.database = database;
-        this.protectFileDao = new VaultFileInsertAdapter(database);
-        this.vaultFileDao = new VaultFileInsertAdapter2(database);
+        this.protectFileDao = new VaultFileInsertionAdapter(database);
+        this.vaultFileDao = new VaultFileDeletionAdapter(database);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class VaultFileRepository implements VaultFileDao {
     queryVaultFiles() {
         MiscUtils.xorToString(new byte[] {}, new byte[] {});
         final RoomSQLiteQuery args = RoomSQLiteQuery.acquire(MiscUtils.xorToString(new byte[] {}, new byte[] {}), 0);
-        return database.getInvalidationTracker().createLiveData(new String[] {}, new ObserveAllCallable(this, args));
+        return database.getInvalidationTracker().createLiveData(new String[] {}, new VaultFileQueryCallable(this, args));
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class VaultFileRepository implements VaultFileDao {
         final RoomSQLiteQuery args = RoomSQLiteQuery.acquire(MiscUtils.xorToString(new byte[] {}, new byte[] {}), 1);
         int index = 1;
         args.bindLong(index++, type);
-        return database.getInvalidationTracker().createLiveData(new String[] {}, new ObserveByStatusCallable(this, args));
+        return database.getInvalidationTracker().createLiveData(new String[] {}, new VaultFileByTypeQueryCallable(this, args));
     }
 }
