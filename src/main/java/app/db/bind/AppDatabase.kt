@@ -9,21 +9,13 @@ import net.sollelor.app.db.MainDatabase
 // with one instance for the application.
 abstract class AppDatabase : RoomDatabase() {
     // The recycle bin: files recovered from a scan
-    abstract fun getCacheDao(): ScanFileDao
+    abstract fun scanFileDao(): ScanFileDao
 
     // Deleted files kept by the protection service
-    abstract fun getSessionDao(): ProtectFileDao
+    abstract fun protectFileDao(): ProtectFileDao
 
     // The vault
-    abstract fun getImportDao(): VaultFileDao
-
-    fun scanFileDao(): ScanFileDao = getCacheDao()
-
-    fun protectFileDao(): ProtectFileDao = getSessionDao()
-
-    fun vaultFileDao(): VaultFileDao = getImportDao()
-
-    fun fileDao(): VaultFileDao = getImportDao()
+    abstract fun vaultFileDao(): VaultFileDao
 
     companion object {
         private var database: AppDatabase? = null

@@ -159,7 +159,7 @@ class MainDatabase_Impl : MainDatabase() {
         return Arrays.asList(*_autoMigrations.toTypedArray())
     }
 
-    override fun getCacheDao(): ScanFileDao {
+    override fun scanFileDao(): ScanFileDao {
         if (_scanFileDao != null) {
             return _scanFileDao!!
         } else {
@@ -172,7 +172,7 @@ class MainDatabase_Impl : MainDatabase() {
         }
     }
 
-    override fun getSessionDao(): ProtectFileDao {
+    override fun protectFileDao(): ProtectFileDao {
         if (_protectFileDao != null) {
             return _protectFileDao!!
         } else {
@@ -185,7 +185,7 @@ class MainDatabase_Impl : MainDatabase() {
         }
     }
 
-    override fun getImportDao(): VaultFileDao {
+    override fun vaultFileDao(): VaultFileDao {
         if (_vaultFileDao != null) {
             return _vaultFileDao!!
         } else {

@@ -76,7 +76,7 @@ class VaultListActivity : BaseActivity() {
 
 
         val vm = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[VaultViewModel::class.java]
-        AppDatabase.getInstance().fileDao().getFilesByMode(mode)
+        AppDatabase.getInstance().vaultFileDao().getFilesByMode(mode)
             .observe(this, WrappedCallback(VaultListRefresher(this), 4))
     }
 
