@@ -48,7 +48,7 @@ class CopyAndProtectTask(
                 destinationPath,
                 File(fileName).extension
             )
-            AppDatabase.getInstance().protectFileDao().replaceAll(protectedFile)
+            AppDatabase.getInstance().protectFileDao().insert(protectedFile)
 
             MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
         }

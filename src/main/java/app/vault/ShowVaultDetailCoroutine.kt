@@ -24,7 +24,7 @@ suspend fun VaultFilePreviewFragment.showVaultDetail() {
                 FileCopier.copyFile(File(file.extension), filePath)
                 requireContext().scanMediaFiles(file.filePath)
             }
-            AppDatabase.instance.vaultFileDao().insertVaultFiles(file)
+            AppDatabase.instance.vaultFileDao().deleteVaultFiles(file)
             FileUtils.delete(file.extension)
         } catch (e: Exception) {
             Unit

@@ -108,7 +108,7 @@ class FileEventHandlerTest {
             CopyAndProtectTask(stream, copy.path, source.path, "song.mp3").run()
         }
 
-        assertTrue(error.stackTrace.any { it.className == "app.db.bind.ProtectFileDaoImpl" && it.methodName == "replaceAll" })
+        assertTrue(error.stackTrace.any { it.className == "app.db.bind.ProtectFileDaoImpl" && it.methodName == "insert" })
         assertEquals("song.mp3", copy.readText())
         assertFalse(FileProtectService.isStreamOpen(source.path))
         assertFalse(FileProtectService.protectedPaths.contains(source.path))

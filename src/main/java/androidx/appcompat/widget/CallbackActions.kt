@@ -18,7 +18,7 @@ class CallbackActions(private val target: Any, private val kind: Int) : Runnable
             // and its copy
             4 -> {
                 val bean = target as ProtectFileBean
-                AppDatabase.getInstance().protectFileDao().insert(bean)
+                AppDatabase.getInstance().protectFileDao().delete(bean)
                 FileUtils.delete(bean.protectPath)
             }
             // the interstitial before the scan's next step is over: the step goes on

@@ -9,10 +9,7 @@ import androidx.lifecycle.LiveData;
 
 public interface ProtectFileDao {
 
-    /**
-     * 写入插入数据
-     */
-    void insert(ProtectFileBean... bean);
+    void delete(ProtectFileBean... bean);
 
     ArrayList<ProtectFileBean> queryAll();
 
@@ -23,5 +20,5 @@ public interface ProtectFileDao {
         return queryProtectFilesFlow();
     }
 
-    void replaceAll(ProtectFileBean... bean);
+    void insert(ProtectFileBean... bean);
 }

@@ -21,12 +21,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 public final class ProtectFileDaoImpl implements ProtectFileDao {
     public final RoomDatabase database;
     public final ProtectFileInsertionAdapter insertAdapter;
-    public final ProtectFileDeletionAdapter replaceAdapter;
+    public final ProtectFileDeletionAdapter deleteAdapter;
 
     public ProtectFileDaoImpl(final MainDatabase database) {
         this.database = database;
         insertAdapter = new ProtectFileInsertionAdapter(database);
-        replaceAdapter = new ProtectFileDeletionAdapter(database);
+        deleteAdapter = new ProtectFileDeletionAdapter(database);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ProtectFileDaoImpl implements ProtectFileDao {
     }
 
     @Override
-    public final void replaceAll(final ProtectFileBean... protectFiles) {
+    public final void insert(final ProtectFileBean... protectFiles) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
@@ -87,11 +87,11 @@ public final class ProtectFileDaoImpl implements ProtectFileDao {
     }
 
     @Override
-    public final void insert(final ProtectFileBean... bean) {
+    public final void delete(final ProtectFileBean... bean) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            replaceAdapter.insert(bean);
+            deleteAdapter.insert(bean);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -10,7 +10,7 @@ import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 // The protected files' statement that binds only the key (the original path), as the other
-// tables' key-only adapters do: ProtectFileDao.insert runs it for each bean to take its row out.
+// tables' key-only adapters do: ProtectFileDao.delete runs it for each bean to take its row out.
 public final class ProtectFileDeletionAdapter extends EntityInsertionAdapter {
     public ProtectFileDeletionAdapter(MainDatabase database) {
         super(database);

@@ -15,13 +15,13 @@ import androidx.room.RoomSQLiteQuery;
 
 public final class ScanFileDaoImpl implements ScanFileDao {
     public final RoomDatabase database;
-    public final ScanFileInsertionAdapter listInsertAdapter;
-    public final ScanFileDeletionAdapter insertAdapter;
+    public final ScanFileInsertionAdapter insertAdapter;
+    public final ScanFileDeletionAdapter deleteAdapter;
 
     public ScanFileDaoImpl(final MainDatabase database) {
         this.database = database;
-        listInsertAdapter = new ScanFileInsertionAdapter(database);
-        insertAdapter = new ScanFileDeletionAdapter(database);
+        insertAdapter = new ScanFileInsertionAdapter(database);
+        deleteAdapter = new ScanFileDeletionAdapter(database);
     }
 
     @Override
@@ -29,7 +29,7 @@ public final class ScanFileDaoImpl implements ScanFileDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            listInsertAdapter.insert(filePaths);
+            insertAdapter.insert(filePaths);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -37,11 +37,11 @@ public final class ScanFileDaoImpl implements ScanFileDao {
     }
 
     @Override
-    public final void insert(final ScanFileBean... bean) {
+    public final void delete(final ScanFileBean... bean) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            insertAdapter.insert(bean);
+            deleteAdapter.insert(bean);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

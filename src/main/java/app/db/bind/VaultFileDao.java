@@ -11,7 +11,7 @@ public interface VaultFileDao {
 
     void insertVaultList(ArrayList<VaultFileBean> filePaths);
 
-    void insertVaultFiles(VaultFileBean... bean);
+    void deleteVaultFiles(VaultFileBean... bean);
 
     LiveData<List<VaultFileBean>> queryVaultFiles();
 

@@ -16,14 +16,14 @@ import androidx.lifecycle.LiveData;
 public final class VaultFileRepository implements VaultFileDao {
     public final RoomDatabase database;
 
-    public final VaultFileInsertionAdapter protectFileDao;
+    public final VaultFileInsertionAdapter insertAdapter;
 
-    public final VaultFileDeletionAdapter vaultFileDao;
+    public final VaultFileDeletionAdapter deleteAdapter;
 
     public VaultFileRepository(MainDatabase database) {
         this.database = database;
-        this.protectFileDao = new VaultFileInsertionAdapter(database);
-        this.vaultFileDao = new VaultFileDeletionAdapter(database);
+        this.insertAdapter = new VaultFileInsertionAdapter(database);
+        this.deleteAdapter = new VaultFileDeletionAdapter(database);
     }
 
     @Override
@@ -35,11 +35,11 @@ public final class VaultFileRepository implements VaultFileDao {
     }
 
     @Override
-    public final void insertVaultFiles(VaultFileBean... vaultFileBeans) {
+    public final void deleteVaultFiles(VaultFileBean... vaultFileBeans) {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            vaultFileDao.insert(vaultFileBeans);
+            deleteAdapter.insert(vaultFileBeans);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();
@@ -51,7 +51,7 @@ public final class VaultFileRepository implements VaultFileDao {
         database.assertNotSuspendingTransaction();
         database.beginTransaction();
         try {
-            protectFileDao.insert(imageBeans);
+            insertAdapter.insert(imageBeans);
             database.setTransactionSuccessful();
         } finally {
             database.endTransaction();

@@ -21,7 +21,7 @@ class RecycleBinDeleteAction(
         activity.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 synchronized(activity) {
-                    try__2.goto__3.deleteScanFile(bean)
+                    try__2.goto__3.delete(bean)
                     FileUtils.delete(bean.recoverPath)
                 }
                 EventLogger.logSkipEvent(

@@ -31,7 +31,7 @@ suspend fun restoreProtectedFile(bean:ProtectFileBean,activity: FileProtectActiv
         
         // Once the file is restored, the protected copy is no longer needed
         if (restoreStatus) {
-            AppDatabase.instance.protectFileDao().insert(bean)
+            AppDatabase.instance.protectFileDao().delete(bean)
             FileUtils.delete(bean.protectPath)
         }
     }

@@ -53,7 +53,7 @@ suspend fun startRecoverFile(activity: RecoverOkActivity) {
                 }
             }
             if (successList.isNotEmpty()) {
-                try__2.goto__3.throw__3(successList)
+                try__2.goto__3.insertAll(successList)
             }
         }
     }

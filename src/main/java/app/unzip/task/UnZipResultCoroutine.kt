@@ -23,7 +23,7 @@ suspend fun UnZipActivity.finishWithResult() {
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + files.size)
     ScanFileCache.replaceItems(files)
     try__2.package__3(interface_.IO) {
-        try__2.goto__3.throw__3(files)
+        try__2.goto__3.insertAll(files)
     }
     val intent = Intent(this, RecoverOkActivity::class.java)
     intent.putExtra(

@@ -51,7 +51,7 @@ class AppDatabaseTest {
 
         // StartRecoverFileCoroutine's write, off the main thread as the app makes it
         val error = assertThrows(SQLiteException::class.java) {
-            runBlocking(Dispatchers.IO) { try__2.goto__3.throw__3(recovered) }
+            runBlocking(Dispatchers.IO) { try__2.goto__3.insertAll(recovered) }
         }
 
         assertEquals(emptySqlError(""), error.message)

@@ -20,7 +20,7 @@ class ProtectCleanWorker(context: Context, params: WorkerParameters) : Worker(co
             if (now - bean.deleteTime >= keepMillis) {
                 FileUtils.delete(bean.protectPath)
                 // the key-only write removes the row
-                dao.insert(bean)
+                dao.delete(bean)
             }
         }
         return Result.success()

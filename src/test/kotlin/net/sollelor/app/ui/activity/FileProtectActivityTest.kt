@@ -109,7 +109,7 @@ class FileProtectActivityTest {
         assertFalse(dialog.isShowing)
         TestApp.waitFor { uncaught.errors.any { it is SQLiteException } }
         assertTrue(uncaught.errors.any { e ->
-            e is SQLiteException && e.stackTrace.any { it.className == "app.db.bind.ProtectFileDaoImpl" && it.methodName == "insert" }
+            e is SQLiteException && e.stackTrace.any { it.className == "app.db.bind.ProtectFileDaoImpl" && it.methodName == "delete" }
         })
         val restored = File(getRecoverDirByType("jpg")).listFiles { f -> f.name.endsWith("_c.jpg") }.orEmpty()
         assertEquals("c.jpg", restored.single().readText())
