@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding.ListItemBinding
-import app.scan2.ScanFileFilter
+import app.scan.ScanFileFilter
 import app.ui.handlers.ApplyFilterAction
 import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R

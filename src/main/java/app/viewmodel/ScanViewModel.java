@@ -3,7 +3,7 @@ package app.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.MutableLiveData;
 
-import app.scan3.FileScanner;
+import app.scan.FileScanner;
 import net.sollelor.app.db.ScanFileBean;
 
 public final class ScanViewModel extends ViewModel {

@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import android.content.Intent
 import app.helper.MiscUtils
-import app.scan3.ScanFileCache
+import app.scan.ScanFileCache
 import app.util.CommonUtils
 import com.blankj.utilcode.util.ActivityUtils
 import net.sollelor.app.ui.activity.RecoverOkActivity

@@ -2,7 +2,7 @@ package app.unzip.task
 
 import android.content.Intent
 import app.helper.MiscUtils
-import app.scan3.ScanFileCache
+import app.scan.ScanFileCache
 import app.util.CommonUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils

@@ -4,7 +4,7 @@ import android.database.sqlite.SQLiteException
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import app.scan3.ScanFileCache
+import app.scan.ScanFileCache
 import net.sollelor.app.UncaughtErrors
 import app.vault.VaultImporter
 import app.vault.deviceFile

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.PreviewBinding
 import app.util.CommonUtils
-import app.scan3.ScanFileCache
+import app.scan.ScanFileCache
 import app.ui.handlers.ActivityClickListener2
 import app.ui.handlers.OnClickDispatcher
 import app.ui.handlers.RecoverClickListener

@@ -37,7 +37,7 @@ import app.binding.MainTabsBinding
 import app.filedetail.DialogHolder
 import app.filedetail.FilterDialog
 import app.filter.ValueFilter
-import app.scan2.ScanFileFilter
+import app.scan.ScanFileFilter
 import app.ui.handlers.ApplyFilterAction
 import app.ui.handlers.ActivityClickListener2
 import app.ui.handlers.AdGate
@@ -68,9 +68,9 @@ import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.utils.EventLogger
 import app.scan.ScanResultsFragment
-import app.scan3.FileScanner
-import app.scan3.ScanFileAction
-import app.scan3.ScanFileCache
+import app.scan.FileScanner
+import app.scan.ScanFileAction
+import app.scan.ScanFileCache
 import app.viewmodel.BeanCallback
 import app.viewmodel.ScanViewModel
 

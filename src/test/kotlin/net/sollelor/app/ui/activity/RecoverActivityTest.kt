@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import app.helper.MiscUtils
-import app.scan3.ScanFileCache
+import app.scan.ScanFileCache
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.TestApp
 import net.sollelor.app.db.ScanFileBean

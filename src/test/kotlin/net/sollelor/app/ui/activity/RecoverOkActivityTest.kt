@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.helper.MiscUtils
-import app.scan3.ScanFileCache
+import app.scan.ScanFileCache
 import app.ui.handlers.RecoverOkAnimatorListener
 import app.ui.handlers.RecoverProgressAnimatorListener
 import net.sollelor.app.TestApp

@@ -9,7 +9,7 @@ import app.filedetail.AlertDialogView
 import app.filedetail.DialogHolder
 import app.filedetail.FilterDialog
 import app.helper.MiscUtils
-import app.scan3.CreateScanAction
+import app.scan.CreateScanAction
 import app.vault.tap
 import com.photobackup.restore.device.image.contacts.recovery.R
 import kotlinx.coroutines.Dispatchers

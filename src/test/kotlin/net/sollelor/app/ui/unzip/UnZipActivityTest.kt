@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.test.core.app.ApplicationProvider
 import app.filedetail.PasswordDialog
-import app.scan3.ScanFileCache
+import app.scan.ScanFileCache
 import app.unzip.task.FileAdapter
 import app.unzip.task.ItemRemover
 import app.unzip.task.SelectionToggle

@@ -1,4 +1,4 @@
-package app.scan3
+package app.scan
 
 import android.os.Build
 import app.helper.MiscUtils

@@ -1,4 +1,4 @@
-package app.scan3
+package app.scan
 
 import net.sollelor.app.db.ScanFileBean
 import java.util.concurrent.CopyOnWriteArrayList

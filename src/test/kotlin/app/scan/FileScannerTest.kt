@@ -1,4 +1,4 @@
-package app.scan3
+package app.scan
 
 import app.helper.MiscUtils
 import app.viewmodel.BeanCallback

@@ -1,4 +1,4 @@
-package app.scan3
+package app.scan
 
 import app.filter.ValueFilter
 import app.helper.MiscUtils
