@@ -33,7 +33,7 @@ public final class Http2Connection {
     public final Http2Writer writer;
 
     /** The settings the peer sent, as applied so far. */
-    public final PathUtils2 okHttpSettings = new PathUtils2();
+    public final Settings okHttpSettings = new Settings();
 
     public final Map<Integer, Http2Stream> streams = new LinkedHashMap<>();
 

@@ -20,7 +20,7 @@ public final class Http2Writer implements Closeable {
     }
 
     /** Acknowledges the peer's settings with an empty SETTINGS frame that has the ACK flag. */
-    public synchronized void applyAndAckSettings(PathUtils2 peerSettings) throws IOException {
+    public synchronized void applyAndAckSettings(Settings peerSettings) throws IOException {
         frameHeader(0, 0, TYPE_SETTINGS, FLAG_ACK);
         sink.flush();
     }

@@ -6,12 +6,12 @@ import java.util.Arrays;
 import threading.NamedRunnable;
 
 public final class SettingsAckTask extends NamedRunnable {
-  public final PathUtils2 peerSettings;
+  public final Settings peerSettings;
   public final boolean clearSettings;
   public final Http2Connection.ReaderTask reader;
 
   public SettingsAckTask(Http2Connection.ReaderTask reader, Object[] args,
-      PathUtils2 peerSettings) {
+      Settings peerSettings) {
     super("OkHttp %s ACK Settings", args);
     this.reader = reader;
     this.clearSettings = false;
@@ -21,18 +21,18 @@ public final class SettingsAckTask extends NamedRunnable {
   @Override public final void execute() {
     Http2Connection.ReaderTask reader = this.reader;
     boolean clearSettings = this.clearSettings;
-    PathUtils2 peerSettings = this.peerSettings;
+    Settings peerSettings = this.peerSettings;
     Http2Stream[] streams;
     long delta;
     synchronized (reader.connection.writer) {
       synchronized (reader.connection) {
         int previousWindowSize = reader.connection.okHttpSettings.getInitialWindowSize();
         if (clearSettings) {
-          PathUtils2 settings = reader.connection.okHttpSettings;
+          Settings settings = reader.connection.okHttpSettings;
           settings.setFlags = 0;
           Arrays.fill(settings.values, 0);
         }
-        PathUtils2 settings = reader.connection.okHttpSettings;
+        Settings settings = reader.connection.okHttpSettings;
         settings.getClass();
         for (int i = 0; i < 10; i++) {
           boolean isSet = (1 << i & peerSettings.setFlags) != 0;

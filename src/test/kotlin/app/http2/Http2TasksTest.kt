@@ -33,7 +33,7 @@ class Http2TasksTest {
     fun settingsAreAppliedAcknowledgedAndReported() {
         val stream = Http2Stream(3, connection)
         connection.streams[3] = stream
-        val peer = PathUtils2().set(PathUtils2.INITIAL_WINDOW_SIZE, 70000).set(4, 100)
+        val peer = Settings().set(Settings.INITIAL_WINDOW_SIZE, 70000).set(4, 100)
 
         SettingsAckTask(reader, arrayOf("host"), peer).run()
 

@@ -1,7 +1,7 @@
 package app.http2;
 
 /** HTTP/2 settings (OkHttp's Settings): ten values by id, each set or not. */
-public final class PathUtils2 {
+public final class Settings {
 
     /** The window a stream starts with when the peer sets none. */
     public static final int DEFAULT_INITIAL_WINDOW_SIZE = 65535;
@@ -14,7 +14,7 @@ public final class PathUtils2 {
     public final int[] values = new int[10];
 
     /** Sets value id; an id beyond the ten is ignored. */
-    public PathUtils2 set(int id, int value) {
+    public Settings set(int id, int value) {
         if (id < 0 || id >= values.length) {
             return this;
         }
