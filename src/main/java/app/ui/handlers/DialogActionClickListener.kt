@@ -4,7 +4,7 @@ import android.view.View
 import app.binding.InputDialogBinding
 import app.filedetail.PasswordDialog
 import app.filelist.FileEntry
-import app.filelist.FileListAdapter2
+import app.filelist.RecentFileAdapter
 import app.helper.MiscUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
@@ -29,7 +29,7 @@ internal class DialogActionClickListener(
                 openFile(activity, activity.resolveMimeType(), fileBean.filePath)
              }
             1 -> {
-                val adapter = target as FileListAdapter2
+                val adapter = target as RecentFileAdapter
                 val item = payload as FileEntry
                 adapter.listener?.onItemLongClick(item)
              }

@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import app.filelist.FileEntry
-import app.filelist.FileListAdapter2
+import app.filelist.RecentFileAdapter
 import app.recent.RecentFileTask
 import java.io.File
 import java.util.Locale
@@ -10,7 +10,7 @@ import net.sollelor.app.ui.activity.RecentFileActivity
 
 // A recent file, its row or its button pressed: after the page's interstitial gate,
 // RecentFileTask opens the file's screen.
-class FileListClickHandler(private val activity: RecentFileActivity) : FileListAdapter2.Listener {
+class FileListClickHandler(private val activity: RecentFileActivity) : RecentFileAdapter.Listener {
 
     override fun onItemClick(entry: FileEntry) = open(entry)
 

@@ -6,7 +6,7 @@ import android.view.View
 import app.views.FileItemBinding
 import app.filedetail.ProtectPeriodDialog
 import app.filelist.FileEntry
-import app.filelist.FileListAdapter2
+import app.filelist.RecentFileAdapter
 import app.filelist.ScanFileAdapter
 import app.helper.MiscUtils
 import app.vault.VaultImporter
@@ -80,7 +80,7 @@ class RecoverClickListener(
 
             // 列表项点击回调
             2 -> {
-                val adapter = target as FileListAdapter2
+                val adapter = target as RecentFileAdapter
                 val entry = extra as FileEntry
                 adapter.listener?.onItemClick(entry)
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import adconfig.AdUnitIds as AdIds
 import app.filelist.FileEntry
-import app.filelist.FileListAdapter2
+import app.filelist.RecentFileAdapter
 import app.ui.handlers.ActivityClickListener2
 import app.ui.handlers.AdGate
 import app.ui.handlers.FileListClickHandler
@@ -33,7 +33,7 @@ class RecentFileActivity : BaseActivity() {
     }
 
     val adGate = AdGate(AdIds.gatePlacement)
-    private lateinit var adapter: FileListAdapter2
+    private lateinit var adapter: RecentFileAdapter
     private lateinit var toolbar: Toolbar
     private lateinit var recyclerView: RecyclerView
     private lateinit var loadingView: ProgressBar
@@ -47,7 +47,7 @@ class RecentFileActivity : BaseActivity() {
         loadingView = findViewById(R.id.pb_loading)
         emptyView = findViewById(R.id.tvEmpty)
 
-        adapter = FileListAdapter2(this, FileListClickHandler(this))
+        adapter = RecentFileAdapter(this, FileListClickHandler(this))
         recyclerView.layoutManager = LinearLayoutManager(this)
         recyclerView.adapter = adapter
         toolbar.setNavigationOnClickListener { close() }

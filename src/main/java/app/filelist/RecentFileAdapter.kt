@@ -17,10 +17,10 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
-class FileListAdapter2(
+class RecentFileAdapter(
     val context: Context,
     handler: FileListClickHandler
-) : RecyclerView.Adapter<FileListAdapter2.ViewHolder>() {
+) : RecyclerView.Adapter<RecentFileAdapter.ViewHolder>() {
     init {
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
     }
