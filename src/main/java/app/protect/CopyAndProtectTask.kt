@@ -4,7 +4,6 @@ import app.db.bind.AppDatabase
 import app.helper.MiscUtils
 import net.sollelor.app.db.ProtectFileBean
 import net.sollelor.app.service.FileProtectService
-import net.sollelor.app.utils.recoverDirPath as recoverDirectory
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -16,7 +15,6 @@ class CopyAndProtectTask(
     val fileName: String
 ) : Runnable{
     override fun run() {
-        val recoverDirPath = recoverDirectory
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
 
         var copied = false
