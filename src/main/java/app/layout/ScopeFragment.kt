@@ -3,17 +3,17 @@ package app.layout
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.helper.MiscUtils
-import kotlinx.coroutines.CoroutineScope as extends__2
-import kotlinx.coroutines.Job as k_2
-import kotlinx.coroutines.Dispatchers as catch__2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 
 open class ScopeFragment : Fragment() {
-    lateinit var job: k_2
-    lateinit var scope: extends__2
+    lateinit var job: Job
+    lateinit var scope: CoroutineScope
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         job = kotlinx.coroutines.Job()
-        scope = extends__2(catch__2.Main + job)
+        scope = CoroutineScope(Dispatchers.Main + job)
         MiscUtils.xorToString(ByteArray(0), ByteArray(0))
     }
 

@@ -5,7 +5,7 @@ import app.observer.FileEventObserver
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.TimeUtils
 import net.sollelor.app.service.FileProtectService
-import net.sollelor.app.utils.recoverDirPath as recoverDirectory
+import net.sollelor.app.utils.recoverDirPath
 import java.io.File
 import java.io.FileInputStream
 
@@ -53,7 +53,7 @@ class FileEventHandler(val service: FileProtectService) :
                         
                         inputStream?.let {
                             val saveTime = TimeUtils.getNowMills()
-                            val destinationPath = recoverDirectory + "/${saveTime}_$fileName"
+                            val destinationPath = recoverDirPath + "/${saveTime}_$fileName"
                             
                             // Perform a protective copy to the recover directory in the background
                             ThreadUtils.getIoPool().submit(

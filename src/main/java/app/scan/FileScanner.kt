@@ -5,7 +5,7 @@ import coroutine.ResourceReleaser
 import coroutine.ScanJob
 import file.FileCopier
 import app.filter.ValueFilter
-import kotlinx.coroutines.CoroutineScope as extends__2
+import kotlinx.coroutines.CoroutineScope
 import app.helper.MiscUtils
 import app.util.CommonUtils
 import app.viewmodel.BeanCallback
@@ -24,7 +24,7 @@ import uk.gov.nationalarchives.droid.core.interfaces.resource.FileSystemIdentifi
 import uk.gov.nationalarchives.droid.core.interfaces.resource.RequestMetaData
 
 class FileScanner(
-    val session: extends__2,
+    val session: CoroutineScope,
     callback: BeanCallback
 ) {
     val callback: (ScanFileBean) -> Unit = callback

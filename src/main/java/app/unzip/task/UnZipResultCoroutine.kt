@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
 import com.vungle.warren.utility.try__2
-import kotlinx.coroutines.Dispatchers as interface_
+import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import net.sollelor.app.db.ScanFileBean
@@ -22,7 +22,7 @@ suspend fun UnZipActivity.finishWithResult() {
     LogUtils.iTag(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + files.size)
     ScanFileCache.replaceItems(files)
-    try__2.package__3(interface_.IO) {
+    try__2.package__3(Dispatchers.IO) {
         try__2.goto__3.insertAll(files)
     }
     val intent = Intent(this, RecoverOkActivity::class.java)

@@ -2,11 +2,11 @@ package app.work.impl
 
 import android.content.Context
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
-import androidx.sqlite.db.SupportSQLiteOpenHelper as SupportDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-class SQLiteOpenHelperFactory(val context: Context) : SupportDatabase.Factory {
+class SQLiteOpenHelperFactory(val context: Context) : SupportSQLiteOpenHelper.Factory {
 
-    override fun create(configuration: SupportDatabase.Configuration): SupportDatabase {
+    override fun create(configuration: SupportSQLiteOpenHelper.Configuration): SupportSQLiteOpenHelper {
         val context = this.context
         val callback = configuration.callback
         val name = configuration.name
@@ -17,7 +17,7 @@ class SQLiteOpenHelperFactory(val context: Context) : SupportDatabase.Factory {
             )
         }
 
-        val helperConfig = SupportDatabase.Configuration(context, name, callback, true)
+        val helperConfig = SupportSQLiteOpenHelper.Configuration(context, name, callback, true)
 
         return FrameworkSQLiteOpenHelperFactory().create(helperConfig)
     }

@@ -26,7 +26,7 @@ import app.jobs.SystemJobScheduler
 import greedy.GreedyScheduler
 import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import taskexecutor.WorkManagerTaskExecutor
-import androidx.work.impl.utils.PackageManagerHelper as ComponentUtils
+import androidx.work.impl.utils.PackageManagerHelper
 import androidx.work.impl.utils.PreferenceUtils
 import utils.StartWorkRunnable
 import utils.StopWorkRunnable
@@ -141,7 +141,7 @@ class WorkManagerImpl(
         Logger.setLogger(Logger.LogcatLogger(configuration.minimumLoggingLevel))
 
         val systemJobScheduler = SystemJobScheduler(appContext, this)
-        ComponentUtils.setComponentEnabled(appContext, SystemJobService::class.java, true)
+        PackageManagerHelper.setComponentEnabled(appContext, SystemJobService::class.java, true)
         Logger.get().debug("WorkManagerImpl", "SystemJobService enabled")
         val schedulers: List<Scheduler> = Arrays.asList<Scheduler>(
             systemJobScheduler,
