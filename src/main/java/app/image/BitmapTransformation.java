@@ -41,6 +41,6 @@ public abstract class BitmapTransformation
     int height = outHeight == Target.SIZE_ORIGINAL ? toTransform.getHeight() : outHeight;
     Bitmap transformed = transform(pool, toTransform, width, height);
     return toTransform.equals(transformed) ? resource
-        : CheckedChangeListener.obtain(transformed, pool);
+        : BitmapResource.obtain(transformed, pool);
   }
 }

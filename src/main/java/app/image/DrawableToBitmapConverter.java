@@ -28,7 +28,7 @@ public final class DrawableToBitmapConverter {
    * Animatable drawables give a null bitmap. So does an Integer.MIN_VALUE size with no positive
    * intrinsic size in that dimension.
    */
-  public static CheckedChangeListener toBitmap(BitmapPool bitmapPool, Drawable inputDrawable,
+  public static BitmapResource toBitmap(BitmapPool bitmapPool, Drawable inputDrawable,
       int width, int height) {
     Drawable drawable = inputDrawable.getCurrent();
 
@@ -83,7 +83,7 @@ public final class DrawableToBitmapConverter {
       // Set on every non-bitmap, non-animatable path, including those that left result null.
       isAvailable = true;
     }
-    return CheckedChangeListener.obtain(
+    return BitmapResource.obtain(
         result, isAvailable ? bitmapPool : noOpCallback);
   }
 }

@@ -29,7 +29,7 @@ public final class DrawableTransformation implements Transformation<Drawable> {
       int outWidth, int outHeight) {
     BitmapPool bitmapPool = BitmapPool.from(com.bumptech.glide.Glide.get(context).getBitmapPool());
     final Drawable drawable = (Drawable) resource.get();
-    CheckedChangeListener drawableBitmap = DrawableToBitmapConverter.toBitmap(bitmapPool, drawable,
+    BitmapResource drawableBitmap = DrawableToBitmapConverter.toBitmap(bitmapPool, drawable,
         outWidth, outHeight);
     if (drawableBitmap == null) {
       // Optional transformations pass unconvertible drawables through unchanged, while required
@@ -53,7 +53,7 @@ public final class DrawableTransformation implements Transformation<Drawable> {
 
     Resources resources = context.getResources();
     // A changed bitmap is wrapped again with the context's Resources.
-    return new CheckedChangeListener(resources, transformed);
+    return new BitmapResource(resources, transformed);
   }
 
   @Override

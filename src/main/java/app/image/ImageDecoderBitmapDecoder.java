@@ -24,7 +24,7 @@ public final class ImageDecoderBitmapDecoder implements ResourceDecoder {
   public final BitmapPoolImpl bitmapPool =
       new BitmapPoolImpl();
 
-  public final CheckedChangeListener decode(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
+  public final BitmapResource decode(ImageDecoder.Source source, int width, int height, Options options) throws IOException {
     // ImageDecoder calls the listener after reading the header and before decoding pixels.
     HeaderDecodedListener listener = new HeaderDecodedListener(width, height, options);
     Bitmap result = ImageDecoder.decodeBitmap(/* src= */ source, listener);
@@ -34,7 +34,7 @@ public final class ImageDecoderBitmapDecoder implements ResourceDecoder {
       result.getHeight();
     }
 
-    return new CheckedChangeListener(result, bitmapPool);
+    return new BitmapResource(result, bitmapPool);
   }
 
   @Override

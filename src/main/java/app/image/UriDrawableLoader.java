@@ -62,7 +62,7 @@ public final class UriDrawableLoader implements ResourceDecoder {
       case 0:
         Resource resource = delegate.decode(model, width, height, options);
         // A null delegate result stays null rather than being wrapped.
-        return (resource != null) ? new CheckedChangeListener((Resources) context, resource) : null;
+        return (resource != null) ? new BitmapResource((Resources) context, resource) : null;
       default:
         {
           Resource struct = ((ResourceDrawableDecoder) delegate).decodeDrawable((Uri) model, options);

@@ -12,7 +12,7 @@ import app.engine.Resource;
  * its pool when recycled. Kind 1 wraps a bitmap resource and hands out a new BitmapDrawable of it
  * for the given Resources on each get; recycling recycles the wrapped resource.
  */
-public final class CheckedChangeListener implements Resource {
+public final class BitmapResource implements Resource {
 
   public final int kind;
   public final Bitmap bitmap;
@@ -20,7 +20,7 @@ public final class CheckedChangeListener implements Resource {
   public final Resources resources;
   public final Resource bitmapResource;
 
-  public CheckedChangeListener(Bitmap bitmap, BitmapPool bitmapPool) {
+  public BitmapResource(Bitmap bitmap, BitmapPool bitmapPool) {
     this.kind = 0;
     this.bitmap = bitmap;
     this.bitmapPool = bitmapPool;
@@ -28,7 +28,7 @@ public final class CheckedChangeListener implements Resource {
     this.bitmapResource = null;
   }
 
-  public CheckedChangeListener(Resources resources, Resource bitmapResource) {
+  public BitmapResource(Resources resources, Resource bitmapResource) {
     this.kind = 1;
     this.bitmap = null;
     this.bitmapPool = null;
@@ -37,8 +37,8 @@ public final class CheckedChangeListener implements Resource {
   }
 
   /** Null for a null bitmap, else a kind 0 resource. */
-  public static CheckedChangeListener obtain(Bitmap bitmap, BitmapPool bitmapPool) {
-    return bitmap == null ? null : new CheckedChangeListener(bitmap, bitmapPool);
+  public static BitmapResource obtain(Bitmap bitmap, BitmapPool bitmapPool) {
+    return bitmap == null ? null : new BitmapResource(bitmap, bitmapPool);
   }
 
   @Override
