@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.ui.handlers.ActionClickListener
 import app.ui.handlers.MultiActionClickListener
 import app.ui.handlers.RecoverClickListener
-import app.views.FileItemBinding
+import app.views.DialogPeriodBinding
 import kotlin.jvm.internal.Ref
 import net.sollelor.app.ui.activity.FileProtectActivity
 import net.sollelor.app.utils.getProtectPeriodDays
@@ -14,7 +14,7 @@ import net.sollelor.app.utils.getProtectPeriodDays
 class ProtectPeriodDialog(activity: FileProtectActivity, val action: (() -> Unit)?) : BaseDialog(activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val binding = FileItemBinding.inflate(layoutInflater)
+        val binding = DialogPeriodBinding.inflate(layoutInflater)
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
         val counter = Ref.IntRef()
@@ -28,12 +28,12 @@ class ProtectPeriodDialog(activity: FileProtectActivity, val action: (() -> Unit
     companion object {
         // Shows the count; a period is one day at least
         @JvmStatic
-        fun applyCount(binding: FileItemBinding, counter: Ref.IntRef) {
+        fun applyCount(binding: DialogPeriodBinding, counter: Ref.IntRef) {
             binding.periodDay.text = counter.element.toString()
             binding.dayReduce.isEnabled = counter.element > 1
         }
 
         @JvmStatic
-        fun bindItem(binding: FileItemBinding, counter: Ref.IntRef) = applyCount(binding, counter)
+        fun bindItem(binding: DialogPeriodBinding, counter: Ref.IntRef) = applyCount(binding, counter)
     }
 }

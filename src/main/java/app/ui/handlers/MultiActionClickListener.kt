@@ -9,7 +9,7 @@ import app.filedetail.DialogHolder
 import app.filelist.FileListAdapter
 import app.filelist.RecycleBinAdapter
 import app.helper.MiscUtils.Companion.xorToString
-import app.views.FileItemBinding
+import app.views.DialogPeriodBinding
 import com.vungle.warren.utility.try__2
 import kotlin.jvm.internal.Ref
 import net.sollelor.app.db.ScanFileBean
@@ -73,7 +73,7 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
 
             else -> {
                 val counter = target as Ref.IntRef
-                val binding = payload as FileItemBinding
+                val binding = payload as DialogPeriodBinding
                 counter.element++
                 ProtectPeriodDialog.bindItem(binding, counter)
             }

@@ -3,7 +3,7 @@ package app.ui.handlers
 import androidx.lifecycle.lifecycleScope
 import android.animation.ObjectAnimator
 import android.view.View
-import app.views.FileItemBinding
+import app.views.DialogPeriodBinding
 import app.filedetail.ProtectPeriodDialog
 import app.filelist.FileEntry
 import app.filelist.RecentFileAdapter
@@ -104,7 +104,7 @@ class RecoverClickListener(
             // 计数减一并刷新显示
             else -> {
                 val counter = target as Ref.IntRef
-                val binding = extra as FileItemBinding
+                val binding = extra as DialogPeriodBinding
                 counter.element--
                 ProtectPeriodDialog.applyCount(binding, counter)
             }

@@ -12,7 +12,7 @@ import app.helper.MiscUtils;
 import com.photobackup.restore.device.image.contacts.recovery.R;
 
 // The protection period dialog (R.layout.dialog_period): the days, one less, one more, save.
-public final class FileItemBinding {
+public final class DialogPeriodBinding {
 
 	@NonNull
 	public final LinearLayout root;
@@ -29,7 +29,7 @@ public final class FileItemBinding {
 	@NonNull
 	public final TextView savePeiZhi;
 
-	public FileItemBinding(@NonNull LinearLayout root, @NonNull TextView dayReduce,
+	public DialogPeriodBinding(@NonNull LinearLayout root, @NonNull TextView dayReduce,
 			@NonNull TextView periodDay, @NonNull TextView dayAdd, @NonNull TextView savePeiZhi) {
 		this.root = root;
 		this.dayReduce = dayReduce;
@@ -39,7 +39,7 @@ public final class FileItemBinding {
 	}
 
 	@NonNull
-	public static FileItemBinding inflate(@NonNull LayoutInflater inflater) {
+	public static DialogPeriodBinding inflate(@NonNull LayoutInflater inflater) {
 		View rootView = inflater.inflate(R.layout.dialog_period, null, false);
 		int id = R.id.dayReduce;
 		TextView dayReduce = (TextView) AppHelpers.findChildViewById(id, rootView);
@@ -53,7 +53,7 @@ public final class FileItemBinding {
 					id = R.id.savePeiZhi;
 					TextView savePeiZhi = (TextView) AppHelpers.findChildViewById(id, rootView);
 					if (savePeiZhi != null) {
-						return new FileItemBinding((LinearLayout) rootView, dayReduce, periodDay, dayAdd,
+						return new DialogPeriodBinding((LinearLayout) rootView, dayReduce, periodDay, dayAdd,
 							savePeiZhi);
 					}
 				}
