@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.recyclerview.widget.RecyclerView
 import app.ImageLoader
-import app.databinding.FileItemBinding
+import app.databinding.ArchiveItemBinding
 import file.FileCopier
 import app.filter.ValueFilter
 import app.helper.MiscUtils
@@ -96,7 +96,7 @@ class FileAdapter(
         val binding = bind(itemView)
 
         companion object {
-            private fun bind(view: View): FileItemBinding {
+            private fun bind(view: View): ArchiveItemBinding {
                 val checkBox = AppHelpers.findChildViewById(R.id.cb, view)
                 val ivIcon = AppHelpers.findChildViewById(R.id.fileIc, view)
                 val tvName = AppHelpers.findChildViewById(R.id.fileName, view)
@@ -118,11 +118,10 @@ class FileAdapter(
                         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + missingId
                     )
                 }
-                val item_fileBinding = FileItemBinding(
+                return ArchiveItemBinding(
                     view as RelativeLayout, checkBox as AppCompatCheckBox,
                     ivIcon as ImageView, tvName as TextView, tvSize as TextView
                 )
-                return item_fileBinding
             }
         }
     }

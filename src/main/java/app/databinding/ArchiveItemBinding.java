@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
  * Binding of one row of the archive viewer (R.layout.b7: cb, fileIc, fileName, fileSize); not
  * {@code app.binding.FileItemBinding}, which binds the recovered-file rows.
  */
-public final class FileItemBinding {
+public final class ArchiveItemBinding {
 
 	@NonNull
 	public final AppCompatCheckBox checkBox;
@@ -25,7 +25,7 @@ public final class FileItemBinding {
 	@NonNull
 	public final TextView fileSize;
 
-	public FileItemBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatCheckBox checkBox,
+	public ArchiveItemBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatCheckBox checkBox,
 			@NonNull ImageView fileIcon, @NonNull TextView fileName, @NonNull TextView fileSize) {
 		this.checkBox = checkBox;
 		this.fileIcon = fileIcon;
