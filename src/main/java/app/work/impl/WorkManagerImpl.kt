@@ -122,7 +122,7 @@ class WorkManagerImpl(
         }
         database = builder
             .setQueryExecutor(queryExecutor)
-            .addCallback(MediaScanner())
+            .addCallback(WorkDatabaseCallback())
             .addMigrations(WorkDatabaseMigrations.MIGRATION_1_2)
             .addMigrations(WorkDatabaseMigrations.RescheduleMigration(applicationContext, 2, 3))
             .addMigrations(WorkDatabaseMigrations.MIGRATION_3_4)

@@ -6,4 +6,4 @@ import androidx.room.RoomDatabase
  * The callback WorkManagerImpl adds to its database builder. Its callers give it no work of its
  * own: it keeps Room's default create and open steps.
  */
-class MediaScanner : RoomDatabase.Callback()
+class WorkDatabaseCallback : RoomDatabase.Callback()
