@@ -48,7 +48,7 @@ class WorkManagerImpl(
         val sLock = Object()
 
         @JvmStatic
-        fun initialize2(context: Context, configuration: Configuration) {
+        fun initialize(context: Context, configuration: Configuration) {
             synchronized(sLock) {
                 if (sInstance != null && sDelegatedInstance != null) {
                     throw IllegalStateException("WorkManager is already initialized.  Did you try to initialize it manually without disabling " +
@@ -78,7 +78,7 @@ class WorkManagerImpl(
                 if (instance == null) {
                     val applicationContext = context.getApplicationContext()
                     if (applicationContext is Configuration.Provider) {
-                        initialize2(applicationContext, (applicationContext as Configuration.Provider).getWorkManagerConfiguration())
+                        initialize(applicationContext, (applicationContext as Configuration.Provider).getWorkManagerConfiguration())
                         instance = getInstance(applicationContext)
                     } else {
                         throw IllegalStateException("WorkManager is not initialized properly.  You have explicitly disabled WorkManagerInitializer in your manifest, have not manually called WorkManager#initialize at this point, and your Application does not implement Configuration.Provider.")
