@@ -3,7 +3,7 @@ package app.callback;
 /**
  * Action with no arguments and no return value, invoked through run.
  */
-public interface Task2 {
+public interface Task {
 
     void run();
 
