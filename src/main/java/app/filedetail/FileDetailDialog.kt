@@ -65,9 +65,9 @@ class FileDetailDialog(
             recoverBinding.iconView.visibility = View.GONE
 
             val fileType = when {
-                ValueFilter.primaryExtensions.contains(it.extension) -> R.string.cu
-                ValueFilter.alternateExtensions.contains(it.extension) -> R.string.cu
-                ValueFilter.secondaryExtensions.contains(it.extension) -> R.string.ct
+                ValueFilter.imageTypes.contains(it.extension) -> R.string.cu
+                ValueFilter.videoTypes.contains(it.extension) -> R.string.cu
+                ValueFilter.audioTypes.contains(it.extension) -> R.string.ct
                 else -> R.string.cs
             }.let { context.getString(it) }
             recoverBinding.textView.text = fileType

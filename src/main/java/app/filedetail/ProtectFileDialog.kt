@@ -49,7 +49,7 @@ class ProtectFileDialog(activity: FileProtectActivity,
             binding.run {
                 recoverBinding.hintText.visibility = View.GONE
                 recoverBinding.statusText.text =
-                        if (ValueFilter.extensions.contains(file.extension)) context.getString(R.string.cs)
+                        if (ValueFilter.documentTypes.contains(file.extension)) context.getString(R.string.cs)
 							else context.getString(R.string.cu)
                 setHighlightedText(context.getString(R.string.cd) + "  " + file.originalFilePath, context.getString(R.string.cd), binding.fileLocationText as TextView)
                 setHighlightedText(context.getString(R.string.ce) + "  " + CommonUtils.formatNumber(file.fileSize), context.getString(R.string.ce), binding.fileSizeText as TextView)

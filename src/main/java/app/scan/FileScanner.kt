@@ -101,7 +101,7 @@ class FileScanner(
                 // Loại quét đặc biệt: bỏ qua các phần mở rộng bị loại trừ
                 if (type == MiscUtils.xorToString(byteArrayOf(-55, 86, -37, 91, -59, 65, -61, 69, -33, 74, -34, 90, -39, 64, -41, 80, -44, 65, -55), byteArrayOf(-102, 21))) {
                     val ext = FileCopier.getExtension(file)
-                    if (ext in ValueFilter.getBreakValues()) continue
+                    if (ext in ValueFilter.archiveTypes) continue
 
                     if (FileCopier.getExtension(file) == MiscUtils.xorToString(byteArrayOf(), byteArrayOf())) {
                         val bean = ScanFileBean().apply {

@@ -9,12 +9,12 @@ object ScanFileAction {
     @JvmStatic
     suspend fun execute(repository: FileScanner, fileType: String, fileName: String) {
         repository.allowedExtensions = when (fileType) {
-            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> ValueFilter.firstCategoryExtensions
-            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> ValueFilter.secondCategoryExtensions
-            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> ValueFilter.thirdCategoryExtensions
-            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> ValueFilter.defaultExtensions
-            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> ValueFilter.fourthCategoryExtensions
-            else -> ValueFilter.defaultExtensions
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> ValueFilter.imageTypes
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> ValueFilter.videoTypes
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> ValueFilter.audioTypes
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> ValueFilter.documentTypes
+            MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) -> ValueFilter.archiveTypes
+            else -> ValueFilter.documentTypes
         }
 
         val signatureFile = repository.dataDir + "/" + fileName

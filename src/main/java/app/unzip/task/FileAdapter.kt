@@ -60,13 +60,13 @@ class FileAdapter(
             val fileIcon = fileItemBinding.fileIcon as ImageView
             // The icon depends on which extension group the file belongs to
             when {
-                ValueFilter.caseValues.contains(extension) ->
+                ValueFilter.imageTypes.contains(extension) ->
                     ImageLoader.loadImage(context, R.drawable.dd, fileIcon)
-                ValueFilter.gotoValues.contains(extension) ->
+                ValueFilter.documentTypes.contains(extension) ->
                     ImageLoader.loadImage(context, R.drawable.df, fileIcon)
-                ValueFilter.elseValues.contains(extension) ->
+                ValueFilter.videoTypes.contains(extension) ->
                     ImageLoader.loadImage(context, R.drawable.db, fileIcon)
-                ValueFilter.thisValues.contains(extension) ->
+                ValueFilter.audioTypes.contains(extension) ->
                     ImageLoader.loadImage(context, R.drawable.dc, fileIcon)
                 else ->
                     ImageLoader.loadImage(context, R.drawable.de, fileIcon)
