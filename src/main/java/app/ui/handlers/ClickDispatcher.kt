@@ -7,7 +7,7 @@ import app.filedetail.FileDetailDialog
 import app.filedetail.ProtectFileDialog
 import app.helper.MiscUtils
 import app.util.CommonUtils
-import app.vault.showVaultDetail
+import app.vault.moveOutOfVault
 import app.vault.VaultFilePreviewFragment
 import com.blankj.utilcode.util.ActivityUtils
 import com.vungle.warren.utility.try__2
@@ -81,7 +81,7 @@ class ClickDispatcher(
                 }
                 if (allow) {
                     self.scope.launch {
-                        self.showVaultDetail()
+                        self.moveOutOfVault()
                     }
                 }
             }

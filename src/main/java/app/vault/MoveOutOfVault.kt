@@ -13,7 +13,7 @@ import net.sollelor.app.ui.activity.vault.VaultListActivity
 import net.sollelor.app.utils.scanMediaFiles
 import java.io.File
 
-suspend fun VaultFilePreviewFragment.showVaultDetail() {
+suspend fun VaultFilePreviewFragment.moveOutOfVault() {
     (binding.loadingLayout as RelativeLayout).visibility = View.VISIBLE
     (binding.animationView as LottieAnimationView).playAnimation()
     withContext(Dispatchers.IO) {
