@@ -1,10 +1,8 @@
 package app.vault
 
 import android.view.View
-import android.widget.RelativeLayout
 import app.db.bind.AppDatabase
 import file.FileCopier
-import com.airbnb.lottie.LottieAnimationView
 import com.blankj.utilcode.util.FileUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -14,8 +12,8 @@ import net.sollelor.app.utils.scanMediaFiles
 import java.io.File
 
 suspend fun VaultFilePreviewFragment.moveOutOfVault() {
-    (binding.loadingLayout as RelativeLayout).visibility = View.VISIBLE
-    (binding.animationView as LottieAnimationView).playAnimation()
+    binding.loadingLayout.visibility = View.VISIBLE
+    binding.animationView.playAnimation()
     withContext(Dispatchers.IO) {
         try {
             val filePath = File(file.filePath)
@@ -31,6 +29,6 @@ suspend fun VaultFilePreviewFragment.moveOutOfVault() {
         }
     }
     delay(3000)
-    (binding.animationView as LottieAnimationView).cancelAnimation()
+    binding.animationView.cancelAnimation()
     (activity as VaultListActivity).hideFragment(this)
 }
