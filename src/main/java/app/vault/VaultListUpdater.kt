@@ -17,23 +17,23 @@ class VaultListUpdater(val activity: VaultMainActivity) : (List<VaultFileBean>) 
              * 更新文件统计信息
              */
             val photoFiles = vaultFiles.filter { it.fileType == 1 }
-            val size: Int = photoFiles.size
+            val photoCount: Int = photoFiles.size
 
             val videoFiles = vaultFiles.filter { it.fileType == 2 }
-            val size1: Int = videoFiles.size
+            val videoCount: Int = videoFiles.size
 
             val audioFiles = vaultFiles.filter { it.fileType == 3 }
-            val size2: Int = audioFiles.size
+            val audioCount: Int = audioFiles.size
 
             val otherFiles = vaultFiles.filter { it.fileType == 4 }
-            val size3: Int = otherFiles.size
+            val otherCount: Int = otherFiles.size
 
-            activity.binding.photoIcon.setFileCount(size)
-            activity.binding.videoIcon.setFileCount(size1)
-            activity.binding.audioIcon.setFileCount(size2)
-            activity.binding.otherIcon.setFileCount(size3)
+            activity.binding.photoIcon.setFileCount(photoCount)
+            activity.binding.videoIcon.setFileCount(videoCount)
+            activity.binding.audioIcon.setFileCount(audioCount)
+            activity.binding.otherIcon.setFileCount(otherCount)
 
-            if (size == 0 && size1 == 0 && size2 == 0 && size3 == 0) {
+            if (photoCount == 0 && videoCount == 0 && audioCount == 0 && otherCount == 0) {
                 (activity.binding.recoverBinding as TextView).setText(R.string.vault_empty_hint)
             } else {
                 (activity.binding.recoverBinding as TextView).setText(R.string.vault_hint)
