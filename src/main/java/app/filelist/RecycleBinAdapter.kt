@@ -84,8 +84,8 @@ class RecycleBinAdapter(
         holder.highlightText(fSize,highlightText,holder.fileSize)
 
         val recoverTime = context.getString(R.string.cf) + "  "+ TimeUtils.millis2String(recycleBinBean.recoverTime)
-        val recoverTime2 = context.getString(R.string.cf)
-        holder.highlightText(recoverTime,recoverTime2,holder.recoverTime)
+        val recoverTimeLabel = context.getString(R.string.cf)
+        holder.highlightText(recoverTime,recoverTimeLabel,holder.recoverTime)
 
         holder.itemView.setOnClickListener { listener(recycleBinBean) }
 
