@@ -150,8 +150,7 @@ class WorkManagerImpl(
 
         val processor = Processor(context, configuration, saved, database, schedulers)
 
-        val appContext2 = context.getApplicationContext()
-        this.mContext = appContext2
+        this.mContext = appContext
         this.mConfiguration = configuration
         this.mWorkTaskExecutor = saved
         this.mWorkDatabase = database
@@ -159,10 +158,10 @@ class WorkManagerImpl(
         this.mProcessor = processor
         this.mPreferenceUtils = PreferenceUtils(database)
         this.mForceStopRunnableCompleted = false
-        if (appContext2.isDeviceProtectedStorage()) {
+        if (appContext.isDeviceProtectedStorage()) {
             throw IllegalStateException("Cannot initialize WorkManager in direct boot mode")
         } else {
-            (this.mWorkTaskExecutor as WorkManagerTaskExecutor).execute(ForceStopRunnable(appContext2, this))
+            (this.mWorkTaskExecutor as WorkManagerTaskExecutor).execute(ForceStopRunnable(appContext, this))
         }
     }
 
