@@ -5,7 +5,6 @@ import kotlinx.coroutines.withContext
 
 suspend fun VaultFragment.scanFilesInBackground() {
     // Media is queried off the main thread, the list is refreshed afterwards
-    var obj = withContext(Dispatchers.IO) { queryMediaFiles() }
-    vaultFiles = obj
+    vaultFiles = withContext(Dispatchers.IO) { queryMediaFiles() }
     setupRecyclerView()
 }
