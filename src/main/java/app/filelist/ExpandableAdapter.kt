@@ -27,10 +27,6 @@ abstract class ExpandableAdapter<VH : ExpandableAdapter.ViewHolder> : RecyclerVi
 
     abstract fun onBindChildViewHolder(holder: VH, groupPosition: Int, childPosition: Int)
 
-    fun groupCount(): Int = getGroupCount()
-
-    fun childCount(groupPosition: Int): Int = getChildCount(groupPosition)
-
     override fun getItemCount(): Int {
         var count = 0
         for (group in 0 until getGroupCount()) {
@@ -63,6 +59,3 @@ abstract class ExpandableAdapter<VH : ExpandableAdapter.ViewHolder> : RecyclerVi
         throw IndexOutOfBoundsException("row $position")
     }
 }
-
-// The name the list adapters extend it by
-typealias RecyclerAdapter<VH> = ExpandableAdapter<VH>

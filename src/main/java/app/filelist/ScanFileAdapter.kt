@@ -32,7 +32,7 @@ class ScanFileAdapter(
     val onFileClick: ((ScanFileBean) -> Unit),
     val onSelectionChanged: ((Boolean, ScanFileBean, CompoundButton?) -> Unit)
 ) :
-    RecyclerAdapter<ExpandableAdapter.ViewHolder>() {
+    ExpandableAdapter<ExpandableAdapter.ViewHolder>() {
 
     override fun getChildCount(groupPosition: Int): Int {
         if (groupPosition < 0 || groupPosition > (this@ScanFileAdapter.groups.size - 1)) {

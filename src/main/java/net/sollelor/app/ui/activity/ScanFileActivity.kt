@@ -160,7 +160,7 @@ class ScanFileActivity : BaseActivity() {
                 val adapter = page.adapter
                 if (adapter != null) {
                     // Finds the flat adapter position of the new child: each group is a header row followed by its children
-                    val groupCount = adapter.groupCount()
+                    val groupCount = adapter.getGroupCount()
                     var groupIndex = 0
                     var groupStart = 0
                     while (true) {
@@ -169,13 +169,13 @@ class ScanFileActivity : BaseActivity() {
                         }
                         val firstChildPosition = groupStart + 1
                         if (groupPosition == groupIndex) {
-                            if (childPosition >= adapter.childCount(groupPosition)) {
+                            if (childPosition >= adapter.getChildCount(groupPosition)) {
                                 throw IllegalStateException(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + childPosition)
                             }
                             adapter.notifyItemInserted(childPosition + firstChildPosition)
                             break
                         }
-                        groupStart = firstChildPosition + adapter.childCount(groupIndex)
+                        groupStart = firstChildPosition + adapter.getChildCount(groupIndex)
                         groupIndex++
                     }
                 }
