@@ -10,7 +10,7 @@ class ItemCheckedListener(val owner: Any, val syncAdapter: RecyclerView.Adapter<
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when(type){
             0-> { (owner as VaultFileBean).apply { if (buttonView.isPressed) { selected = isChecked; (syncAdapter as VaultFileAdapter).onSelectionChanged.invoke(this, isChecked)} } }
-            else-> { (owner as FileItem).apply { if (buttonView.isPressed) { selected = isChecked; (syncAdapter as FileAdapter).selectionListener.invoke(this, isChecked)} } }
+            else-> { (owner as FileItem).apply { if (buttonView.isPressed) { selected = isChecked; (syncAdapter as FileAdapter).onSelectionChanged.invoke(this, isChecked)} } }
         }
     }
 

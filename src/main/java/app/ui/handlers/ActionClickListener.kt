@@ -69,7 +69,7 @@ internal class ActionClickListener(
                 val fileItem = actionTarget as FileItem
                 val adapter = actionPayload as FileAdapter
                 if (fileItem.isDirectory) {
-                    val clickListener = adapter.clickListener
+                    val clickListener = adapter.onFolderClick
                     clickListener.invoke(fileItem)
                 }
              }

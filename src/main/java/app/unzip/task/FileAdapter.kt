@@ -32,10 +32,6 @@ class FileAdapter(
 
     val context: Context = context
 
-    // The row listeners under the names the row handlers call them by
-    val selectionListener: (FileItem, Boolean) -> Unit get() = onSelectionChanged
-    val clickListener: (FileItem) -> Unit get() = onFolderClick
-
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(context).inflate(R.layout.b7, parent, false)
         return FileViewHolder(view)
