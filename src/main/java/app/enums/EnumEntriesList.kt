@@ -2,13 +2,13 @@
 
 package app.enums
 
-import app.functions.Callback
+import app.functions.Func0
 import java.io.Serializable
 import kotlin.enums.EnumEntriesSerializationProxy
 
 public class EnumEntriesList<T : Enum<T>>(supplier: EnumValuesSupplier) : AbstractList<T>(), Serializable {
     @JvmField
-    public val valuesSupplier: Callback<Array<T>>
+    public val valuesSupplier: Func0<Array<T>>
     
     @Volatile
     @JvmField
@@ -19,7 +19,7 @@ public class EnumEntriesList<T : Enum<T>>(supplier: EnumValuesSupplier) : Abstra
 
     init {
         @Suppress("UNCHECKED_CAST")
-        valuesSupplier = supplier as Callback<Array<T>>
+        valuesSupplier = supplier as Func0<Array<T>>
     }
 
     public override operator fun get(index: Int): T {

@@ -1,7 +1,7 @@
 package app.enums
 
-import app.functions.Callback
+import app.functions.Func0
 
-class EnumValuesSupplier(@JvmField val values: Array<Enum<*>>) : Callback<Any> {
+class EnumValuesSupplier(@JvmField val values: Array<Enum<*>>) : Func0<Any> {
     override fun invoke(): Any = values
 }
