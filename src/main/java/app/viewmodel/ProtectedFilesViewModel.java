@@ -18,6 +18,6 @@ public final class ProtectedFilesViewModel extends ViewModel {
      */
     public ProtectedFilesViewModel() {
         AppDatabase dbInstance = app.db.bind.AppDatabase.getInstance();
-        protectedFiles = dbInstance.protectFileDao().getAll();
+        protectedFiles = dbInstance.protectFileDao().queryProtectFilesFlow();
     }
 }

@@ -19,7 +19,7 @@ public final class VaultViewModel extends ViewModel {
      */
     public VaultViewModel() {
         AppDatabase database = app.db.bind.AppDatabase.getInstance();
-        vaultFiles = database.vaultFileDao().getAll();
+        vaultFiles = database.vaultFileDao().queryVaultFiles();
     }
 
 }

@@ -15,10 +15,5 @@ public interface ProtectFileDao {
 
     LiveData<List<ProtectFileBean>> queryProtectFilesFlow();
 
-    // The protected files' list, as its view model asks for it
-    default LiveData<List<ProtectFileBean>> getAll() {
-        return queryProtectFilesFlow();
-    }
-
     void insert(ProtectFileBean... bean);
 }

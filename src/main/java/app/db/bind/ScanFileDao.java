@@ -14,9 +14,4 @@ public interface ScanFileDao {
     void delete(ScanFileBean... bean);
 
     LiveData<List<ScanFileBean>> queryScanFilesFlow();
-
-    // The recycle bin's list, as its screen asks for it
-    default LiveData<List<ScanFileBean>> queryAll() {
-        return queryScanFilesFlow();
-    }
 }

@@ -17,13 +17,4 @@ public interface VaultFileDao {
 
     LiveData<List<VaultFileBean>> queryVaultFilesByType(int fileType);
 
-    // The names the vault's screens ask by: every file, or those of one type (1-4)
-    default LiveData<List<VaultFileBean>> getAll() {
-        return queryVaultFiles();
-    }
-
-    default LiveData<List<VaultFileBean>> getFilesByMode(int fileType) {
-        return queryVaultFilesByType(fileType);
-    }
-
 }

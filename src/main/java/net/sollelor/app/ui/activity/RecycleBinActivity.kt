@@ -90,7 +90,7 @@ class RecycleBinActivity : BaseActivity() {
                                         val provider = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())
                                         BaseViewModel()
                                         provider.get(BaseViewModel::class.java)
-                                        AppDatabase.getInstance().scanFileDao().queryAll()
+                                        AppDatabase.getInstance().scanFileDao().queryScanFilesFlow()
                                             .observe(this, ObserverCallback(UpdateRecycleListAction(this)))
                                         binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 3))
                                         interstitialAdManager = InterstitialAdManager()

@@ -76,7 +76,7 @@ class VaultListActivity : BaseActivity() {
 
 
         val vm = ViewModelProvider(this, ViewModelProvider.NewInstanceFactory())[VaultViewModel::class.java]
-        AppDatabase.getInstance().vaultFileDao().getFilesByMode(mode)
+        AppDatabase.getInstance().vaultFileDao().queryVaultFilesByType(mode)
             .observe(this, WrappedCallback(VaultListRefresher(this), 4))
     }
 
