@@ -55,7 +55,7 @@ class FileListAdapter(
         val item = items[position]
         val viewThumb = holder.thumbnail
         val directoryFlag = item.directoryFlag
-        if (directoryFlag.value as Boolean) {
+        if (directoryFlag.value) {
             viewThumb.setImageResource(R.drawable.dm)
         } else {
             val lowerName = item.lowerName
@@ -176,7 +176,7 @@ class FileListAdapter(
 
         holder.sizeView.text = CommonUtils.formatNumber(fileSize)
 
-        if (directoryFlag.value as Boolean) {
+        if (directoryFlag.value) {
             holder.actionView.setText(R.string.v)
         } else {
             holder.actionView.setText(R.string.w)

@@ -2,8 +2,6 @@ package app.unzip.task
 
 import android.view.KeyEvent
 import android.widget.CompoundButton
-import androidx.appcompat.widget.AppCompatCheckBox
-import holder.CheckBoxHolder
 import net.sollelor.app.ui.unzip.UnZipActivity
 import net.sollelor.app.ui.widget.RatingView
 import net.sollelor.app.utils.FileItem
@@ -40,12 +38,12 @@ class CheckedChangeListener(
                 val ratingView = activityOrWidgetRef as RatingView
                 if (buttonView!!.isPressed) {
                     if (isChecked) {
-                        ((ratingView.starBindings.slotOne as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = true
-                        ((ratingView.starBindings.slotTwo as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = true
-                        ((ratingView.starBindings.slotThree as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = true
+                        ratingView.starBindings.slotOne.checkBox.isChecked = true
+                        ratingView.starBindings.slotTwo.checkBox.isChecked = true
+                        ratingView.starBindings.slotThree.checkBox.isChecked = true
                     } else {
-                        ((ratingView.starBindings.slotFour as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = true
-                        ((ratingView.starBindings.slotFive as CheckBoxHolder).checkBox as AppCompatCheckBox).isChecked = false
+                        ratingView.starBindings.slotFour.checkBox.isChecked = true
+                        ratingView.starBindings.slotFive.checkBox.isChecked = false
                     }
                     ratingView.rating = 4
                 }

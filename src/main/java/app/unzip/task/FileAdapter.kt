@@ -41,19 +41,19 @@ class FileAdapter(
         val viewHolder = holder as FileViewHolder
         val item = items[position]
         val fileItemBinding = viewHolder.binding
-        (fileItemBinding.checkBox as AppCompatCheckBox).isChecked = item.isSelected
+        fileItemBinding.checkBox.isChecked = item.isSelected
 
         if (item.isDirectory) {
             val nameWithoutSlash = AppHelpers.lastPathSegment(item.name)
-            (fileItemBinding.fileName as TextView).text = nameWithoutSlash
-            ImageLoader.loadImage(context, R.drawable.cq, fileItemBinding.fileIcon as ImageView)
-            (fileItemBinding.fileSize as TextView).text = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
-            (fileItemBinding.checkBox as AppCompatCheckBox).visibility = View.GONE
+            fileItemBinding.fileName.text = nameWithoutSlash
+            ImageLoader.loadImage(context, R.drawable.cq, fileItemBinding.fileIcon)
+            fileItemBinding.fileSize.text = MiscUtils.xorToString(byteArrayOf(), byteArrayOf())
+            fileItemBinding.checkBox.visibility = View.GONE
         } else {
             val fileName = File("/" + item.name).name
-            (fileItemBinding.fileName as TextView).text = fileName
+            fileItemBinding.fileName.text = fileName
             val extension = FileCopier.getExtension(File(item.name))
-            val fileIcon = fileItemBinding.fileIcon as ImageView
+            val fileIcon = fileItemBinding.fileIcon
             // The icon depends on which extension group the file belongs to
             when {
                 ValueFilter.imageTypes.contains(extension) ->
@@ -67,11 +67,11 @@ class FileAdapter(
                 else ->
                     ImageLoader.loadImage(context, R.drawable.de, fileIcon)
             }
-            (fileItemBinding.fileSize as TextView).text = CommonUtils.formatNumber(item.size)
-            (fileItemBinding.checkBox as AppCompatCheckBox).visibility = View.VISIBLE
+            fileItemBinding.fileSize.text = CommonUtils.formatNumber(item.size)
+            fileItemBinding.checkBox.visibility = View.VISIBLE
         }
 
-        (fileItemBinding.checkBox as AppCompatCheckBox).setOnCheckedChangeListener(
+        fileItemBinding.checkBox.setOnCheckedChangeListener(
             ItemCheckedListener(item, this, 1)
         )
 
