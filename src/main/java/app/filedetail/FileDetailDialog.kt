@@ -37,14 +37,10 @@ class FileDetailDialog(
     @JvmField
     val onDelete: () -> Unit = onDelete
 
-    companion object {
-        const val ZERO_VALUE = 0
-    }
-
     // Shows the text with its leading label in the description color
     fun highlightText(fullText: String, label: String, textView: TextView) {
         val spannableString = SpannableString(fullText)
-        val startIndex = fullText.indexOf(label, ZERO_VALUE, false)
+        val startIndex = fullText.indexOf(label)
         val colorSpan = ForegroundColorSpan(ColorUtils.getColor(R.color.colorPrimaryTextDesc))
         spannableString.setSpan(
             colorSpan,
