@@ -6,5 +6,5 @@ import net.sollelor.app.ui.BaseActivity
 class AdHost(
     val activity: BaseActivity
 ) {
-    var loadCallback: RewardedAdController? = null
+    var rewardedAdHolder: RewardedAdController? = null
 }

@@ -45,7 +45,7 @@ class AdListenerWrapper(
         owner.let { a->
             synchronized(a) {
                 val flag = Ref.BooleanRef()
-                a.loadCallback?.let { holder ->
+                a.rewardedAdHolder?.let { holder ->
                     try {
                         if (holder is RewardedAdHolder) {
                             if (holder.isAdLoaded()) {

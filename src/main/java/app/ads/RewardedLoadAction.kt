@@ -35,6 +35,6 @@ class RewardedLoadAction(
             controller.rewardedAd = null
         }
 
-        adHost.loadCallback = controller
+        adHost.rewardedAdHolder = controller
     }
 }

@@ -156,7 +156,7 @@ class AdPathsTest {
         // a loaded ad, handed to the chain RewardedLoadAction builds
         val adHost = AdHost(host)
         val wrapper = AdListenerWrapper(adHost, ActivityAdListener(host) { rewarded = true })
-        val holder = RewardedAdHolder().also { adHost.loadCallback = it }
+        val holder = RewardedAdHolder().also { adHost.rewardedAdHolder = it }
         RewardedLoadCallback(RewardedAdConfig(host, "rewarded", wrapper), holder).onAdLoaded(FakeRewardedAd())
         assertTrue(rewarded)
         assertFalse(holder.isAdLoaded())
