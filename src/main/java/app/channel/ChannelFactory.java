@@ -1,5 +1,6 @@
 package app.channel;
 
+import helper.CommonHelpers;
 public interface ChannelFactory<E> extends CloseHandler<E>, Receiver<E> {
 
     Defaults InstanceHolder = Defaults.INSTANCE;
@@ -10,10 +11,10 @@ public interface ChannelFactory<E> extends CloseHandler<E>, Receiver<E> {
         public static final Defaults INSTANCE = new Defaults();
 
         /**
-         * Passes the defaultBuffer key with 64, 1 and 2147483646 to extends__3, then narrows the
+         * Passes the defaultBuffer key with 64, 1 and 2147483646 to CommonHelpers.systemProp, then narrows the
          * result to int.
          */
-        public static final int DEFAULT_BUFFER_CAPACITY = (int) com.vungle.warren.utility.try__2.extends__3(
+        public static final int DEFAULT_BUFFER_CAPACITY = (int) CommonHelpers.systemProp(
                 "kotlinx.coroutines.channels.defaultBuffer", 64, 1, 2147483646);
     }
 }

@@ -1,5 +1,6 @@
 package app.filelist
 
+import helper.CommonHelpers
 import android.view.View
 import net.sollelor.app.db.ProtectFileBean
 
@@ -10,10 +11,10 @@ class ProtectFileClickListener(
     override fun onClick(v: View?) {
         val now = System.currentTimeMillis()
         // Ignore clicks within one second of the last accepted click
-        if (now - com.vungle.warren.utility.try__2.else__4 < 1000) {
+        if (now - CommonHelpers.lastClickTime < 1000) {
             return
         }
-        com.vungle.warren.utility.try__2.else__4 = now
+        CommonHelpers.lastClickTime = now
         callback.listener.invoke(bean)
     }
 }

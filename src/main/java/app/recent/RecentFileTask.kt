@@ -5,9 +5,9 @@ import app.callback.ResultCallback
 import app.callback.ResultItem
 import app.ui.handlers.RecoverFileCoroutine
 import com.blankj.utilcode.util.ActivityUtils
-import com.vungle.warren.utility.try__2
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.RecentFileActivity
+import kotlinx.coroutines.launch
 
 class RecentFileTask(val kind: Int, val first: Any?, val second: Any?) :
     Runnable {
@@ -23,7 +23,7 @@ class RecentFileTask(val kind: Int, val first: Any?, val second: Any?) :
                 val bean = this.second as ScanFileBean
                 // The coroutine is only started while the activity is still alive.
                 if (ActivityUtils.isActivityAlive(activity)) {
-                    try__2.import__3(activity.lifecycleScope) { RecoverFileCoroutine(activity, bean).invoke() }
+                    activity.lifecycleScope.launch { RecoverFileCoroutine(activity, bean).invoke() }
                 }
             }
         }

@@ -11,7 +11,6 @@ import app.util.CommonUtils
 import app.viewmodel.BeanCallback
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PathUtils
-import com.vungle.warren.utility.try__2
 import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
@@ -22,6 +21,7 @@ import uk.gov.nationalarchives.droid.core.interfaces.IdentificationRequest
 import uk.gov.nationalarchives.droid.core.interfaces.RequestIdentifier
 import uk.gov.nationalarchives.droid.core.interfaces.resource.FileSystemIdentificationRequest
 import uk.gov.nationalarchives.droid.core.interfaces.resource.RequestMetaData
+import kotlinx.coroutines.delay
 
 class FileScanner(
     val session: CoroutineScope,
@@ -75,7 +75,7 @@ class FileScanner(
         for (file in s) {
             // Hỗ trợ pause
             while (paused) {
-                try__2.class__3(300L)
+                delay(300L)
             }
 
             // Nếu bị cancel giữa chừng → hủy

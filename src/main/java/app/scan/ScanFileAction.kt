@@ -2,8 +2,8 @@ package app.scan
 
 import app.filter.ValueFilter
 import app.helper.MiscUtils
-import com.vungle.warren.utility.try__2
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 object ScanFileAction {
     @JvmStatic
@@ -18,7 +18,7 @@ object ScanFileAction {
         }
 
         val signatureFile = repository.dataDir + "/" + fileName
-        try__2.package__3(Dispatchers.IO) {
+        withContext(Dispatchers.IO) {
             CreateScanAction.execute(signatureFile, fileType, repository)
         }
     }

@@ -1,5 +1,6 @@
 package app.vault
 
+import helper.CommonHelpers
 import helper.AppHelpers
 import app.helper.MiscUtils
 import android.content.Context
@@ -64,7 +65,7 @@ class VaultFileAdapter(
 
         override fun bind(file: VaultFileBean) {
             binding.box.isChecked = file.selected
-            com.vungle.warren.utility.try__2.switch__3(context, file.fileType, file.filePath, binding.resource, binding.icPlay)
+            CommonHelpers.loadVaultThumbnail(context, file.fileType, file.filePath, binding.resource, binding.icPlay)
             binding.box.setOnCheckedChangeListener(ItemCheckedListener(file, this@VaultFileAdapter, 0))
         }
     }
@@ -112,7 +113,7 @@ class VaultFileAdapter(
 
         override fun bind(file: VaultFileBean) {
             binding.select.isChecked = file.selected
-            com.vungle.warren.utility.try__2.switch__3(context, file.fileType, file.filePath, binding.fileIc, binding.icPlay)
+            CommonHelpers.loadVaultThumbnail(context, file.fileType, file.filePath, binding.fileIc, binding.icPlay)
             binding.fileName.text = file.fileName
             binding.appSize.text = CommonUtils.formatNumber(file.fileSize)
             itemView.setOnClickListener(ItemClickListener())

@@ -1,5 +1,6 @@
 package app.vault
 
+import helper.CommonHelpers
 import helper.AppHelpers
 import app.helper.MiscUtils
 import android.os.Bundle
@@ -80,7 +81,7 @@ class VaultFilePreviewFragment(val file: VaultFileBean = VaultFileBean()) : Scop
                                                     with(binding) {
                                                         fileName.text = file.fileName
                                                         fileSize.text = CommonUtils.formatNumber(file.fileSize)
-                                                        com.vungle.warren.utility.try__2.switch__3(
+                                                        CommonHelpers.loadVaultThumbnail(
                                                             requireContext(), file.fileType, file.extension, resource, icPlay
                                                         )
                                                         moveOut.setOnClickListener(ClickDispatcher(this@VaultFilePreviewFragment, 6))

@@ -25,6 +25,7 @@ import net.sollelor.app.db.VaultFileBean
 import net.sollelor.app.ui.widget.FRGridLayoutManager
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
 
 class VaultFragment (val pickerMode: Int = 1) : ScopeFragment() {
 
@@ -192,7 +193,7 @@ class VaultFragment (val pickerMode: Int = 1) : ScopeFragment() {
         }
         else {
             //load the files in the background
-            com.vungle.warren.utility.try__2.import__3(scope) { scanFilesInBackground() }
+            scope.launch { scanFilesInBackground() }
         }
 
 

@@ -2,16 +2,16 @@ package app.vault
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import net.sollelor.app.TestApp
 import java.io.File
 
 // Shared by the vault's tests: clicks past the app's one-second
 // click guard, a list laid out, a file on the device.
 
-// A user's tap: the app ignores a tap that comes within a second of the last (try__2.else__4)
+// A user's tap: the app ignores a tap that comes within a second of the last (CommonHelpers.lastClickTime)
 fun tap(view: View) {
-    try__2.else__4 = Long.MIN_VALUE / 2
+    CommonHelpers.lastClickTime = Long.MIN_VALUE / 2
     view.performClick()
 }
 

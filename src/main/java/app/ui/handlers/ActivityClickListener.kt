@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import helper.CommonHelpers
 import android.view.View
 import app.filedetail.AlertDialogView
 import app.filedetail.FileDetailDialog
@@ -56,8 +57,8 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                 // Ignores clicks that come within a second of the last accepted one.
                 val currentTimeMillis = System.currentTimeMillis()
                 val accepted: Boolean
-                if (currentTimeMillis - com.vungle.warren.utility.try__2.else__4 >= 1000L) {
-                    com.vungle.warren.utility.try__2.else__4 = currentTimeMillis
+                if (currentTimeMillis - CommonHelpers.lastClickTime >= 1000L) {
+                    CommonHelpers.lastClickTime = currentTimeMillis
                     accepted = true
                 } else {
                     accepted = false

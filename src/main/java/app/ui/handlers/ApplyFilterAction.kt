@@ -4,8 +4,8 @@ import androidx.lifecycle.lifecycleScope
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
-import com.vungle.warren.utility.try__2
 import net.sollelor.app.ui.activity.ScanFileActivity
+import kotlinx.coroutines.launch
 
 class ApplyFilterAction(val activityRef: ScanFileActivity) : () -> Unit {
     override operator fun invoke() {
@@ -18,11 +18,11 @@ class ApplyFilterAction(val activityRef: ScanFileActivity) : () -> Unit {
             ToastUtils.showShort(R.string.h)
             val scanning = activityRef.scanning
             if (scanning) {
-                try__2.import__3(activityRef.lifecycleScope) {
+                activityRef.lifecycleScope.launch {
                     ScanFilterCoroutine(activityRef).run()
                 }
             } else {
-                try__2.import__3(activityRef.lifecycleScope) {
+                activityRef.lifecycleScope.launch {
                     ScanFileFilterCoroutine(activityRef).invoke()
                 }
             }

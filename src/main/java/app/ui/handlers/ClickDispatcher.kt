@@ -10,7 +10,7 @@ import app.util.CommonUtils
 import app.vault.moveOutOfVault
 import app.vault.VaultFilePreviewFragment
 import com.blankj.utilcode.util.ActivityUtils
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import kotlinx.coroutines.launch
 import net.sollelor.app.ui.activity.FeedbackActivity
 import net.sollelor.app.ui.activity.FileProtectActivity
@@ -73,8 +73,8 @@ class ClickDispatcher(
                 val self = listener as VaultFilePreviewFragment
                 // Ignore clicks that come within one second of the last accepted one
                 val now = System.currentTimeMillis()
-                val allow = if (now - try__2.else__4 >= 1000L) {
-                    try__2.else__4 = now
+                val allow = if (now - CommonHelpers.lastClickTime >= 1000L) {
+                    CommonHelpers.lastClickTime = now
                     true
                 } else {
                     false

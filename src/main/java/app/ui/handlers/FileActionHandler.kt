@@ -3,10 +3,10 @@ package app.ui.handlers
 import androidx.lifecycle.lifecycleScope
 import app.collections.ScanFileEntry
 import app.filelist.FileListAdapter
-import com.vungle.warren.utility.try__2
 import java.util.Locale
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.SearchByNameActivity
+import kotlinx.coroutines.launch
 
 // A match of the search page, its row or its button pressed: after the page's interstitial
 // gate, the file's screen opens (openRecoverFromSearch).
@@ -25,7 +25,7 @@ class FileActionHandler(private val activity: SearchByNameActivity) : FileListAd
             file.extension.lowercase(Locale.ROOT)
         ).apply { lastModifier = file.lastModified() }
         activity.adManager.showAdThen(activity) {
-            try__2.import__3(activity.lifecycleScope) { openRecoverFromSearch(activity, bean) }
+            activity.lifecycleScope.launch { openRecoverFromSearch(activity, bean) }
         }
     }
 }

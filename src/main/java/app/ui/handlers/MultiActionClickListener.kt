@@ -10,7 +10,7 @@ import app.filelist.FileListAdapter
 import app.filelist.RecycleBinAdapter
 import app.helper.MiscUtils.Companion.xorToString
 import app.views.DialogPeriodBinding
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import kotlin.jvm.internal.Ref
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.db.VaultFileBean
@@ -35,8 +35,8 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
                 // Ignore clicks that come within a second of the last accepted one
                 val now = System.currentTimeMillis()
                 var accepted = true
-                if (now - try__2.else__4 >= 1000L) {
-                    try__2.else__4 = now
+                if (now - CommonHelpers.lastClickTime >= 1000L) {
+                    CommonHelpers.lastClickTime = now
                 } else {
                     accepted = false
                 }
@@ -49,8 +49,8 @@ class MultiActionClickListener(val actionType: Int, val target: Any, val payload
                 // Ignore clicks that come within a second of the last accepted one
                 val now = System.currentTimeMillis()
                 var accepted = true
-                if (now - try__2.else__4 >= 1000L) {
-                    try__2.else__4 = now
+                if (now - CommonHelpers.lastClickTime >= 1000L) {
+                    CommonHelpers.lastClickTime = now
                 } else {
                     accepted = false
                 }

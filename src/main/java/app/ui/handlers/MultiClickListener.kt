@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import helper.CommonHelpers
 import android.view.View
 import com.photobackup.restore.device.image.contacts.recovery.R
 import app.filedetail.AlertDialogView
@@ -32,10 +33,10 @@ class MultiClickListener(private val activity: View.OnCreateContextMenuListener,
                 with(activity as VaultFilePreviewFragment){
                     // Ignore clicks that come within a second of the last handled one
                     val currentTimeMillis=System.currentTimeMillis()
-                    if (currentTimeMillis - com.vungle.warren.utility.try__2.else__4 < 1000L){
+                    if (currentTimeMillis - CommonHelpers.lastClickTime < 1000L){
                         return
                     }
-                    com.vungle.warren.utility.try__2.else__4=currentTimeMillis
+                    CommonHelpers.lastClickTime=currentTimeMillis
                     with(requireContext()){
                         openFile(this,file.recoverPath,file.extension)
                     }

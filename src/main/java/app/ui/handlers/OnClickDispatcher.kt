@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import app.filedetail.RateDialog
 import app.filedetail.ExitDialog
 import app.filedetail.FilterDialog
@@ -41,6 +41,7 @@ import net.sollelor.app.utils.EventLogger
 import net.sollelor.app.utils.updateLastAdTime
 import java.util.Locale
 import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.launch
 
 class OnClickDispatcher : View.OnClickListener {
 
@@ -111,7 +112,7 @@ class OnClickDispatcher : View.OnClickListener {
                     ColorStateList.valueOf(Color.GRAY)
 
                 activity.guideHolder.pager.setCurrentItem(0, false)
-                try__2.import__3(activity.lifecycleScope) { GuideAnimationCoroutine(activity).run() }
+                activity.lifecycleScope.launch { GuideAnimationCoroutine(activity).run() }
             }
 
             2 -> {
@@ -145,8 +146,8 @@ class OnClickDispatcher : View.OnClickListener {
 
                 // ignore clicks within a second of the previous one
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - try__2.else__4 >= 1000L) {
-                    try__2.else__4 = currentTimeMillis
+                if (currentTimeMillis - CommonHelpers.lastClickTime >= 1000L) {
+                    CommonHelpers.lastClickTime = currentTimeMillis
                     same = 1
                 }
                 if (same == 0) {
@@ -235,8 +236,8 @@ class OnClickDispatcher : View.OnClickListener {
                 val activity = (owner as UnZipActivity)
                 // ignore clicks within a second of the previous one
                 val currentTimeMillis = System.currentTimeMillis()
-                if (currentTimeMillis - try__2.else__4 >= 1000L) {
-                    try__2.else__4 = currentTimeMillis
+                if (currentTimeMillis - CommonHelpers.lastClickTime >= 1000L) {
+                    CommonHelpers.lastClickTime = currentTimeMillis
                     same = 1
                 }
                 if (same == 0) return

@@ -3,12 +3,12 @@ package app.ui.handlers
 import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import app.util.CommonUtils
-import com.vungle.warren.utility.try__2
 import net.sollelor.app.db.ProtectFileBean
 import net.sollelor.app.ui.activity.FileProtectActivity
 import net.sollelor.app.utils.EventConstants
 import net.sollelor.app.utils.EventLogger
 import net.sollelor.app.utils.getCategoryName
+import kotlinx.coroutines.launch
 
 class ProtectFileRestoreAction(val bean: ProtectFileBean, val activity: FileProtectActivity) : () -> Unit {
     override fun invoke() {
@@ -19,7 +19,7 @@ class ProtectFileRestoreAction(val bean: ProtectFileBean, val activity: FileProt
 
         try {
             FileProtectActivity.DEFAULT_VALUE
-            try__2.import__3(activity.lifecycleScope) {
+            activity.lifecycleScope.launch {
                 restoreProtectedFile(bean, activity)
             }
         } catch (error: Exception) {

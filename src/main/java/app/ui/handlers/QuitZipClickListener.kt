@@ -2,7 +2,7 @@ package app.ui.handlers
 
 import app.helper.MiscUtils
 import android.view.View
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import net.sollelor.app.ui.activity.MainActivity
 import net.sollelor.app.utils.EventLogger
 
@@ -16,8 +16,8 @@ class QuitZipClickListener(
             0 -> {
                 // Ignore clicks that come within one second of the last accepted one
                 val now = System.currentTimeMillis()
-                if (now - try__2.else__4 >= 1000L) {
-                    try__2.else__4 = now
+                if (now - CommonHelpers.lastClickTime >= 1000L) {
+                    CommonHelpers.lastClickTime = now
                     EventLogger.logSimpleEvent(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))
                     activity.showExitDialog()
                 }

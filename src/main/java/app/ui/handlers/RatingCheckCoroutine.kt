@@ -3,11 +3,11 @@ package app.ui.handlers
 import app.helper.MiscUtils
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.ThreadUtils
-import com.vungle.warren.utility.try__2
 import net.sollelor.app.utils.RatePromptTask
+import kotlinx.coroutines.delay
 
 suspend fun goCheckRating() {
-        try__2.class__3(500)
+        delay(500)
         if (!SPUtils.getInstance().getBoolean(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), false)) {
             val timestamp = SPUtils.getInstance().getLong(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0)
             val interval = java.util.concurrent.TimeUnit.HOURS.toMillis(24)

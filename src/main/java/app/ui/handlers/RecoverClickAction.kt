@@ -3,9 +3,9 @@ package app.ui.handlers
 import androidx.lifecycle.lifecycleScope
 import android.widget.RelativeLayout
 import com.blankj.utilcode.util.ActivityUtils
-import com.vungle.warren.utility.try__2
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.RecoverActivity
+import kotlinx.coroutines.launch
 
 class RecoverClickAction(
     val activity: RecoverActivity,
@@ -18,7 +18,7 @@ class RecoverClickAction(
         val restoreLayout = binding.actionPanel.iconTwo as RelativeLayout
         restoreLayout.isClickable = false
 
-        try__2.import__3(activity.lifecycleScope) {
+        activity.lifecycleScope.launch {
             RecoverOkLaunchCoroutine(bean, activity).run()
         }
     }

@@ -10,7 +10,7 @@ import app.filelist.RecentFileAdapter
 import app.filelist.ScanFileAdapter
 import app.helper.MiscUtils
 import app.vault.VaultImporter
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import kotlin.jvm.internal.Ref
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.db.VaultFileBean
@@ -91,8 +91,8 @@ class RecoverClickListener(
                 val bean = extra as ScanFileBean
                 val currentTime = System.currentTimeMillis()
                 var shouldClick = false
-                if (currentTime - try__2.else__4 >= 1000L) {
-                    try__2.else__4 = currentTime
+                if (currentTime - CommonHelpers.lastClickTime >= 1000L) {
+                    CommonHelpers.lastClickTime = currentTime
                     shouldClick = true
                 }
 

@@ -3,7 +3,7 @@ package app.ui.handlers
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.FileUtils
 import app.helper.MiscUtils
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -21,7 +21,7 @@ class RecycleBinDeleteAction(
         activity.lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 synchronized(activity) {
-                    try__2.goto__3.delete(bean)
+                    CommonHelpers.scanFileDao.delete(bean)
                     FileUtils.delete(bean.recoverPath)
                 }
                 EventLogger.logSkipEvent(

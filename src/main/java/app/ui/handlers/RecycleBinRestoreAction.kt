@@ -8,7 +8,7 @@ import app.helper.MiscUtils.Companion.xorToString
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import net.sollelor.app.db.ScanFileBean
@@ -18,22 +18,25 @@ import net.sollelor.app.utils.EventConstants.buildKey
 import net.sollelor.app.utils.getCategoryName
 import net.sollelor.app.utils.getRecoverDirByType
 import net.sollelor.app.utils.recoverFile
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 class RecycleBinRestoreAction(val bean: ScanFileBean, val activity: RecycleBinActivity) : () -> Unit {
     override fun invoke() {
         EventLogger.logSkipEvent(xorToString(byteArrayOf(), byteArrayOf()), xorToString(byteArrayOf(), byteArrayOf()) + getCategoryName(bean.extension))
-        try__2.import__3(activity.lifecycleScope) {
+        activity.lifecycleScope.launch {
             try {
                 var deleteSucceeded = false
                 val copiedBean = ScanFileBean(bean.recoverPath, bean.fileName, bean.fileSize, bean.extension)
                 activity.binding.loadingView.start()
                 activity.binding.headerLayout.setVisibility(View.VISIBLE)
-                try__2.package__3(Dispatchers.IO) {
+                withContext(Dispatchers.IO) {
                     val result = recoverFile(copiedBean)
                     deleteSucceeded = result
                     if (result) {
                         synchronized(activity) {
-                            try__2.goto__3.delete(bean)
+                            CommonHelpers.scanFileDao.delete(bean)
                             FileUtils.delete(bean.recoverPath)
                         }
                     }
@@ -41,7 +44,7 @@ class RecycleBinRestoreAction(val bean: ScanFileBean, val activity: RecycleBinAc
                 if (!deleteSucceeded) {
                     ToastUtils.showLong(R.string.i0)
                 } else {
-                    try__2.class__3(1500L)
+                    delay(1500L)
                     ToastUtils.showLong(activity.getString(R.string.i1, getRecoverDirByType(copiedBean.extension)))
                     activity.dialog?.dismiss()
                 }

@@ -3,12 +3,13 @@ package app.ui.handlers
 import android.view.View
 import app.collections.ScanGroup
 import com.blankj.utilcode.util.TimeUtils
-import com.vungle.warren.utility.try__2
 import java.text.SimpleDateFormat
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.ScanFileActivity
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
     suspend operator fun invoke() {
@@ -18,9 +19,9 @@ class ScanFileFilterCoroutine(val activityRef: ScanFileActivity) {
 
             activityRef.clearSelection()
 
-            try__2.class__3(500)
+            delay(500)
 
-            try__2.package__3(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 FilteredGroupsBuilder(activityRef).invoke()
             }
 

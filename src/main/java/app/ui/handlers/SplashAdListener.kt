@@ -2,15 +2,16 @@ package app.ui.handlers
 
 import androidx.lifecycle.lifecycleScope
 import app.listener.AdEventListener
-import com.vungle.warren.utility.try__2
 import net.sollelor.app.ui.activity.SplashActivity
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 
 class SplashAdListener(
     val activity: SplashActivity
 ) : AdEventListener {
     override fun onAdDismissed() {
-        try__2.import__3(activity.lifecycleScope) {
-            try__2.class__3(200)
+        activity.lifecycleScope.launch {
+            delay(200)
             if (activity.canNavigate()) {
                 activity.navigateToMain()
             } else {

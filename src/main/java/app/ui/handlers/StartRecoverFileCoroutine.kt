@@ -3,7 +3,7 @@ package app.ui.handlers
 import app.helper.MiscUtils
 import android.text.TextUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import file.FileCopier
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -53,7 +53,7 @@ suspend fun startRecoverFile(activity: RecoverOkActivity) {
                 }
             }
             if (successList.isNotEmpty()) {
-                try__2.goto__3.insertAll(successList)
+                CommonHelpers.scanFileDao.insertAll(successList)
             }
         }
     }

@@ -7,13 +7,14 @@ import app.util.CommonUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.RecoverOkActivity
 import net.sollelor.app.ui.unzip.UnZipActivity
+import kotlinx.coroutines.withContext
 
 suspend fun UnZipActivity.finishWithResult() {
     val files = ArrayList<ScanFileBean>()
@@ -22,8 +23,8 @@ suspend fun UnZipActivity.finishWithResult() {
     LogUtils.iTag(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()),
         MiscUtils.xorToString(byteArrayOf(), byteArrayOf()) + files.size)
     ScanFileCache.replaceItems(files)
-    try__2.package__3(Dispatchers.IO) {
-        try__2.goto__3.insertAll(files)
+    withContext(Dispatchers.IO) {
+        CommonHelpers.scanFileDao.insertAll(files)
     }
     val intent = Intent(this, RecoverOkActivity::class.java)
     intent.putExtra(

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteException
 import androidx.sqlite.db.SupportSQLiteStatement
 import androidx.test.core.app.ApplicationProvider
 import com.blankj.utilcode.util.Utils
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import net.sollelor.app.db.MainDatabase
@@ -51,7 +51,7 @@ class AppDatabaseTest {
 
         // StartRecoverFileCoroutine's write, off the main thread as the app makes it
         val error = assertThrows(SQLiteException::class.java) {
-            runBlocking(Dispatchers.IO) { try__2.goto__3.insertAll(recovered) }
+            runBlocking(Dispatchers.IO) { CommonHelpers.scanFileDao.insertAll(recovered) }
         }
 
         assertEquals(emptySqlError(""), error.message)

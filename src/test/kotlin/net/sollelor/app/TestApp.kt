@@ -7,7 +7,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.ads.AdFootprintTracker
 import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.Utils
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import net.sollelor.app.global.MainApp
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
@@ -40,7 +40,7 @@ object TestApp {
             .get(null) as MutableMap<*, *>).clear()
         (SPUtils::class.java.getDeclaredField("SP_UTILS_MAP").apply { isAccessible = true }
             .get(null) as MutableMap<*, *>).clear()
-        try__2.else__4 = 0L
+        CommonHelpers.lastClickTime = 0L
         (AdFootprintTracker::class.java.getDeclaredField("footprints").apply { isAccessible = true }
             .get(null) as MutableList<*>).clear()
     }

@@ -4,12 +4,13 @@ import androidx.lifecycle.lifecycleScope
 import app.helper.MiscUtils
 import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
-import com.vungle.warren.utility.try__2
 import app.ui.handlers.goCheckRating
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 class HideScanCompleteCoroutine(private val delay: Long, private val activity: ScanFileActivity) {
     // Waits for the given delay, then animates the scan-complete view away
     suspend fun run() {
-        try__2.class__3(delay)
+        delay(delay)
         val transView0 = PropertyValuesHolder.ofFloat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 1f, 0f)
         val transView1 = PropertyValuesHolder.ofFloat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 1f, 0f)
         val transView2 = PropertyValuesHolder.ofFloat(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 1f, 0f)
@@ -19,7 +20,7 @@ class HideScanCompleteCoroutine(private val delay: Long, private val activity: S
         animator.addListener(HideAnimatorListener(activity))
         animator.start()
         if (activity.ratingChecked) {
-            try__2.import__3(activity.lifecycleScope) { goCheckRating() }
+            activity.lifecycleScope.launch { goCheckRating() }
             activity.ratingChecked = false
         }
     }

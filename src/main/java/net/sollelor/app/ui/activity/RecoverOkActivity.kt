@@ -28,12 +28,12 @@ import com.blankj.utilcode.util.BusUtils
 import helper.AppHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.photobackup.restore.device.image.contacts.recovery.R
-import com.vungle.warren.utility.try__2
 import java.util.concurrent.CopyOnWriteArrayList
 import net.sollelor.app.ad.GlobalBannerAd
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.utils.EventLogger
+import kotlinx.coroutines.launch
 
 class RecoverOkActivity : BaseActivity() {
     val recoveredFiles: CopyOnWriteArrayList<ScanFileBean> = ScanFileCache.items
@@ -143,7 +143,7 @@ class RecoverOkActivity : BaseActivity() {
         ) ?: false
 
         try {
-            try__2.import__3(lifecycleScope) { startRecoverFile(this@RecoverOkActivity) }
+            lifecycleScope.launch { startRecoverFile(this@RecoverOkActivity) }
         } catch (ex: Exception) {
             CommonUtils.logException(ex)
         }

@@ -15,7 +15,6 @@ import helper.AppHelpers
 import com.gyf.immersionbar.ImmersionBar
 import com.photobackup.restore.device.image.contacts.recovery.R
 import com.victor.loading.rotate.RotateLoading
-import com.vungle.warren.utility.try__2
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 import net.sollelor.app.ad.GlobalBigBannerAd
@@ -37,6 +36,7 @@ import app.viewmodel.BaseViewModel
 import app.db.bind.AppDatabase
 import app.ui.handlers.ObserverCallback
 import app.helper.MiscUtils
+import kotlinx.coroutines.launch
 
 class RecycleBinActivity : BaseActivity() {
     companion object { const val ZERO_VALUE = 0 }
@@ -157,11 +157,11 @@ class RecycleBinActivity : BaseActivity() {
         if (System.currentTimeMillis() - SPUtils.getInstance().getLong(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), 0L) > TimeUnit.SECONDS.toMillis(25L)) {
             interstitialAdManager.show(this) {
                 SPUtils.getInstance().put(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
-                try__2.import__3(lifecycleScope) { RecycleBinCloseCoroutine(100L, this@RecycleBinActivity).run() }
+                lifecycleScope.launch { RecycleBinCloseCoroutine(100L, this@RecycleBinActivity).run() }
                 setResult(2001)
             }
         } else {
-            try__2.import__3(lifecycleScope) { RecycleBinCloseCoroutine(0L, this@RecycleBinActivity).run() }
+            lifecycleScope.launch { RecycleBinCloseCoroutine(0L, this@RecycleBinActivity).run() }
         }
     }
 

@@ -31,7 +31,7 @@ import com.google.android.play.core.appupdate.IconTextBinding
 import com.google.android.play.core.appupdate.ScanCompleteBinding
 import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import adconfig.AdUnitIds as AdIds
 import app.binding.MainTabsBinding
 import app.filedetail.DialogHolder
@@ -514,8 +514,8 @@ class ScanFileActivity : BaseActivity() {
             val currentTimeMillis = System.currentTimeMillis()
             var passed = false
             // Ignores presses repeated within one second
-            if (currentTimeMillis - try__2.else__4 >= 1000L) {
-                try__2.else__4 = currentTimeMillis
+            if (currentTimeMillis - CommonHelpers.lastClickTime >= 1000L) {
+                CommonHelpers.lastClickTime = currentTimeMillis
                 passed = true
             }
             if (passed) {

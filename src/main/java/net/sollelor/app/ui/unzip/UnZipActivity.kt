@@ -34,7 +34,6 @@ import com.blankj.utilcode.util.ToastUtils
 import com.google.android.material.appbar.AppBarLayout
 import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
-import com.vungle.warren.utility.try__2
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.utils.ArchiveExtractor
@@ -42,6 +41,7 @@ import net.sollelor.app.utils.EventLogger
 import net.sollelor.app.utils.FileItem
 import net.sollelor.app.utils.getParentPath
 import java.io.File
+import kotlinx.coroutines.launch
 
 class UnZipActivity : BaseActivity() {
 
@@ -206,7 +206,7 @@ class UnZipActivity : BaseActivity() {
                     binding.filterLayout.visibility = View.GONE
                     synchronized(lock = this) {
                         if (ActivityUtils.isActivityAlive(this)) {
-                            try__2.import__3(lifecycleScope, UnZipResultCoroutine(this, null))
+                            lifecycleScope.launch(block = UnZipResultCoroutine(this, null))
                         }
                     }
                 }
@@ -285,7 +285,7 @@ class UnZipActivity : BaseActivity() {
         binding.rootLayout.setOnClickListener(ActivityClickListener2(this, 15))
         binding.titleText.setOnClickListener(OnClickDispatcher(this, 11))
         
-        try__2.import__3(lifecycleScope, ParseZipCoroutine(this, null))
+        lifecycleScope.launch(block = ParseZipCoroutine(this, null))
     }
 
     override fun onDestroy() {

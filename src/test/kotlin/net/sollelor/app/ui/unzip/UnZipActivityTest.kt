@@ -16,7 +16,7 @@ import app.unzip.task.SelectionToggle
 import app.unzip.task.UnZipResultCoroutine
 import com.blankj.utilcode.util.FileUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
-import com.vungle.warren.utility.try__2
+import helper.CommonHelpers
 import net.sf.sevenzipjbinding.SevenZip
 import net.sf.sevenzipjbinding.impl.RandomAccessFileInStream
 import net.sollelor.app.TestApp
@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.RandomAccessFile
+import kotlinx.coroutines.launch
 
 // The archive page as the scan page's archive tab opens it: the found archive's ScanFileBean under
 // the extra "" (a hidden key, the same one on both sides). Reading the archive stops at once:
@@ -63,7 +64,7 @@ class UnZipActivityTest {
             .putExtra("", ScanFileBean(filePath = zip.path))
         page = Robolectric.buildActivity(UnZipActivity::class.java, intent).setup().get()
         TestApp.waitFor { page.isFinishing }
-        try__2.else__4 = 0L // the buttons' one-second debounce, shared by all pages
+        CommonHelpers.lastClickTime = 0L // the buttons' one-second debounce, shared by all pages
     }
 
     @Test
@@ -187,7 +188,7 @@ class UnZipActivityTest {
         File(out, "y.jpg").writeText("y")
 
         // the coroutine hands what it does not catch to the main thread's handler, which ends the app
-        try__2.import__3(page.lifecycleScope, UnZipResultCoroutine(page, null))
+        page.lifecycleScope.launch(block = UnZipResultCoroutine(page, null))
         TestApp.waitFor { uncaught.onMain.isNotEmpty() }
         val error = uncaught.onMain.first()
 
@@ -211,7 +212,7 @@ class UnZipActivityTest {
         assertTrue(page.archiveState.stopRequested)
 
         // the extraction the stop meets
-        try__2.else__4 = 0L
+        CommonHelpers.lastClickTime = 0L
         page.selectedFiles.add(FileItem("y.jpg", false, 3000, 2))
         val toasts = ShadowToast.shownToastCount()
         page.binding.summaryText.performClick()

@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.activity.vault
 
+import helper.CommonHelpers
 import android.content.Context
 import android.os.Bundle
 import android.text.Spannable
@@ -115,7 +116,7 @@ class VaultListActivity : BaseActivity() {
             val item = items[position]
             val binding = vaultHolder.binding
 
-            com.vungle.warren.utility.try__2.switch__3(
+            CommonHelpers.loadVaultThumbnail(
                 context,
                 item.fileType,
                 item.extension,
