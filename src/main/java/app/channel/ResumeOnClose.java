@@ -13,7 +13,7 @@ public final class ResumeOnClose extends kotlinx.coroutines.internal.LinkedListN
 
     @Override
     public final NamedSymbol prepare(Object affected) {
-        // Returns null when the queue reports a full buffer, otherwise the goto__3 marker.
+        // Returns null when the queue reports a full buffer, otherwise the PlatformHelpers.CONDITION_FALSE marker.
         return queue.isBufferFull() ? null : com.google.android.play.core.appupdate.PlatformHelpers.CONDITION_FALSE;
     }
 }
