@@ -28,8 +28,8 @@ import net.sollelor.app.utils.MiscUtil
 import net.sollelor.app.utils.createNotificationChannel
 import net.sollelor.app.utils.hasStoragePermission
 import net.sollelor.app.utils.recoverDirPath
-import q3.ComponentRegistrar
-import t7.LogFormatter
+import registry.ComponentRegistrar
+import debug.LogFormatter
 
 class MainApp : Application() {
     var debugFlag: Boolean? = null

@@ -1,4 +1,4 @@
-package t7
+package debug
 
 import android.util.Log
 import com.blankj.utilcode.util.LogUtils

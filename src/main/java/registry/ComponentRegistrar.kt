@@ -1,9 +1,9 @@
-package q3
+package registry
 
 import android.content.Context
 import com.google.firebase.FirebaseApp
 
-// The app's own start-up hook under a minified name: registers Firebase's components for the app
+// The app's own start-up hook: registers Firebase's components for the app
 // (FirebaseApp answers null when the app carries no Firebase options, as here).
 object ComponentRegistrar {
     @JvmStatic
