@@ -6,7 +6,7 @@ import java.util.Iterator;
  * Adapts a Sequence to Iterable so it works in for-each loops; every call delegates.
  */
 public final class IterableWrapper implements Iterable<Object> {
-    public IterableWrapper(kotlin.text.DelimitedRanges source) {
+    public IterableWrapper(DelimitedRanges source) {
         this.source = source;
     }
     public final Iterator<Object> iterator() {

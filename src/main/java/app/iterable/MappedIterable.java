@@ -4,13 +4,11 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Iterator;
 
-import kotlin.text.RangeSubstring;
-
 /**
  * Lazy mapping: transform runs only when next() pulls an element, never at construction.
  */
 public final class MappedIterable<T, R> implements Sequence<R> {
-    public MappedIterable(kotlin.text.DelimitedRanges to_map, RangeSubstring to_call) {
+    public MappedIterable(DelimitedRanges to_map, RangeSubstring to_call) {
         this.source = (Sequence<T>) to_map;
         this.transform = (Function1<T, R>) to_call;
     }

@@ -26,7 +26,7 @@ class ToListHelperTest {
     @Test(expected = UnsupportedOperationException::class)
     fun aMappedIteratorRefusesRemove() {
         val text = "a"
-        MappedIterable<IntRange, String>(kotlin.text.DelimitedRanges(text) { _, _ -> null }, kotlin.text.RangeSubstring(text))
+        MappedIterable<IntRange, String>(DelimitedRanges(text) { _, _ -> null }, RangeSubstring(text))
             .iterator().remove()
     }
 }

@@ -1,7 +1,5 @@
-package kotlin.text
+package app.iterable
 
-import app.iterable.MappedIterable
-import app.iterable.ToListHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test

@@ -1,4 +1,4 @@
-package kotlin.text
+package app.iterable
 
 class RangeSubstring(string: String) : (IntRange) -> Any? {
     private val text: CharSequence = string

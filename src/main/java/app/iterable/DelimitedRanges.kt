@@ -1,6 +1,4 @@
-package kotlin.text
-
-import app.iterable.Sequence
+package app.iterable
 
 // The app's own class (not the standard library's): the ranges of input
 // between the delimiters that getNextMatch finds (as index and length from a start index); the

@@ -1,4 +1,4 @@
-package kotlin.text
+package app.iterable
 
 class NextCharMatch(
     private val chars: CharArray,
