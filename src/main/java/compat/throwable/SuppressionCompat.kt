@@ -1,12 +1,13 @@
 package compat.throwable
 
+import android.os.Build
 import compat.platform.ThrowableCompat
 
 open class SuppressionCompat : ThrowableCompat() {
     final override fun addSuppressed(cause: Throwable, exception: Throwable) {
         val sdkInt = AndroidVersion.sdkInt
-        // 19 is KITKAT; an unknown SDK version is treated as a full JVM
-        if (sdkInt == null || sdkInt >= 19) {
+        // an unknown SDK version is treated as a full JVM
+        if (sdkInt == null || sdkInt >= Build.VERSION_CODES.KITKAT) {
             cause.addSuppressed(exception)
         } else {
             super.addSuppressed(cause, exception)
