@@ -1,14 +1,13 @@
 package app.collections
 
-import app.files.fileName
 import java.io.File
 import java.util.Locale
 
 /**
  * Single file system entry discovered during a scan.
  *
- * Holds the [path] of the file or directory, an optional [rawName], and
- * lazily computed helpers such as [lowerName] and [directoryFlag].
+ * Holds the [path] of the file or directory, an optional [extension], and
+ * lazily computed helpers such as [lowerExtension] and [directoryFlag].
  */
 class ScanFileEntry(
     /**
@@ -17,11 +16,11 @@ class ScanFileEntry(
     val path: String,
 
     /**
-     * The file name, if already known.
+     * The file's extension in lower case, if already known.
      *
-     * If this is `null`, the name is derived from [file] on demand.
+     * If this is `null`, the extension is derived from [file] on demand.
      */
-    val rawName: String?,
+    val extension: String?,
 ) {
 
     /**
@@ -30,15 +29,15 @@ class ScanFileEntry(
     val file: File = File(path)
 
     /**
-     * Lazily-computed file name.
+     * Lazily-computed extension.
      *
-     * This is [rawName] as given when available; otherwise the name is derived
+     * This is [extension] as given when available; otherwise the extension is derived
      * from [file] and converted to lowercase.
      */
-    val lowerName: Lazy<String> =
+    val lowerExtension: Lazy<String> =
         lazy {
-            rawName
-                ?: file.fileName()
+            extension
+                ?: file.extension
                     .toLowerCase(Locale.ROOT)
         }
 

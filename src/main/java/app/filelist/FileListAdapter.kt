@@ -58,8 +58,8 @@ class FileListAdapter(
         if (directoryFlag.value) {
             viewThumb.setImageResource(R.drawable.dm)
         } else {
-            val lowerName = item.lowerName
-            when (lowerName.value) {
+            val lowerExtension = item.lowerExtension
+            when (lowerExtension.value) {
                 xorToString(byteArrayOf(), byteArrayOf()),
                 xorToString(byteArrayOf(), byteArrayOf()),
                 xorToString(byteArrayOf(), byteArrayOf()),

@@ -15,7 +15,6 @@ import app.ads.AdFootprintTracker
 import app.ads.AdRefreshManager
 import app.collections.ScanFileEntry
 import app.collections.ScanFileStore
-import app.files.fileName
 import app.filelist.FileListAdapter
 import app.ui.handlers.AdGate
 import app.ui.handlers.SearchAdListener
@@ -229,7 +228,7 @@ class SearchByNameActivity : BaseActivity() {
                 searchFiles(file, query, number)
             } else {
                 val ok = file.name.contains(query, ignoreCase = true)
-                val update = UpdateCountRunnable(ok, this, file, file.fileName().lowercase(Locale.ROOT))
+                val update = UpdateCountRunnable(ok, this, file, file.extension.lowercase(Locale.ROOT))
                 runOnUiThread { if (number == searchNumber) update.run() }
             }
         }
