@@ -47,15 +47,15 @@ public final class ProtectFileDaoImpl implements ProtectFileDao {
             final ArrayList<ProtectFileBean> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 final ProtectFileBean item;
-                String string = null;
+                String _tmpExtension = null;
                 final String _tmpPath = cursor.isNull(cursorColumnIndex) ? null : cursor.getString(cursorColumnIndex);
                 final String _tmpName = cursor.isNull(cursorColumnIndex2) ? null : cursor.getString(cursorColumnIndex2);
-                final String _tmpExtension = cursor.isNull(cursorColumnIndex5) ? null : cursor.getString(cursorColumnIndex5);
+                final String _tmpProtectPath = cursor.isNull(cursorColumnIndex5) ? null : cursor.getString(cursorColumnIndex5);
                 final long _tmpSize = cursor.getLong(cursorColumnIndex3);
                 final long _tmpTime = cursor.getLong(cursorColumnIndex4);
                 if (!cursor.isNull(cursorColumnIndex6))
-                    string = cursor.getString(cursorColumnIndex6);
-                item = new ProtectFileBean(_tmpPath, _tmpName, _tmpSize, _tmpTime, _tmpExtension, string);
+                    _tmpExtension = cursor.getString(cursorColumnIndex6);
+                item = new ProtectFileBean(_tmpPath, _tmpName, _tmpSize, _tmpTime, _tmpProtectPath, _tmpExtension);
                 result.add(item);
             }
             return result;

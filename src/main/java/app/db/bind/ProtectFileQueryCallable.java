@@ -45,14 +45,14 @@ public final class ProtectFileQueryCallable implements Callable {
                 filePath = cursor.isNull(cursorColumnIndex) ? null : cursor.getString(cursorColumnIndex);
                 final String fileName;
                 fileName = cursor.isNull(cursorColumnIndex2) ? null : cursor.getString(cursorColumnIndex2);
+                final String protectPath;
+                protectPath = cursor.isNull(cursorColumnIndex5) ? null : cursor.getString(cursorColumnIndex5);
                 final String extension;
-                extension = cursor.isNull(cursorColumnIndex5) ? null : cursor.getString(cursorColumnIndex5);
-                final String recoverPath;
-                recoverPath = cursor.isNull(cursorColumnIndex6) ? null : cursor.getString(cursorColumnIndex6);
+                extension = cursor.isNull(cursorColumnIndex6) ? null : cursor.getString(cursorColumnIndex6);
                 elem = new ProtectFileBean(filePath, fileName,
                         cursor.getLong(cursorColumnIndex3),
-                        cursor.getLong(cursorColumnIndex4), extension,
-                        recoverPath);
+                        cursor.getLong(cursorColumnIndex4), protectPath,
+                        extension);
                 result.add(elem);
             }
             return result;
