@@ -1,5 +1,7 @@
 package app.ads;
 
+import handlers.TaskActions;
+import handlers.PageActions;
 import app.helper.MiscUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -21,7 +23,7 @@ public final class ActivityAdListener implements AdEventListener {
     @Override
     public void onAdClosed() {
         if (ActivityUtils.isActivityAlive(activity)) {
-            ThreadUtils.runOnUiThread(new androidx.appcompat.app.TaskActions(activity, 7));
+            ThreadUtils.runOnUiThread(new TaskActions(activity, 7));
         }
     }
 
@@ -29,14 +31,14 @@ public final class ActivityAdListener implements AdEventListener {
     public void onAdFailedToLoad(String error) {
         MiscUtils.xorToString(new byte[]{}, new byte[]{});
         if (ActivityUtils.isActivityAlive(activity)) {
-            ThreadUtils.runOnUiThread(new androidx.appcompat.app.TaskActions(activity, 7));
+            ThreadUtils.runOnUiThread(new TaskActions(activity, 7));
         }
     }
 
     @Override
     public void onAdShown() {
         if (ActivityUtils.isActivityAlive(activity)) {
-            ThreadUtils.runOnUiThread(new androidx.activity.PageActions(activity, 6));
+            ThreadUtils.runOnUiThread(new PageActions(activity, 6));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.binding;
 
+import binding.ScanCompleteBinding;
+import binding.IconTextBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,9 +29,9 @@ public final class MainTabsBinding {
 
   public final ImageView imageFour;
 
-  public final com.google.android.play.core.appupdate.IconTextBinding navIcon;
+  public final IconTextBinding navIcon;
 
-  public final com.google.android.play.core.appupdate.ScanCompleteBinding progressIcon;
+  public final ScanCompleteBinding progressIcon;
 
   public final LottieAnimationView lottieView;
 
@@ -44,10 +46,10 @@ public final class MainTabsBinding {
   public MainTabsBinding(final ConstraintLayout rootView,
       final ViewPager2 viewPager, final ImageView imageOne, final ImageView imageTwo,
       final FrameLayout frameOne, final ImageView imageThree,
-      final com.google.android.play.core.appupdate.IconTextBinding navIcon,
+      final IconTextBinding navIcon,
       final TextView tabTitle, final FrameLayout frameTwo,
       final ConstraintLayout rootLayout, final FrameLayout frameThree,
-      final ImageView imageFour, final com.google.android.play.core.appupdate.ScanCompleteBinding progressIcon,
+      final ImageView imageFour, final ScanCompleteBinding progressIcon,
       final LottieAnimationView lottieView, final TextView statusText,
       final TabLayout tabLayout) {
     this.viewPager = viewPager;
@@ -80,7 +82,7 @@ public final class MainTabsBinding {
     return imageThree;
   }
 
-  public com.google.android.play.core.appupdate.IconTextBinding getBtnRecover() {
+  public IconTextBinding getBtnRecover() {
     return navIcon;
   }
 
@@ -92,7 +94,7 @@ public final class MainTabsBinding {
     return rootLayout;
   }
 
-  public com.google.android.play.core.appupdate.ScanCompleteBinding getScanComplete() {
+  public ScanCompleteBinding getScanComplete() {
     return progressIcon;
   }
 

@@ -1,5 +1,6 @@
 package app.binding;
 
+import binding.IconTextBinding;
 import helper.AppHelpers;
 import app.helper.MiscUtils;
 import android.view.LayoutInflater;
@@ -88,7 +89,7 @@ public final class RecoverItemBinding {
 	}
 
 	public RecoverItemBinding(@NonNull LinearLayout rootView, @NonNull TextView deleteButton,
-			@NonNull com.google.android.play.core.appupdate.IconTextBinding recoverBinding,
+			@NonNull IconTextBinding recoverBinding,
 			@NonNull TextView fileLocationText, @NonNull TextView fileSizeText,
 			@NonNull ImageView playIcon,
 			@NonNull ImageView otherResourceView,
@@ -134,8 +135,8 @@ public final class RecoverItemBinding {
 			id = R.id.btnRecover;
 			View recoverView = AppHelpers.findChildViewById(R.id.btnRecover, rootView);
 			if (recoverView != null) {
-				com.google.android.play.core.appupdate.IconTextBinding recoverBinding =
-					com.google.android.play.core.appupdate.IconTextBinding.bind(recoverView);
+				IconTextBinding recoverBinding =
+					IconTextBinding.bind(recoverView);
 				id = R.id.fileLocation;
 				TextView fileLocationText = (TextView) AppHelpers.findChildViewById(R.id.fileLocation, rootView);
 				if (fileLocationText != null) {

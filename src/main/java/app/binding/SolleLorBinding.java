@@ -1,5 +1,6 @@
 package app.binding;
 
+import binding.IconTextBinding;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 public final class SolleLorBinding {
 
 	@NonNull
-	public final com.google.android.play.core.appupdate.IconTextBinding actionPanel;
+	public final IconTextBinding actionPanel;
 
 	@NonNull
 	public final ImageView iconFive;
@@ -66,7 +67,7 @@ public final class SolleLorBinding {
 	public final TextView titleText;
 
 	public SolleLorBinding(@NonNull ConstraintLayout rootView,
-			@NonNull FrameLayout frameRoot, @NonNull com.google.android.play.core.appupdate.IconTextBinding actionPanel,
+			@NonNull FrameLayout frameRoot, @NonNull IconTextBinding actionPanel,
 			@NonNull FrameLayout sizeFrame, @NonNull ImageView iconOne,
 			@NonNull ImageView iconTwo, @NonNull ImageView iconThree,
 			@NonNull ImageView iconFour, @NonNull LinearLayout linearRow,

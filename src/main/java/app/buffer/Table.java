@@ -1,6 +1,6 @@
 package app.buffer;
 
-import com.google.android.play.core.appupdate.PlatformHelpers;
+import helper.PlatformHelpers;
 
 import java.nio.ByteBuffer;
 

@@ -1,6 +1,6 @@
 package app.channel
 
-import androidx.appcompat.app.AppSupport
+import helper.AppSupport
 import debug.DebugUtils
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException

@@ -1,6 +1,6 @@
 package app.channel;
 
-import androidx.appcompat.app.AppSupport;
+import helper.AppSupport;
 
 import kotlin.jvm.functions.Function1;
 

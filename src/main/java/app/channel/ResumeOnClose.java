@@ -1,5 +1,6 @@
 package app.channel;
 
+import helper.PlatformHelpers;
 import kotlinx.coroutines.internal.NamedSymbol;
 
 public final class ResumeOnClose extends kotlinx.coroutines.internal.LinkedListNode.AddCondition {
@@ -14,6 +15,6 @@ public final class ResumeOnClose extends kotlinx.coroutines.internal.LinkedListN
     @Override
     public final NamedSymbol prepare(Object affected) {
         // Returns null when the queue reports a full buffer, otherwise the PlatformHelpers.CONDITION_FALSE marker.
-        return queue.isBufferFull() ? null : com.google.android.play.core.appupdate.PlatformHelpers.CONDITION_FALSE;
+        return queue.isBufferFull() ? null : PlatformHelpers.CONDITION_FALSE;
     }
 }

@@ -18,7 +18,7 @@ import app.ui.handlers.RecycleBinRestoreAction
 import app.ui.handlers.RecycleBinDeleteAction
 import app.util.CommonUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.google.android.play.core.appupdate.IconTextBinding
+import binding.IconTextBinding
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.db.ScanFileBean
 import net.sollelor.app.ui.activity.RecycleBinActivity

@@ -15,7 +15,7 @@ import app.ui.handlers.ActivityClickListener2
 import app.ui.handlers.ClickDispatcher
 import app.ui.handlers.OnClickDispatcher
 import app.util.CommonUtils
-import com.google.android.play.core.appupdate.IconTextBinding
+import binding.IconTextBinding
 import com.blankj.utilcode.util.ColorUtils
 import com.photobackup.restore.device.image.contacts.recovery.R
 import net.sollelor.app.db.ProtectFileBean

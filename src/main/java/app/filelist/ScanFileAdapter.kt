@@ -1,5 +1,6 @@
 package app.filelist
 
+import binding.IconTextBinding
 import helper.AppHelpers
 import app.helper.MiscUtils
 import android.content.Context
@@ -153,7 +154,7 @@ class ScanFileAdapter(
                   adapter: ExpandableAdapter<*>) :
         ExpandableAdapter.ViewHolder(itemView) {
         val view: View = itemView
-        val binding : com.google.android.play.core.appupdate.IconTextBinding
+        val binding : IconTextBinding
         init {
             val checkAllTextview: AppCompatCheckBox? =
                 AppHelpers.findChildViewById(R.id.checkAll, itemView) as AppCompatCheckBox?
@@ -171,7 +172,7 @@ class ScanFileAdapter(
                 )
             }
 
-            binding = com.google.android.play.core.appupdate.IconTextBinding(
+            binding = IconTextBinding(
                 itemView as RelativeLayout,
                 checkAllTextview,
                 dateTitle

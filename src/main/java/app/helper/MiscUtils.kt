@@ -1,5 +1,8 @@
 package app.helper
 
+import functional.OnDemandAction
+import helper.PlatformHelpers
+import helper.AppSupport
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -24,7 +27,7 @@ import java.nio.charset.StandardCharsets
 import java.util.TreeSet
 import kotlin.math.pow
 
-class MiscUtils() : com.bumptech.glide.manager.OnDemandAction, com.google.gson.internal.ObjectConstructor<Any>,
+class MiscUtils() : OnDemandAction, com.google.gson.internal.ObjectConstructor<Any>,
     functional.Marker, SupportSQLiteOpenHelper.Factory {
 
     constructor(variant: Int) : this()
@@ -174,22 +177,22 @@ class MiscUtils() : com.bumptech.glide.manager.OnDemandAction, com.google.gson.i
                 var alreadyGranted = false
                 var resolved = false
                 try {
-                    alreadyGranted = com.google.android.play.core.appupdate.PlatformHelpers.grantReadAccess(fileUri)
-                    mimeType = MimeTypes.getMimeType(androidx.appcompat.app.AppSupport.getExtension(fileUri))
+                    alreadyGranted = PlatformHelpers.grantReadAccess(fileUri)
+                    mimeType = MimeTypes.getMimeType(AppSupport.getExtension(fileUri))
                     resolved = true
                 } catch (e: Throwable) {
                     AppLogger.log("${e.message}giveUriPermission Error ")
                 } finally {
                     if (!alreadyGranted) {
                         try {
-                            com.google.android.play.core.appupdate.PlatformHelpers.revokeReadAccess(fileUri)
+                            PlatformHelpers.revokeReadAccess(fileUri)
                         } catch (e: Throwable) {
                             Log.e("App", "revokeUriPermission Error ", e)
                         }
                     }
                 }
                 if (!resolved) {
-                    mimeType = MimeTypes.getMimeType(androidx.appcompat.app.AppSupport.getExtension(fileUri))
+                    mimeType = MimeTypes.getMimeType(AppSupport.getExtension(fileUri))
                 }
             }
             val viewIntent = newIntent.setDataAndType(fileUri, mimeType)

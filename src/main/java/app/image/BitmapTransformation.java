@@ -2,7 +2,7 @@ package app.image;
 
 import android.graphics.Bitmap;
 
-import com.bumptech.glide.TransformContext;
+import image.TransformContext;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.Target;
 

@@ -1,5 +1,6 @@
 package app.image;
 
+import image.TransformContext;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -25,7 +26,7 @@ public final class DrawableTransformation implements Transformation<Drawable> {
   }
 
   @Override
-  public final Resource transform(com.bumptech.glide.TransformContext context, Resource resource,
+  public final Resource transform(TransformContext context, Resource resource,
       int outWidth, int outHeight) {
     BitmapPool bitmapPool = BitmapPool.from(com.bumptech.glide.Glide.get(context).getBitmapPool());
     final Drawable drawable = (Drawable) resource.get();

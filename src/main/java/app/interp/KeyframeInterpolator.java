@@ -2,7 +2,7 @@ package app.interp;
 
 import android.view.animation.Interpolator;
 
-import androidx.appcompat.app.Interpolation;
+import helper.Interpolation;
 
 public abstract class KeyframeInterpolator implements Interpolator {
 

@@ -1,5 +1,6 @@
 package app.lifecycle;
 
+import helper.PlatformHelpers;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -96,7 +97,7 @@ public final class AppForegroundWatcher implements Application.ActivityLifecycle
                 if (z) {
                     str = "foregrounded";
                 }
-                com.google.android.play.core.appupdate.PlatformHelpers.callJavaScript(foregroundListener.holder.getName(), "setState", str);
+                PlatformHelpers.callJavaScript(foregroundListener.holder.getName(), "setState", str);
             }
         }
     }

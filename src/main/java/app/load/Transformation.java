@@ -1,6 +1,6 @@
 package app.load;
 
-import com.bumptech.glide.TransformContext;
+import image.TransformContext;
 
 import app.engine.Resource;
 

@@ -8,7 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.bitmap.BitmapPoolImpl
 import app.drawable.DrawableResource
 import com.bumptech.glide.Glide
-import com.bumptech.glide.TransformContext
+import image.TransformContext
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame

@@ -1,5 +1,7 @@
 package app.ui.handlers
 
+import helper.AppSupport
+import handlers.CallbackActions
 import android.view.View
 import app.ads.AdFootprintTracker
 import app.binding.TextPairBinding
@@ -31,7 +33,7 @@ internal class ActionClickListener(
                 val activity = actionTarget as RecoverActivity
                 val fileBean = actionPayload as ScanFileBean
                 val action = RecoverClickAction(activity, fileBean)
-                androidx.appcompat.app.AppSupport.passRecoveryGate(activity, RequestConfig.recoverRequest, action)
+                AppSupport.passRecoveryGate(activity, RequestConfig.recoverRequest, action)
              }
             1 -> {
                 val activity = actionTarget as ScanFileActivity
@@ -39,7 +41,7 @@ internal class ActionClickListener(
                 if (AdFootprintTracker.canShowInterstitial()) {
                     // Show an ad first and run the callback afterwards.
                     val adHelper = activity.interstitialAdManager
-                    val wrappedCallback = androidx.appcompat.widget.CallbackActions(callback, 5)
+                    val wrappedCallback = CallbackActions(callback, 5)
                     adHelper.show(activity, wrappedCallback)
                 } else {
                     callback.invoke(0L)

@@ -1,5 +1,6 @@
 package app.ui.handlers
 
+import handlers.TaskActions
 import helper.CommonHelpers
 import android.view.View
 import app.filedetail.AlertDialogView
@@ -64,7 +65,7 @@ class ActivityClickListener(private val target: Any, private val type: Int) : Vi
                     accepted = false
                 }
                 if (accepted) {
-                    ThreadUtils.getCachedPool().submit(androidx.appcompat.app.TaskActions(activity, 11))
+                    ThreadUtils.getCachedPool().submit(TaskActions(activity, 11))
                 }
             }
         }

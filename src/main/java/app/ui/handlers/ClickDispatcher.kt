@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import androidx.appcompat.app.AppSupport
+import helper.AppSupport
 import app.config.RequestConfig
 import app.filedetail.FileDetailDialog
 import app.filedetail.ProtectFileDialog

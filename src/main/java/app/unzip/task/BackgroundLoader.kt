@@ -1,11 +1,12 @@
 package app.unzip.task
 
+import handlers.TaskActions
 import com.blankj.utilcode.util.ThreadUtils
 import net.sollelor.app.ui.unzip.UnZipActivity
 
 class BackgroundLoader(val activity: UnZipActivity) : (String) -> Unit {
     override fun invoke(path: String) {
         activity.password = path
-        ThreadUtils.getCachedPool().submit(androidx.appcompat.app.TaskActions(activity, 11))
+        ThreadUtils.getCachedPool().submit(TaskActions(activity, 11))
     }
 }

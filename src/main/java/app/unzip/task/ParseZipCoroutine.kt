@@ -1,5 +1,7 @@
 package app.unzip.task
 
+import handlers.CallbackActions
+import handlers.ArchivePageActions
 import android.view.View
 import app.helper.MiscUtils
 import com.blankj.utilcode.util.ActivityUtils
@@ -45,11 +47,11 @@ suspend fun UnZipActivity.parseZip() {
                         causeStr.contains(MiscUtils.xorToString(byteArrayOf(), byteArrayOf()))) &&
                 ActivityUtils.isActivityAlive(this@parseZip)
             ) {
-                runOnUiThread(androidx.appcompat.widget.CallbackActions(this@parseZip, 6))
+                runOnUiThread(CallbackActions(this@parseZip, 6))
             }
             false
         } catch (e: Exception) {
-            runOnUiThread(androidx.activity.ArchivePageActions(this@parseZip, 7))
+            runOnUiThread(ArchivePageActions(this@parseZip, 7))
             false
         }
     }

@@ -6,7 +6,7 @@ import app.settings.Marker;
 
 import app.settings.SettingsHolder;
 
-import com.google.android.play.core.appupdate.IndicatorOptionsHolder;
+import indicator.IndicatorOptionsHolder;
 
 public final class AppUpdateComponents {
     public final IndicatorOptionsHolder updateManager;

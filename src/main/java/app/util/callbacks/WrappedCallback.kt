@@ -1,5 +1,6 @@
 package app.util.callbacks
 
+import remoteconfig.RemoteConfigHolder
 import android.content.ClipData
 import android.content.Context
 import android.os.Build
@@ -68,7 +69,7 @@ class WrappedCallback(val target: Any?, val id: Int) :
                     .continueWithTask(c.executor, ProgressOutStream(c, firstTask, secondTask)) as Task<Any?>
             }
             else -> {
-                val c = target as com.google.firebase.remoteconfig.internal.RemoteConfigHolder.ActivatedConfig
+                val c = target as RemoteConfigHolder.ActivatedConfig
                 Tasks.forResult<Any?>(c)
             }
         }

@@ -1,5 +1,6 @@
 package com.vungle.warren;
 
+import helper.AppSupport;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -86,7 +87,7 @@ public final class AdScheduler implements Scheduler {
     public final CopyOnWriteArrayList<ScheduledItem> pending;
 
 
-    public AdScheduler(JobListener jobListener, AsyncExecutor ex, androidx.appcompat.app.AppSupport repo, NetworkMonitor nm) {
+    public AdScheduler(JobListener jobListener, AsyncExecutor ex, AppSupport repo, NetworkMonitor nm) {
         listener = jobListener;
         executor = ex;
         repository = repo;

@@ -4,7 +4,7 @@ import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
-import androidx.appcompat.app.AppSupport
+import helper.AppSupport
 import androidx.test.core.app.ApplicationProvider
 import com.vungle.warren.utility.AsyncExecutor
 import com.vungle.warren.utility.NetworkMonitor

@@ -23,7 +23,7 @@ import android.widget.RelativeLayout
 import android.widget.ScrollView
 import android.widget.TextView
 
-import androidx.activity.PageActions
+import handlers.PageActions
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.constant.PermissionConstants

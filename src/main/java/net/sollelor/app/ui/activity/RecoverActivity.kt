@@ -20,7 +20,7 @@ import app.ui.handlers.MultiActionClickListener
 import app.ui.handlers.RecoverClickListener
 import app.util.CommonUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.google.android.play.core.appupdate.IconTextBinding
+import binding.IconTextBinding
 import com.gyf.immersionbar.ImmersionBar
 import com.photobackup.restore.device.image.contacts.recovery.R
 import java.io.File

@@ -27,8 +27,8 @@ import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.SPUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.android.play.core.appupdate.IconTextBinding
-import com.google.android.play.core.appupdate.ScanCompleteBinding
+import binding.IconTextBinding
+import binding.ScanCompleteBinding
 import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 import helper.CommonHelpers

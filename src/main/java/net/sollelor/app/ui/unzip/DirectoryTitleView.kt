@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.viewpager2.widget.PathBarItemBinding
+import binding.PathBarItemBinding
 import helper.AppHelpers
 import com.photobackup.restore.device.image.contacts.recovery.R
 import helper.ColorResHelper

@@ -1,5 +1,6 @@
 package net.sollelor.app.ui.unzip
 
+import handlers.CallbackActions
 import android.content.Intent
 import android.database.sqlite.SQLiteException
 import android.view.View
@@ -228,7 +229,7 @@ class UnZipActivityTest {
     @Test
     fun thePasswordPromptRefusesAnEmptyOneAndReadsTheArchiveAgainWithTheTypedOne() {
         // what parseZip posts when opening the archive asks for a password
-        androidx.appcompat.widget.CallbackActions(page, 6).run()
+        CallbackActions(page, 6).run()
         val prompt = ShadowDialog.getLatestDialog() as PasswordDialog
         val toasts = ShadowToast.shownToastCount()
 

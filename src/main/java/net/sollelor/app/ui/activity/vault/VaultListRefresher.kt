@@ -1,7 +1,7 @@
 package net.sollelor.app.ui.activity.vault
 
 import app.helper.MiscUtils
-import androidx.appcompat.app.TaskActions
+import handlers.TaskActions
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.ThreadUtils

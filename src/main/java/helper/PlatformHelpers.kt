@@ -1,4 +1,4 @@
-package com.google.android.play.core.appupdate
+package helper
 
 import android.content.Intent
 import android.content.pm.PackageManager

@@ -1,4 +1,4 @@
-package com.bumptech.glide.manager
+package functional
 
 // The app's own interface (not Glide's): an action run on demand.
 interface OnDemandAction {

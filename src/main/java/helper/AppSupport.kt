@@ -1,4 +1,4 @@
-package androidx.appcompat.app
+package helper
 
 import android.app.Activity
 import android.net.Uri

@@ -1,4 +1,4 @@
-package androidx.activity
+package handlers
 
 import app.unzip.task.UnzipRunnable
 import net.sollelor.app.ui.unzip.UnZipActivity

@@ -1,4 +1,4 @@
-package androidx.viewpager2.widget
+package binding
 
 import android.widget.ImageView
 import android.widget.LinearLayout

@@ -1,4 +1,4 @@
-package androidx.activity
+package handlers
 
 import net.sollelor.app.ui.BaseActivity
 import net.sollelor.app.ui.activity.MainActivity

@@ -1,4 +1,4 @@
-package com.google.android.play.core.appupdate
+package binding
 
 import android.widget.ImageView
 import android.widget.LinearLayout

@@ -1,4 +1,4 @@
-package androidx.appcompat.app
+package helper
 
 // The app's own helpers (not AppCompat's).
 class Interpolation {

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package handlers
 
 import app.db.bind.AppDatabase
 import app.filedetail.PasswordDialog

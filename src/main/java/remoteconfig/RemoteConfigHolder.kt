@@ -1,4 +1,4 @@
-package com.google.firebase.remoteconfig.internal
+package remoteconfig
 
 // The app's own Remote Config holder (not Firebase's).
 class RemoteConfigHolder {

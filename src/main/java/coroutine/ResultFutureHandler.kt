@@ -1,4 +1,4 @@
-package androidx.work
+package coroutine
 
 import java.util.concurrent.CancellationException
 

@@ -1,4 +1,4 @@
-package androidx.work
+package coroutine
 
 import androidx.work.impl.utils.futures.SettableFuture
 import kotlinx.coroutines.Job

@@ -1,4 +1,4 @@
-package com.google.android.play.core.appupdate
+package indicator
 
 import indicator.IndicatorOptions
 

@@ -1,4 +1,4 @@
-package com.bumptech.glide
+package image
 
 import android.content.Context
 import android.content.ContextWrapper
