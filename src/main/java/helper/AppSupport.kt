@@ -3,7 +3,7 @@ package helper
 import android.app.Activity
 import android.net.Uri
 import android.webkit.MimeTypeMap
-import kotlinx.coroutines.internal.NamedSymbol
+import symbols.NamedSymbol
 
 // The app's own helpers (not AppCompat's).
 class AppSupport : data.Repository {

@@ -10,7 +10,7 @@ import app.lifecycle.LoadUrlTask
 import org.json.JSONObject
 import android.os.Process
 import com.blankj.utilcode.util.Utils
-import kotlinx.coroutines.internal.NamedSymbol
+import symbols.NamedSymbol
 
 // The app's own helpers (not Play Core's).
 open class PlatformHelpers {

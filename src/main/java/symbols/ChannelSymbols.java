@@ -1,7 +1,5 @@
 package symbols;
 
-import kotlinx.coroutines.internal.NamedSymbol;
-
 /** The marker a queue node gives when it can be resumed. */
 public final class ChannelSymbols {
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.ClosedSendChannelException
 import kotlinx.coroutines.internal.LinkedListNode
-import kotlinx.coroutines.internal.NamedSymbol
+import symbols.NamedSymbol
 import kotlinx.coroutines.suspendCancellableCoroutine
 import symbols.ChannelSymbols
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.concurrent.locks.Lock;
 import java.util.concurrent.locks.ReentrantLock;
 
-import kotlinx.coroutines.internal.NamedSymbol;
+import symbols.NamedSymbol;
 
 import kotlin.Unit;
 

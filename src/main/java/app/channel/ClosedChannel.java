@@ -2,7 +2,7 @@ package app.channel;
 
 import debug.DebugUtils;
 
-import kotlinx.coroutines.internal.NamedSymbol;
+import symbols.NamedSymbol;
 
 import symbols.ChannelSymbols;
 

@@ -1,6 +1,6 @@
 package app.channel;
 
-import kotlinx.coroutines.internal.NamedSymbol;
+import symbols.NamedSymbol;
 
 public abstract class ClosedSend extends kotlinx.coroutines.internal.LinkedListNode {
 

@@ -1,7 +1,7 @@
 package app.channel;
 
 import helper.PlatformHelpers;
-import kotlinx.coroutines.internal.NamedSymbol;
+import symbols.NamedSymbol;
 
 public final class ResumeOnClose extends kotlinx.coroutines.internal.LinkedListNode.AddCondition {
 

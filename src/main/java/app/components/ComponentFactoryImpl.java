@@ -1,5 +1,6 @@
 package app.components;
 
+import registry.HeartBeatHolder;
 import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 
 import android.content.Context;
@@ -28,7 +29,7 @@ public final class ComponentFactoryImpl implements ComponentFactory {
             case 0:
                 return new AbtRegistrar().getComponents().get(0).getFactory().create(componentContainer);
             default:
-                return new com.google.firebase.heartbeatinfo.HeartBeatHolder(componentContainer.get(Context.class), componentContainer.get(FirebaseApp.class).getPersistenceKey(), componentContainer.setOf(HeartBeatConsumer.class), componentContainer.getProvider(UserAgentPublisher.class));
+                return new HeartBeatHolder(componentContainer.get(Context.class), componentContainer.get(FirebaseApp.class).getPersistenceKey(), componentContainer.setOf(HeartBeatConsumer.class), componentContainer.getProvider(UserAgentPublisher.class));
         }
     }
 }

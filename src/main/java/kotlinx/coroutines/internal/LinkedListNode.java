@@ -1,5 +1,7 @@
 package kotlinx.coroutines.internal;
 
+import symbols.NamedSymbol;
+
 /**
  * The app's own list node (not kotlinx's): a node of a circular, doubly
  * linked list, where a node that is in no list links to itself and serves as a list head. Callers

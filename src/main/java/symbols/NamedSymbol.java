@@ -1,4 +1,4 @@
-package kotlinx.coroutines.internal;
+package symbols;
 
 /**
  * The app's own marker value (not kotlinx's): a named constant that the

@@ -1,7 +1,8 @@
-package com.google.firebase.heartbeatinfo;
+package registry;
 
 import android.content.Context;
 
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.inject.Provider;
 import com.google.firebase.platforminfo.UserAgentPublisher;
 
