@@ -10,7 +10,7 @@ import state.StateStore;
 /**
  * Factory for StateStore, combining persistence, timeouts and a JSON converter from the locator.
  */
-public final class ServiceProvider extends ServiceLocator.Factory {
+public final class StateStoreProvider extends ServiceLocator.Factory {
     public final ServiceLocator locator;
 
     @Override
@@ -24,7 +24,7 @@ public final class ServiceProvider extends ServiceLocator.Factory {
         return new StateStore(locator.context, persistence, jsonConverter, timeouts);
     }
 
-    public ServiceProvider(ServiceLocator locator) {
+    public StateStoreProvider(ServiceLocator locator) {
         this.locator = locator;
     }
 }

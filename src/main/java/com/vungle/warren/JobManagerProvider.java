@@ -3,7 +3,7 @@ package com.vungle.warren;
 import tasks.JobCreator;
 import tasks.JobManager;
 
-public final class ExecutorProvider extends ServiceLocator.Factory {
+public final class JobManagerProvider extends ServiceLocator.Factory {
   public final ServiceLocator locator;
 
   @Override
@@ -12,7 +12,7 @@ public final class ExecutorProvider extends ServiceLocator.Factory {
     return new JobManager(locator.context, locator.getComponent(JobCreator.class));
   }
 
-  public ExecutorProvider(ServiceLocator locator) {
+  public JobManagerProvider(ServiceLocator locator) {
     this.locator = locator;
   }
 }

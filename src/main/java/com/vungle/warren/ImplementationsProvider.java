@@ -3,7 +3,7 @@ package com.vungle.warren;
 /**
  * Supplies a new Implementations instance on each create call.
  */
-public final class ImplementsProvider extends ServiceLocator.Provider {
+public final class ImplementationsProvider extends ServiceLocator.Provider {
     @Override
     public final Object create() {
         return new Implementations();

@@ -5,11 +5,11 @@ import jobs.Scheduler;
 /**
  * Wraps the container's Scheduler in a new SchedulerService.
  */
-public final class ImportProvider extends ServiceLocator.Provider {
+public final class SchedulerServiceProvider extends ServiceLocator.Provider {
 
     public final ServiceLocator container;
 
-    public ImportProvider(ServiceLocator container) {
+    public SchedulerServiceProvider(ServiceLocator container) {
         this.container = container;
     }
 

@@ -5,8 +5,8 @@ import cache.Settings;
 /**
  * Supplies a new Settings.Config instance on each create call.
  */
-public final class TaskProvider extends ServiceLocator.Provider {
-    public TaskProvider() {
+public final class SettingsConfigProvider extends ServiceLocator.Provider {
+    public SettingsConfigProvider() {
     }
 
     @Override

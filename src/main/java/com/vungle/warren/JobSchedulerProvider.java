@@ -3,7 +3,7 @@ package com.vungle.warren;
 import tasks.JobManager;
 import tasks.JobScheduler;
 
-public final class DataProvider extends ServiceLocator.Factory {
+public final class JobSchedulerProvider extends ServiceLocator.Factory {
   public final ServiceLocator locator;
 
   @Override
@@ -12,7 +12,7 @@ public final class DataProvider extends ServiceLocator.Factory {
     return new JobScheduler(locator.getComponent(JobManager.class));
   }
 
-  public DataProvider(ServiceLocator locator) {
+  public JobSchedulerProvider(ServiceLocator locator) {
     this.locator = locator;
   }
 }
